@@ -1784,6 +1784,13 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 break;
 
+            case 17:
+                // pause menu: the entries' labels and the cursor on entry z_2
+                ac();
+                a(bg[0], 120, 62, 17);
+                t(62 + 30 * z_2);
+                break;
+
             case 18:
                 af();
                 break;
@@ -5391,6 +5398,106 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
+  // Draws a round by its state j_3 and moves it on: ready, play, time out, then the results.
+  private void J() {
+    switch (j_3) {
+      case 0:
+        // "ready" for one tick of the 1 s clock, the second image for the next, then play
+        if (a_3(3)) {
+          I();
+          break;
+        }
+        E();
+        g.setClip(0, 0, g_6, f_5);
+        T();
+        U();
+        Y();
+        X();
+        a(aF[at > 1 ? 1 : 0], g_6 / 2, f_5 / 2, 3);
+        break;
+      case 1:
+        I();
+        // skill practice has no time limit
+        if (g_7 != 2 && a_3(90)) {
+          a((byte) 2);
+        }
+        break;
+      case 2:
+        I();
+        // the film has run and is held a moment: the phase's rows close, its score is kept once
+        if (time_out_film_flag == 5 && a_3(93)) {
+          f();
+          B();
+          a_2 = 0;
+          a((byte) 6);
+        }
+        break;
+      case 4:
+        ac();
+        a(bk[0], 2, 0);
+        g.setFont(c_2);
+        g.setColor(0xf8f8ff);
+        for (int i = 0; i < d_4.length; i++) {
+          if (d_4[i] != -1) {
+            b((i == 0 ? ar_2 : i == 1 ? as_2 : at_2)[d_4[i]], 0, 70 + i * 60);
+            a(bq[d_4[i] + 4 * i], 60, 70 + i * 60);
+            a(br[d_4[i] + 4 * i], 60, 90 + i * 60);
+          }
+        }
+        drawNextPage();
+        break;
+      case 5:
+        ac();
+        a(q_3 ? q_5 : p_5, g_6 / 2, 120, 17);
+        drawNextPage();
+        break;
+      case 6:
+        ac();
+        a(o_5, 2, 0);
+        K();
+        loadSkillTexts();
+        g.setFont(c_2);
+        g.setColor(0xf8f8ff);
+        for (int k = 0; k < 7 && c_9[k][0] != -1; k++) {
+          int type = c_9[k][0];
+          int value = c_9[k][1];
+          int y = 82 + 25 * k;
+          if (type == 95) {
+            a(p_5, 38, y);
+          } else if (type == 99 || type == 90) {
+            // the phase's score, then the sum of the scores
+            a(type == 90 ? k_5 : q_3 ? g_10 : i_6, 38, y);
+            a(aL, type == 90 ? Y : Z, 150, y, 5, 4);
+          } else {
+            a(aN[type], 38, y);
+            if ((type == 4 || type == 7) && c_9[k][2] >= 0) {
+              g.drawString(e_8[o_6[c_9[k][2]]], 60, y, 20);
+            }
+            a(aI[value < 0 ? 1 : 0], 150, y);
+            a(value < 0 ? aK : aJ, Math.abs(value), 165, y, a_6(Math.abs(value)), 4);
+          }
+        }
+        // the keys wake on the second frame
+        if (a_2 >= 2) {
+          drawNextPage();
+        }
+        a_2++;
+        break;
+      case 7:
+        ac();
+        a(o_5, 2, 0);
+        K();
+        loadSkillTexts();
+        g.setFont(c_2);
+        g.setColor(0xf8f8ff);
+        for (int k = 0; k < 7 && h_3[k] != -1; k++) {
+          g.drawString(e_8[o_6[h_3[k]]], 38, 82 + 25 * k, 20);
+        }
+        drawNextPage();
+        break;
+    }
+  }
+
   private void K() {
     g.setColor(0xFF, 0xFF, 0xFF);
     g.fillRect(0x20, 0x4D, 0xAB, 0x03);
@@ -7894,11 +8001,10 @@ public class XSportsCvs extends Canvas implements Runnable
                         finalX = E;
                         finalY = F;
                     } else {
-                        // Part j's offset is the pair at (j - 1) << 1 and the next index in
-                        // c_4[r_2][O]. For j = 2 that is indices 2 and 3. The precedence gives (j
-                        // - 1) << 1, not j - 2.
-                        finalX = E + c_4[r_2][O][j - 1 << 1] * direction + xOffset;
-                        finalY = F + c_4[r_2][O][(j - 1 << 1) + 1];
+                        // Part j's offset is the pair in row O + f_2[6][r_2] * (j - 1) of
+                        // c_4[r_2], the same stride as the parts' images in c_6[r_2].
+                        finalX = E + c_4[r_2][O + f_2[6][r_2] * (j - 1)][0] * direction + xOffset;
+                        finalY = F + c_4[r_2][O + f_2[6][r_2] * (j - 1)][1];
                     }
 
                     // Only case 6 skips null parts. The other cases read partImage's size directly
