@@ -5788,9 +5788,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
   public void keyPressed(int key) {
     if (hidenoty) {
-      // The test reads keyCode before it is replaced by the new key, so it sees the code stored by
-      // the previous key or touch event.
-      if (keyCode == -5) {
+      // After an interruption only OK takes the keys back; that press is handled too.
+      if (key == -5) {
         hidenoty = false;
       } else {
         return;
@@ -6181,6 +6180,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                     a_3.data[9] = 0;
                                     a_3.data[12] = 0;
                                     a_3.data[13] = 0;
+                                    a_3.data[14] = 0;
                                     a_3.data[16] = 0;
                                     a_3.data[3] = 1;
                                     b();

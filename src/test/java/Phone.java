@@ -32,12 +32,31 @@ public class Phone {
         Object old = MIDletBridge.getCurrentMIDlet();
         Headless.main(new String[] {"--rms", "file", "--device", "xsports/device.xml",
                 "--propertiesjad", "target/XSports.jad", "--appclasspath", "target/XSports.jar", "XSports"});
-        for (int i = 0; i < 100 && (MIDletBridge.getCurrentMIDlet() == old || canvas() == null); i++) {
+        for (int i = 0; i < 100 && (MIDletBridge.getCurrentMIDlet() == old || shown() == null); i++) {
             Thread.sleep(100);
         }
+        canvas = shown();
     }
 
+    /** English, sound off, past the title: the main menu. */
+    static void toMainMenu() throws Exception {
+        press(OK);
+        until("aC_2", 4);
+        press(SOFT2);
+        until("c_11", 0);
+        press(OK);
+        until("c_11", 2);
+    }
+
+    private static Object canvas;
+
+    /** The game's canvas, shown or not. */
     static Object canvas() {
+        return canvas;
+    }
+
+    /** What the display shows. */
+    static Object shown() {
         MIDletAccess ma = MIDletBridge.getMIDletAccess();
         DisplayAccess da = ma == null ? null : ma.getDisplayAccess();
         return da == null ? null : da.getCurrent();
@@ -56,6 +75,10 @@ public class Phone {
         until("keyCode", 300);
         input.buttonPressed(button, '\0');
         input.buttonReleased(button, '\0');
+        // the event thread hands the key on; a key the game refuses never shows
+        for (int i = 0; i < 100 && get("keyCode") == 300; i++) {
+            Thread.sleep(10);
+        }
         until("keyCode", 300);
     }
 
