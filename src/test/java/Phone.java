@@ -18,9 +18,17 @@ public class Phone {
 
     /** Starts the MIDlet with a record store of its own. */
     public static void start() throws Exception {
+        start("target/XSports.jad");
+    }
+
+    /** Starts the MIDlet with the properties of another JAD. */
+    public static void start(String jad) throws Exception {
         System.setProperty("user.home", Files.createTempDirectory("xsports").toString());
+        Phone.jad = jad;
         launch();
     }
+
+    private static String jad;
 
     /** Ends the MIDlet and starts it again on the same record store. */
     public static void restart() throws Exception {
@@ -31,7 +39,7 @@ public class Phone {
     private static void launch() throws Exception {
         Object old = MIDletBridge.getCurrentMIDlet();
         Headless.main(new String[] {"--rms", "file", "--device", "xsports/device.xml",
-                "--propertiesjad", "target/XSports.jad", "--appclasspath", "target/XSports.jar", "XSports"});
+                "--propertiesjad", jad, "--appclasspath", "target/XSports.jar", "XSports"});
         for (int i = 0; i < 100 && (MIDletBridge.getCurrentMIDlet() == old || shown() == null); i++) {
             Thread.sleep(100);
         }
