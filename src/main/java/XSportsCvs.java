@@ -2110,7 +2110,7 @@ public class XSportsCvs extends Canvas implements Runnable
             f[3]++;
             c(-g_2[3]);
             A = -g_2[3];
-            a(5, -10, -1);
+            a(5, -1, -1);
             idx = 8;
             x(400);
             break;
@@ -2161,7 +2161,7 @@ public class XSportsCvs extends Canvas implements Runnable
         case 11:
             if (b_11) {
                 if (r_2 == 28) {
-                    a(7, -1, -1);
+                    a(7, 0, -1);
                 } else {
                     f[1]++;
                     c((int) g_2[1]);
@@ -5851,11 +5851,13 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Keys are ignored here until aC_2 reaches 4.
                 if (aC_2 == 4) {
                     // Both -5/-6 and -7 load the same five tables and move to screen 0; they
-                    // differ only in t_3. t_3 is read later when leaving screen 4 and in settings
+                    // differ only in t_3 and v_2, the sound setting that the settings screen
+                    // toggles. t_3 is read later when leaving screen 4 and in settings
                     // before 6.mid is started. Each table loads only while still null, so coming
                     // back here does not load it twice.
                     if (keyCode == -5 || keyCode == -6) {
                         t_3 = true;
+                        v_2 = 1;
                         if (a_12 == null) {
                             a_12 = a("t", a_12, 6);
                         }
@@ -5892,6 +5894,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             c_6 = a("d", c_6, 29);
                         }
                         t_3 = false;
+                        v_2 = 0;
                         c((byte) 0);
                         aC_2 = 0;
                         aB_2 = 0;
