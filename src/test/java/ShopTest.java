@@ -1,0 +1,40 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class ShopTest {
+    @Test
+    public void aHelmetIsBoughtWithCoinsOnceAndKept() throws Exception {
+        Phone.start();
+        // 400 coins, kept as the game keeps its save: earning them takes tournament matches
+        Object rms = Phone.field("a_3");
+        Phone.save()[16] = 400;
+        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
+        Phone.restart();
+        Phone.toMainMenu();
+        while (Phone.get("e_6") != 4) {
+            Phone.press(Phone.DOWN);
+        }
+        Phone.press(Phone.OK);                          // ITEM SHOP
+        assertEquals(9, Phone.get("c_11"));
+        assertEquals(400, Phone.get("ae"));
+        Phone.press(Phone.OK);                          // HELMET: the helmets, BACK chosen
+        assertEquals(1, Phone.get("k"));
+        Phone.press(Phone.UP, Phone.OK);                // BUY the 150-coin helmet
+        assertEquals(3, Phone.get("m"));                // bought
+        assertEquals(250, Phone.get("ae"));
+        Phone.press(Phone.OK, Phone.OK);                // BUY it again
+        assertEquals(6, Phone.get("m"));                // already owned
+        assertEquals(250, Phone.get("ae"));
+        Phone.press(Phone.OK, Phone.RIGHT, Phone.OK);   // the 300-coin helmet
+        assertEquals(1, Phone.get("m"));                // not enough coins
+        assertEquals(250, Phone.get("ae"));
+        Phone.press(Phone.OK, Phone.SOFT2, Phone.SOFT2); // back to the categories, out of the shop
+        assertEquals(2, Phone.get("c_11"));
+        Phone.restart();
+        assertEquals(250, Phone.save()[16]);
+        assertEquals(0, Phone.save()[4]);
+        assertEquals(250, Phone.get("ae"));
+        assertEquals(0, ((int[]) Phone.field("d_4"))[0]);
+    }
+}
