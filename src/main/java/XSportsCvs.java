@@ -1965,7 +1965,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
         d_4[0] = (byte) a_3.data[4];
         d_4[1] = (byte) a_3.data[5];
-        d_4[2] = (byte) a_3.data[7];
+        d_4[2] = (byte) a_3.data[6];
 
         g();
 
@@ -3485,11 +3485,11 @@ public class XSportsCvs extends Canvas implements Runnable
 
    /**
     * Sets the first 7 + 7 * a_4() entries of h to 1 and sets aF_2 to that count for results 0 to
-    * 3. For example, 2 marks h[0..20] and sets aF_2 to 21. With all four flags set, 35 entries are
-    * marked but aF_2 becomes 1, so h needs at least 35 slots.
+    * 3. For example, 2 marks h[0..20] and sets aF_2 to 21. All four flags set open the 28 as
+    * three do.
     */
    private void t() {
-      int done = this.a_4();
+      int done = Math.min(this.a_4(), 3);
 
       for(int k = 0; k < 7 + done * 7; ++k) {
          this.h[k] = 1;
@@ -5566,9 +5566,8 @@ public class XSportsCvs extends Canvas implements Runnable
         }
         break;
       case 1:
-        // The cell below must exist in h; an empty cell below wraps back to the top row of the
-        // column.
-        if (h[n + 7] == 0) {
+        // A missing or empty cell below wraps back to the top row of the column.
+        if (n + 7 >= h.length || h[n + 7] == 0) {
           n %= 7;
         } else {
           n += 7;

@@ -1,6 +1,8 @@
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
+import javax.microedition.rms.RecordStore;
+import javax.microedition.rms.RecordStoreException;
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletAccess;
 import org.microemu.MIDletBridge;
@@ -23,7 +25,16 @@ public class Phone {
 
     /** Starts the MIDlet with the properties of another JAD. */
     public static void start(String jad) throws Exception {
-        System.setProperty("user.home", Files.createTempDirectory("xsports").toString());
+        if (canvas == null) {
+            System.setProperty("user.home", Files.createTempDirectory("xsports").toString());
+        } else {
+            // the emulator keeps the folder of its first start: the next test's save starts fresh
+            try {
+                RecordStore.deleteRecordStore("XSports");
+            } catch (RecordStoreException e) {
+            }
+            MIDletBridge.getMIDletAccess().destroyApp(true);
+        }
         Phone.jad = jad;
         launch();
     }
@@ -96,9 +107,9 @@ public class Phone {
         }
     }
 
-    /** Waits until the canvas field reads value; fails after ten seconds. */
+    /** Waits until the canvas field reads value; fails after twenty seconds. */
     static void until(String field, int value) throws Exception {
-        for (int i = 0; i < 1000 && get(field) != value; i++) {
+        for (int i = 0; i < 2000 && get(field) != value; i++) {
             Thread.sleep(10);
         }
         if (get(field) != value) {

@@ -14,7 +14,6 @@ import java.util.Arrays;
 import java.util.Enumeration;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
-import javax.microedition.rms.RecordStore;
 import org.junit.Test;
 
 public class RulesTest {
@@ -168,8 +167,6 @@ public class RulesTest {
     @Test
     public void aFirstRunStartsFreshAndARestartReadsWhatWasSaved() throws Throwable {
         Phone.start();
-        RecordStore.deleteRecordStore("XSports");       // the tests of a class share one store
-        Phone.restart();
         assertArrayEquals(FRESH, Phone.save());
         // every slot set (slot 6 stays empty: loading clears it)
         int[] kept = {1, 1, 1, 1, 2, 1, -1, -1, 5, 6, 7, 8, 2, 3, 900, 800, 700};
@@ -184,6 +181,11 @@ public class RulesTest {
         int[] loaded = {Phone.get("S"), Phone.get("T"), Phone.get("U"), Phone.get("V"),
             (Integer) method("a_4").invoke(), Phone.get("w_2"), Phone.get("Y"), Phone.get("X"), Phone.get("ae")};
         assertArrayEquals(new int[] {5, 6, 7, 8, 2, 3, 900, 800, 700}, loaded);
+        // loading uses up a top helmet (option 3) before the pad set, which stays held
+        kept[4] = 3;
+        kept[6] = 1;
+        startWith(kept);
+        assertArrayEquals(new int[] {-1, 1, 1}, (int[]) Phone.field("d_4"));
     }
 
     @Test

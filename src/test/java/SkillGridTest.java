@@ -1,0 +1,23 @@
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+
+public class SkillGridTest {
+    @Test
+    public void afterTheFourthTournamentTheWholeGridIsOpen() throws Exception {
+        Phone.start();
+        // four tournaments won, kept as the game keeps them (no key gets there quickly)
+        Object rms = Phone.field("a_3");
+        Phone.save()[12] = 4;
+        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
+        Phone.restart();
+        Phone.toMainMenu();
+        Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // SKILL PRACTICE
+        assertEquals(4, Phone.get("c_11"));
+        assertEquals(28, Phone.get("aF_2"));
+        Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN);
+        assertEquals(21, Phone.get("n"));               // the bottom row
+        Phone.press(Phone.DOWN);                        // wraps to the top
+        assertEquals(0, Phone.get("n"));
+    }
+}
