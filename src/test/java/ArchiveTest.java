@@ -14,13 +14,11 @@ public class ArchiveTest {
     public void theArchiveShowsTheSavedWinsPlaysAndScores() throws Exception {
         Phone.start();
         // a player's record, kept as the game keeps its save: wins and plays take whole matches
-        Object rms = Phone.field("a_3");
         Phone.save()[8] = 3;                            // wins
         Phone.save()[10] = 17;                          // plays
         Phone.save()[14] = 2345;                        // total score
         Phone.save()[15] = 612;                         // high score
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
         Phone.toMainMenu();
         while (Phone.get("e_6") != 5) {
             Phone.press(Phone.DOWN);

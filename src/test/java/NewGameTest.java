@@ -7,11 +7,9 @@ public class NewGameTest {
     public void deletingTheOldGameClearsItsTotalScore() throws Exception {
         Phone.start();
         // an old challenge game with a total score, kept as the game keeps its save
-        Object rms = Phone.field("a_3");
         Phone.save()[3] = 1;
         Phone.save()[14] = 500;
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
         Phone.toMainMenu();
         Phone.press(Phone.OK);                          // CHALLENGE
         Phone.until("c_11", 3);

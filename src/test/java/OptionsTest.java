@@ -40,11 +40,9 @@ public class OptionsTest {
     public void resetDataAsksFirstAndThenClearsTheSave() throws Exception {
         Phone.start();
         // a game in progress with coins and an item, kept as the game keeps its save
-        Object rms = Phone.field("a_3");
         int[] played = {0, 0, 0, 1, 2, -1, -1, -1, 1, 1, 4, 0, 1, 1, 900, 300, 450};
         System.arraycopy(played, 0, Phone.save(), 0, 17);
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
         Phone.toMainMenu();
         toOptions();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // RESET DATA: YES / NO

@@ -117,6 +117,16 @@ public class Phone {
         }
     }
 
+    /** Waits until the canvas field reads value or more; fails after the given seconds. */
+    static void atLeast(String field, int value, int seconds) throws Exception {
+        for (int i = 0; i < seconds * 100 && get(field) < value; i++) {
+            Thread.sleep(10);
+        }
+        if (get(field) < value) {
+            throw new AssertionError(field + " is " + get(field) + ", below " + value);
+        }
+    }
+
     static Object field(String name) throws Exception {
         Object c = canvas();
         Field f = c.getClass().getDeclaredField(name);
@@ -130,6 +140,13 @@ public class Phone {
             return (Boolean) v ? 1 : 0;
         }
         return ((Number) v).intValue();
+    }
+
+    /** Keeps the save's slots as the game keeps them, then starts the game again on them. */
+    static void keep() throws Exception {
+        Object rms = field("a_3");
+        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
+        restart();
     }
 
     /** The slots that the game keeps in its record store. */

@@ -15,15 +15,15 @@ public class QuickStartTest {
             jumpAndTrick();
         }
         // near the end of the clock the round no longer pauses
-        atLeast("at", 88);
+        Phone.atLeast("at", 88, 15);
         Phone.press(Phone.CLEAR);
         assertEquals(5, Phone.get("c_11"));
         assertEquals(1, Phone.get("j_3"));
-        atLeast("j_3", 2);                              // time out
-        atLeast("j_3", 6);                              // results list
+        Phone.atLeast("j_3", 2, 15);                    // time out
+        Phone.atLeast("j_3", 6, 15);                    // results list
         int score = Phone.get("Z");
         assertTrue(score > 0);
-        atLeast("a_2", 2);                              // its keys wake
+        Phone.atLeast("a_2", 2, 15);                    // its keys wake
         Phone.press(Phone.OK);                          // result screen: last score, high score
         assertEquals(6, Phone.get("c_11"));
         assertEquals(score, Phone.get("Z"));
@@ -58,10 +58,4 @@ public class QuickStartTest {
         Phone.press(key, key);
     }
 
-    private static void atLeast(String field, int value) throws Exception {
-        for (int i = 0; i < 1500 && Phone.get(field) < value; i++) {
-            Thread.sleep(10);
-        }
-        assertTrue(field + " is " + Phone.get(field), Phone.get(field) >= value);
-    }
 }

@@ -9,11 +9,11 @@ public class ReplayTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.OK, Phone.OK);    // QUICK START, PLAY NOW: a whole round
-        atLeast("j_3", 6, 90);                          // results list
-        atLeast("a_2", 2, 1);
+        Phone.atLeast("j_3", 6, 90);                    // results list
+        Phone.atLeast("a_2", 2, 1);
         Phone.press(Phone.OK);
         assertEquals(6, Phone.get("c_11"));             // result screen
-        atLeast("ar", 4, 2);                            // its keys wake
+        Phone.atLeast("ar", 4, 2);                      // its keys wake
         Phone.press(Phone.OK);
         assertEquals(8, Phone.get("c_11"));             // "replay?": YES, ITEM SHOP, RETURN
         assertArrayEquals(new boolean[] {false, true, false}, (boolean[]) Phone.field("b_9"));
@@ -26,13 +26,7 @@ public class ReplayTest {
         assertEquals(0, Phone.get("j_3"));              // a new round, ready
         assertEquals(0, Phone.get("Z"));
         Phone.until("j_3", 1);
-        atLeast("at", 2, 3);                            // its clock runs
+        Phone.atLeast("at", 2, 3);                      // its clock runs
     }
 
-    private static void atLeast(String field, int value, int seconds) throws Exception {
-        for (int i = 0; i < seconds * 100 && Phone.get(field) < value; i++) {
-            Thread.sleep(10);
-        }
-        assertEquals(field, true, Phone.get(field) >= value);
-    }
 }

@@ -41,10 +41,8 @@ public class RulesTest {
     /** Starts the game on a save of these slots, kept as the game keeps it. */
     private static void startWith(int[] slots) throws Exception {
         Phone.start();
-        Object rms = Phone.field("a_3");
         System.arraycopy(slots, 0, Phone.save(), 0, 17);
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
     }
 
     @Test

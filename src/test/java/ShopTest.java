@@ -7,10 +7,8 @@ public class ShopTest {
     public void aHelmetIsBoughtWithCoinsOnceAndKept() throws Exception {
         Phone.start();
         // 400 coins, kept as the game keeps its save: earning them takes tournament matches
-        Object rms = Phone.field("a_3");
         Phone.save()[16] = 400;
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
         Phone.toMainMenu();
         while (Phone.get("e_6") != 4) {
             Phone.press(Phone.DOWN);

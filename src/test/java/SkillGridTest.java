@@ -7,10 +7,8 @@ public class SkillGridTest {
     public void afterTheFourthTournamentTheWholeGridIsOpen() throws Exception {
         Phone.start();
         // four tournaments won, kept as the game keeps them (no key gets there quickly)
-        Object rms = Phone.field("a_3");
         Phone.save()[12] = 4;
-        rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
-        Phone.restart();
+        Phone.keep();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // SKILL PRACTICE
         assertEquals(4, Phone.get("c_11"));

@@ -25,7 +25,7 @@ public class TournamentTest {
         Phone.press(Phone.OK);                          // start: task time, no item held
         assertEquals(5, Phone.get("c_11"));
         assertEquals(1, Phone.get("q_3"));
-        longWait("j_3", 6);                             // time out: the phase's results
+        Phone.atLeast("j_3", 6, 120);                   // time out: the phase's results
         next();                                         // no task was given: the free-time intro
         assertEquals(5, Phone.get("j_3"));
         assertEquals(0, Phone.get("q_3"));
@@ -40,7 +40,7 @@ public class TournamentTest {
                 Thread.sleep(5);
             }
         }
-        longWait("j_3", 6);
+        Phone.atLeast("j_3", 6, 120);
         next();
         assertEquals(6, Phone.get("c_11"));             // the match's result
         int score = Phone.get("Z");
@@ -66,13 +66,6 @@ public class TournamentTest {
         assertEquals(score, save[16]);                  // coins
     }
 
-    /** A round lasts about 75 s. */
-    static void longWait(String field, int value) throws Exception {
-        for (int i = 0; i < 1200 && Phone.get(field) != value; i++) {
-            Thread.sleep(100);
-        }
-        Phone.until(field, value);
-    }
 
     /** OK once the results list takes keys. */
     static void next() throws Exception {
