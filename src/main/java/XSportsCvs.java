@@ -5435,8 +5435,6 @@ public class XSportsCvs extends Canvas implements Runnable
       case 4:
         ac();
         a(bk[0], 2, 0);
-        g.setFont(c_2);
-        g.setColor(0xf8f8ff);
         for (int i = 0; i < d_4.length; i++) {
           if (d_4[i] != -1) {
             b((i == 0 ? ar_2 : i == 1 ? as_2 : at_2)[d_4[i]], 0, 70 + i * 60);
