@@ -3508,8 +3508,6 @@ public class XSportsCvs extends Canvas implements Runnable
          case 3:
             this.aF_2 = 28;
             return;
-         default:
-            this.aF_2 = 1;
       }
    }
 
