@@ -5461,9 +5461,9 @@ public class XSportsCvs extends Canvas implements Runnable
           if (type == 95) {
             a(p_5, 38, y);
           } else if (type == 99 || type == 90) {
-            // the phase's score, then the sum of the scores
+            // the phase's score, then the sum of the scores (a quick start's sum is its own score)
             a(type == 90 ? k_5 : q_3 ? g_10 : i_6, 38, y);
-            a(aL, type == 90 ? Y : Z, 150, y, 5, 4);
+            a(aL, type == 90 && g_7 != 0 ? Y : Z, 150, y, 5, 4);
           } else {
             a(aN[type], 38, y);
             if ((type == 4 || type == 7) && c_9[k][2] >= 0) {
