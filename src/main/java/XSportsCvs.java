@@ -5448,12 +5448,21 @@ public class XSportsCvs extends Canvas implements Runnable
         drawNextPage();
         break;
       case 6:
+      case 7:
         ac();
         a(o_5, 2, 0);
         K();
         loadSkillTexts();
         g.setFont(c_2);
         g.setColor(0xf8f8ff);
+        if (j_3 == 7) {
+          // the task list
+          for (int k = 0; k < 7 && h_3[k] != -1; k++) {
+            g.drawString(e_8[o_6[h_3[k]]], 38, 82 + 25 * k, 20);
+          }
+          drawNextPage();
+          break;
+        }
         for (int k = 0; k < 7 && c_9[k][0] != -1; k++) {
           int type = c_9[k][0];
           int value = c_9[k][1];
@@ -5478,18 +5487,6 @@ public class XSportsCvs extends Canvas implements Runnable
           drawNextPage();
         }
         a_2++;
-        break;
-      case 7:
-        ac();
-        a(o_5, 2, 0);
-        K();
-        loadSkillTexts();
-        g.setFont(c_2);
-        g.setColor(0xf8f8ff);
-        for (int k = 0; k < 7 && h_3[k] != -1; k++) {
-          g.drawString(e_8[o_6[h_3[k]]], 38, 82 + 25 * k, 20);
-        }
-        drawNextPage();
         break;
     }
   }
