@@ -2647,8 +2647,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
 			// pick a random candidate, at most 101 tries
 			for (int i = 0; i <= 100; i++) {
-				int b = this.c_4(ww);
-				if (this.e_3[b] != -1 && this.a(this.q_2, b)) {
+				int b = this.e_3[this.c_4(ww)];
+				if (b != -1 && this.a(this.q_2, b)) {
 					this.o = b;
 					int s = 0;
 					for (int i1 = 0; i1 < this.G_2; i1++) {

@@ -138,6 +138,22 @@ public class RulesTest {
     }
 
     @Test
+    public void aTournamentTaskIsALevelOfTheMatchsRating() throws Throwable {
+        Phone.start();
+        // o() picks the task as task time starts; the first match (a_4() 0, w_2 0) takes the
+        // levels rated 0 to 3 that suit direction 2: 0, 3 and 10
+        MethodHandle pick = method("o");
+        set("g_7", 1);
+        set("q_3", 1);
+        set("q_2", 2);
+        for (int i = 0; i < 30; i++) {
+            pick.invoke();
+            int o = Phone.get("o");
+            assertTrue("task " + o, o == 0 || o == 3 || o == 10);
+        }
+    }
+
+    @Test
     public void aPadSetIsHeldOnceAndAnotherTakesItsPlace() throws Exception {
         int[] coins = FRESH.clone();
         coins[16] = 300;
