@@ -798,7 +798,6 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     public synchronized void paint(Graphics g1) {
-        g = g1;
         if (g == null) {
             g = g1;
             g1.setColor(0xffffff);
@@ -807,6 +806,7 @@ public class XSportsCvs extends Canvas implements Runnable
             g1.fillRect(0, 299, g_6, (f_5 - 299));
 
         }
+        g = g1;
 
         drawPaint();
         System.gc();
@@ -1829,7 +1829,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             if(len > 24)
                             {
                                 g.drawString(gmg_srtEN[gmgimg1].substring(0, 24) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtEN[gmgimg1].substring(24, len - 1), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtEN[gmgimg1].substring(24), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
                             } else
                             {
                                 g.drawString(gmg_srtEN[gmgimg1], g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
@@ -1840,7 +1840,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             if(len > 24)
                             {
                                 g.drawString(gmg_srtFR[gmgimg1].substring(0, 24) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtFR[gmgimg1].substring(24, len - 1), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtFR[gmgimg1].substring(24), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
                             } else
                             {
                                 g.drawString(gmg_srtFR[gmgimg1], g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
@@ -1851,7 +1851,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             if(len > 27)
                             {
                                 g.drawString(gmg_srtES[gmgimg1].substring(0, 27) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtES[gmgimg1].substring(27, len - 1), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtES[gmgimg1].substring(27), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
 
                             } else
                             {
