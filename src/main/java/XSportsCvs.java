@@ -18,47 +18,47 @@ import javax.microedition.media.Player;
  * Canvas that also runs its own frame loop on runner, and reads its "more games" list from
  * application properties when it is built.
  * <p>
- * Canvas that renders every screen from drawPaint, with the screen chosen by c_11.
+ * Canvas that renders every screen from drawPaint, with the screen chosen by screen.
  * <p>
  * Canvas that reads and writes its settings and progress in a_3.data at fixed indices, so the
  * indices used in the loaders and savers must stay in step.
  * <p>
- * Game canvas. o_2 holds the current state, -1 to 8, and q_2 holds the direction, 0 to 3. d() is
- * where o_2 is changed here.
+ * Game canvas. skaterState holds the current state, -1 to 8, and skaterDirection holds the direction, 0 to 3. d() is
+ * where skaterState is changed here.
  * <p>
- * Game canvas. keyProc reads keyCode and acts according to the screen value in c_11, passing the
- * next screen value to c(byte) and sub-steps to a(byte) and b(byte).
+ * Game canvas. keyProc reads keyCode and acts according to the screen value in screen, passing the
+ * next screen value to changeScreen(byte) and sub-steps to setRoundState(byte) and setTournamentScreen(byte).
  * <p>
- * Draws the game canvas. b_12 selects the language throughout: 0 is English, 1 is French, and any
+ * Draws the game canvas. language selects the language throughout: 0 is English, 1 is French, and any
  * other value is Spanish.
  * <p>
- * ah() draws only through the public field g, so g must hold the current Graphics before ah()
+ * drawTournamentScreen() draws only through the public field g, so g must hold the current Graphics before drawTournamentScreen()
  * runs.
  */
 public class XSportsCvs extends Canvas implements Runnable
 {
-	private Font a;
+	private Font font;
 	public Thread runner;
 	public XSports xs;
 	public Player player;
-	private int a_2;
-	private int b = 0;// 文字滚动指针.
-	private int c = 0;// 文字滚动指针.
-	private int d = 0;// 文字滚动指针.
+	private int resultsFrameCount;
+	private int roundTimerFraction = 0;// 文字滚动指针.
+	private int inputLastSecondFraction = 0;// 文字滚动指针.
+	private int inputTimerFraction = 0;// 文字滚动指针.
 	public Graphics g;
 	public boolean called;
 	public boolean soundtest = false;
-	private XSportsRms a_3;
-	private Random a_4;
+	private XSportsRms rms;
+	private Random random;
 	/**
 	 * Holds a raw key code as a short, the same type as the arrow constants below. Every key
 	 * constant in this class lies between -7 and -1.
 	 */
 	public short keyCode;
-	public byte time_out_film_flag = 0;
+	public byte timeOutFilmStep = 0;
 	public boolean imgloadspeed;
 	/**
-	 * ADA, LANG_RES and o_6 are finals, each assigned where it is declared.
+	 * ADA, LANG_RES and skillManualIndex are finals, each assigned where it is declared.
 	 */
 	public final String ADA = "res/.dat";
 	/**
@@ -81,14 +81,14 @@ public class XSportsCvs extends Canvas implements Runnable
 	 * static, it keeps its value across instances.
 	 */
 	public static int langSelect = 119;
-	private Image a_5;
+	private Image cursorImage;
 	/**
 	 * 64, 1 and 16 are the MIDP constants FACE_PROPORTIONAL, STYLE_BOLD and SIZE_LARGE; below, 8
 	 * is SIZE_SMALL.
 	 */
-	private Font b_2 = Font.getFont(64, 1, 16);
-	private Font c_2 = Font.getFont(64, 1, 8);
-	private String[] a_6 = null;
+	private Font largeFont = Font.getFont(64, 1, 16);
+	private Font smallBoldFont = Font.getFont(64, 1, 8);
+	private String[] gmgUrls = null;
 	/**
 	 * The cursor is drawn 3 pixels higher, so the start value of 243 puts it at y 240, next to BUY
 	 * at y 245.
@@ -99,9 +99,9 @@ public class XSportsCvs extends Canvas implements Runnable
 	public static int gmgSelect = 243;
 	public static int gmgimg1 = 0;
 	public static int imgCountInt = 0;
-	private Image b_3;
-	private Image c_3;
-	private Image[] a_7;
+	private Image rightArrowImage;
+	private Image leftArrowImage;
+	private Image[] gmgImages;
 	public static String gmgEnabled;
 	public static String imgCount;//no.of images
 	public static String urlEnabled; //URL-Enabled
@@ -130,53 +130,53 @@ public class XSportsCvs extends Canvas implements Runnable
 	public static final short KEY_DOWN = -2;
 	public static final short KEY_LEFT = -3;
 	public static final short KEY_RIGHT = -4;
-	private boolean a_8;
-	private byte[] a_9 = {2, 2, 2, 2, 4, 4, 4, 4, 4, 3, 3, 4, 4, 4, 8, 8, 6, 8, 8, 6, 10, 10, 10, 12, 12, 12, 14, 14};
-	private short[][] a_10 = {{10, 20, 40, 50}, {60, 70, 80, 90}, {100, 100, 100, 100}, {100, 100, 100, 100}};
-	private byte[] b_4 = {0, 1, 1, 0, 0, 0, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 1, 1, 0};
-	private byte[][] a_11 = {
+	private boolean skipSkillBonus;
+	private byte[] skillPoints = {2, 2, 2, 2, 4, 4, 4, 4, 4, 3, 3, 4, 4, 4, 8, 8, 6, 8, 8, 6, 10, 10, 10, 12, 12, 12, 14, 14};
+	private short[][] halfGoalScores = {{10, 20, 40, 50}, {60, 70, 80, 90}, {100, 100, 100, 100}, {100, 100, 100, 100}};
+	private byte[] skillDirectionGroups = {0, 1, 1, 0, 0, 0, 1, 1, 1, 1, 0, 1, 0, 0, 0, 0, 1, 1, 1, 0, 0, 1, 1, 0, 0, 1, 1, 0};
+	private byte[][] skillKeyPatterns = {
             {8, 8}, {2, 2}, {2, 5}, {8, 5}
             , {3, 1, 7, 9}, {7, 8, 9, 6}, {1, 3, 9, 7}, {6, 5, 2, 2}, {3, 3, 2, 5}, {1, 2, 5}, {9, 8, 5}, {3, 2, 1, 4}, {4, 5, 8, 8}, {7, 7, 8, 5}
             , {3, 1, 4, 7, 9}, {4, 7, 8, 9, 6}, {4, 1, 2, 5}, {1, 3, 6, 9, 7}, {6, 3, 2, 1, 4}, {6, 9, 8, 5}
             , {1, 1, 4, 5, 6, 3}, {9, 9, 6, 5, 2, 1}, {7, 7, 4, 5, 6, 9}, {4, 4, 5, 2, 3, 6}, {5, 5, 8, 7, 4, 1}, {6, 8, 5, 2, 3, 1}
             , {6, 6, 9, 8, 7, 4}, {3, 3, 6, 9, 8, 7}};
 	// data tables
-	private short[][][] a_12;
-	private short[][] b_5 = {{541, 279}, {539, 256}, {537, 204}, {540, 184}, {535, 151}, {539, 144}, {537, 122}, {540, 123}, {535, 131}, {536, 147}, {101, 279}, {108, 256}, {101, 204}, {107, 184}, {107, 151}, {108, 144}, {101, 122}, {107, 123}, {107, 131}, {106, 147}};
-	private short[][][] b_6;
-	private short[][][] c_4;
-	private byte[][] b_7;
-	private byte[] c_5 = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 1, 4, 2, 2, 1, 2, 1};
-	private byte[][] c_6;
-	private byte[][] d_2 = {{0, 1}, {0, 0, 0, 0, 0, 1}};
-	private byte[] d_3 = {0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6};
-	private byte[] e = {6, 6, 6};
-	private short[] a_13 = {-28, 8, 40, 72, 104, 136, 168, 200, 232};
+	private short[][][] statePositions;
+	private short[][] skillStartPositions = {{541, 279}, {539, 256}, {537, 204}, {540, 184}, {535, 151}, {539, 144}, {537, 122}, {540, 123}, {535, 131}, {536, 147}, {101, 279}, {108, 256}, {101, 204}, {107, 184}, {107, 151}, {108, 144}, {101, 122}, {107, 123}, {107, 131}, {106, 147}};
+	private short[][][] skillPositions;
+	private short[][][] skillPartOffsets;
+	private byte[][] skillFrameWidths;
+	private byte[] skillPartCounts = {2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 2, 1, 4, 2, 2, 1, 2, 1};
+	private byte[][] skillPartFrameIndices;
+	private byte[][] readyFrameIndices = {{0, 1}, {0, 0, 0, 0, 0, 1}};
+	private byte[] skatingFrameIndices = {0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6, 0, 1, 2, 3, 3, 3, 5, 6, 6};
+	private byte[] jumpFrameIndices = {6, 6, 6};
+	private short[] scrollStartXs = {-28, 8, 40, 72, 104, 136, 168, 200, 232};
 	private byte[][] e_2 = {{54, 76}, {48, 64}, {57, 62}, {30, 66}};
 	/**
-	 * Indexed by b_12, which the language screen sets to 0, 1 or 2, so it needs at least three
+	 * Indexed by language, which the language screen sets to 0, 1 or 2, so it needs at least three
 	 * entries. Each entry is used as a path prefix for language-specific images.
 	 */
 	public final String[] LANG_RES = {"english/", "france/", "spanish/"};
-	private byte[] f;
-	private byte a_14;
-	private int[] a_15 = {-28, 8, 40, 72, 104, 136, 168, 200, 232};
-	private int[] b_8;
-	private byte[] g_2 = {3, 2, 1, 1};
-	private int[][] a_16;
-	private byte[] h;
-	private byte[][] f_2 = {
+	private byte[] judgementCounts;
+	private byte skillRepeatCount;
+	private int[] scrollXs = {-28, 8, 40, 72, 104, 136, 168, 200, 232};
+	private int[] lastPosition;
+	private byte[] judgementPoints = {3, 2, 1, 1};
+	private int[][] skaterFrameDeltas;
+	private byte[] unlockedSkills;
+	private byte[][] skaterFrameCounts = {
             {2, 6}, {9},
             {1}, {2},
             {10, 5}, {3},
             {6, 6, 6, 6, 15, 8, 11, 19, 18, 9, 9, 9, 18, 18, 27, 20, 21, 23, 21, 21, 9, 9, 21, 17, 9, 12, 21, 21, 6},
             {50}, {5}
     };
-	private int[] c_7;
-	private byte[] i;
-	private int[] d_4 = {-1, -1, -1};
-	private boolean[] a_17;
-	private int[] e_3;
+	private int[] enteredKeys;
+	private byte[] mismatchedCandidates;
+	private int[] ownedItems = {-1, -1, -1};
+	private boolean[] tournamentsWon;
+	private int[] taskCandidates;
 	/**
 	 * English judgement captions. The French array keeps the same order, so PERFECT and PARFAIT
 	 * share index 0.
@@ -193,371 +193,371 @@ public class XSportsCvs extends Canvas implements Runnable
 	public static final String[] judgeES = {
 		"PERFECTO","GRANDE","BIEN","MALO","5","6","","VUELTA","BAJA VELOCIDAD","10"
 	};
-	private boolean[] b_9 = {true, false, false};
-	private int[] f_3;
-	private boolean[] c_8 = {true, false, false, false};
-	private boolean[] d_5 = {true, false, false, false, false, false};
-	private boolean[] e_4 = {true, false, false, false, false, false, false, false, false};
-	private boolean[] f_4 = {true, false, false};
-	private boolean[] g_3 = {true, false, false, false, false};
-	private boolean[] h_2 = {true, false, false, false};
-	private byte[][] g_4;
-	private byte[] j;
-	private int[][] b_10;
-	private int[][] c_9;
-	private int[] g_5;
-	private int[] h_3;
-	private boolean b_11;
-	private int e_5;
+	private boolean[] choiceSelection = {true, false, false};
+	private int[] backgroundColumnX;
+	private boolean[] shopCategorySelection = {true, false, false, false};
+	private boolean[] pauseMenuSelection = {true, false, false, false, false, false};
+	private boolean[] mainMenuSelection = {true, false, false, false, false, false, false, false, false};
+	private boolean[] tournamentMenuSelection = {true, false, false};
+	private boolean[] helpMenuSelection = {true, false, false, false, false};
+	private boolean[] optionsMenuSelection = {true, false, false, false};
+	private byte[][] candidatePatterns;
+	private byte[] candidateSkills;
+	private int[][] resultRows;
+	private int[][] visibleResultRows;
+	private int[] taskSkills;
+	private int[] visibleTasks;
+	private boolean skillFromItem;
+	private int skillLineIndex;
 	// selected language: 0 = English, 1 = French, otherwise Spanish
-	private byte b_12;// 语言指针
+	private byte language;// 语言指针
 	// screen height
-	private int f_5;// 屏幕高.
+	private int screenHeight;// 屏幕高.
 	// screen width
-	private int g_6;// 屏幕宽.
+	private int screenWidth;// 屏幕宽.
 	// frame counter, wraps at 10
-	private int h_4;
-	private int i_2 = -1;
-	private int j_2;
-	private int k;
-	private int l;
-	private int m;
-	private boolean c_10;
-	private boolean d_6;
-	private int n;
-	private int o;
+	private int frameCounter;
+	private int sceneFrame = -1;
+	private int shopCategoryIndex;
+	private int shopView;
+	private int shopItemIndex;
+	private int shopMessage;
+	private boolean diagonalKeysEnabled;
+	private boolean turnEnabled;
+	private int skillGridCursor;
+	private int targetSkill;
 	// current screen state
-	private byte c_11 = -99;
-	private byte d_7;
-	private byte e_6;
-	private byte f_6;
-	private byte g_7;
-	private byte h_5;
-	private byte i_3;
-	private byte j_3;
-	private int p;
-	private boolean e_7;
-	private int q;
-	private int r;
+	private byte screen = -99;
+	private byte previousScreen;
+	private byte mainMenuIndex;
+	private byte tournamentMenuIndex;
+	private byte gameMode;
+	private byte tournamentScreen;
+	private byte previousTournamentScreen;
+	private byte roundState;
+	private int optionsMenuIndex;
+	private boolean resetConfirmOpen;
+	private int inputLastSecondFrames;
+	private int inputSecondsLeft;
 	private int s;
-	private int t;
-	private int u;
-	private int v;
+	private int inputTick;
+	private int cameraX;
+	private int cameraY;
 	private int w;
 	private int x;
-	private int y;
-	private int z;
-	private int A;
-	private int B;
-	private int C;
-	private int D;
-	private int E;
-	private int F;
-	private int G;
-	private int H;
-	private int I;
-	private int J;
-	private int K;
-	private int L;
-	private int M;
-	private int N;
-	private int O = -1;
-	private int P;
-	private int Q;
-	private boolean f_7;
-	private byte k_2;
-	private boolean g_8;
-	private int R;
-	private byte l_2 = 5;
-	private boolean h_6;
-	private int S;
-	private int T;
-	private int U;
+	private int judgementTimer;
+	private int judgementIndex;
+	private int scoreChange;
+	private int inputTimeLeft;
+	private int skaterX;
+	private int skaterY;
+	private int skaterScreenX;
+	private int skaterScreenY;
+	private int scorePopupX;
+	private int scorePopupY;
+	private int skaterFrameWidth;
+	private int skaterFrameHeight;
+	private int skaterDeltaX;
+	private int skaterDeltaY;
+	private int sceneOffsetX;
+	private int sceneOffsetY;
+	private int skaterFrame = -1;
+	private int skaterAnimation;
+	private int timingFrame;
+	private boolean skaterAnimationDone;
+	private byte speed;
+	private boolean speedLocked;
+	private int skaterTickCount;
+	private byte speedDecayInterval = 5;
+	private boolean timingHit;
+	private int winCount;
+	private int championStreak;
+	private int playCount;
 	private int V;
-	private int W;
-	private int X;
-	private boolean i_4;
-	private int Y;
-	private int Z;
+	private int roundGrade;
+	private int highScore;
+	private boolean newHighScore;
+	private int totalScore;
+	private int score;
 	private int aa;
-	private int ab;
-	private int ac;
-	private int ad;
-	private int ae;
-	private byte m_2;
-	private byte n_2;
-	private boolean j_4;
-	private boolean k_3;
-	private byte o_2;
-	private byte p_2;
-	private byte q_2;
-	private byte r_2;
-	private byte s_2;
-	private byte t_2;
-	private int af;
-	private boolean l_3;
-	private int ag;
-	private int ah;
-	private int ai;
-	private byte u_2;
-	private boolean m_3;
-	private boolean n_3;
-	private int aj;
-	private boolean o_3;
-	private boolean p_3;
-	private boolean q_3;
-	private boolean r_3;
-	private byte v_2;
-	private boolean s_3;
-	private boolean t_3;
-	private boolean u_3;
-	private boolean v_3;
-	private byte w_2;
-	private byte x_2;
-	private int ak;
-	private byte y_2;
-	private byte z_2;
-	private boolean w_3;
-	private byte A_2 = 19;
-	private boolean x_3;
-	private boolean y_3;
-	private int al;
-	private int am;
-	private int an;
-	private int ao;
-	private int ap;
-	private int aq;
-	private int ar;
-	private boolean z_3;
-	private int as;
-	private byte B_2;
-	private byte C_2;
-	private byte D_2;
-	private byte E_2;
-	private byte F_2;
-	private byte G_2;
-	private byte H_2;
-	private byte I_2;
-	private byte J_2;
-	private byte K_2;
-	private int at;
-	private int au;
-	private int av;
-	private int aw;
-	private int ax;
-	private int ay;
+	private int skillPointsTotal;
+	private int previousTotalScore;
+	private int previousCoins;
+	private int coins;
+	private byte pendingMove;
+	private byte resultGrade;
+	private boolean wrongDirection;
+	private boolean handlingKey;
+	private byte skaterState;
+	private byte fallVariant;
+	private byte skaterDirection;
+	private byte skill;
+	private byte lastSkill;
+	private byte inputDigitIndex;
+	private int inputResult;
+	private boolean fallen;
+	private int frameDelay;
+	private int frameDelayOffset;
+	private int boardDelayOffset;
+	private byte inputWindowBonus;
+	private boolean keepFrameOnce;
+	private boolean firstChoiceSelected;
+	private int padSetSlot;
+	private boolean padSetHeld;
+	private boolean skillSucceeded;
+	private boolean taskTimePhase;
+	private boolean savedGameExists;
+	private byte soundSetting;
+	private boolean vibrationOn;
+	private boolean soundOn;
+	private boolean allTournamentsWon;
+	private boolean tournamentJustWon;
+	private byte matchesWon;
+	private byte goalScoreMatchIndex;
+	private int taskTier;
+	private byte pauseMenuLastIndex;
+	private byte pauseMenuIndex;
+	private boolean tournamentPromptOpen;
+	private byte bracketLastFrame = 19;
+	private boolean bracketSlideStarted;
+	private boolean bracketSlideDone;
+	private int bracketScrollX;
+	private int tileWidth;
+	private int tileHeight;
+	private int tileColumnCount;
+	private int tileRowCount;
+	private int tournamentResultPage;
+	private int resultFrameCount;
+	private boolean skaterFrozen;
+	private int tutorialStep;
+	private byte helpMenuIndex;
+	private byte helpView;
+	private byte helpPage;
+	private byte bracketSlot;
+	private byte nextResultRow;
+	private byte taskSkillCount;
+	private byte resultsTopRow;
+	private byte resultRowCount;
+	private byte taskListTopRow;
+	private byte taskCount;
+	private int tickCount;
+	private int goalScoreLabelShiftX;
+	private int winsLabelOffset;
+	private int playsLabelOffset;
+	private int totalScoreLabelOffset;
+	private int highScoreLabelOffset;
 	/**
 	 * The English, French and Spanish lists keep the same length (28) and order, so one index
 	 * picks the same entry in each.
 	 */
-	private String[] b_13 = {"scissors kick", "double cutter", "mountain loop", "oriental shake", "hand glider", "carnival circus", "circle jump", "twin galaxy", "750 loop", "milky way", "put the legs", "fly high", "5 pinup board", "kiss me", "air windmill", "jesus christ", "head spin", "formula one", "space twist", "marco polo", "max force", "dive to blue", "angel wing", "b-boying", "footwalk on the sky", "tornado", "triple trigger", "iron road"};
-	private String[] c_12 = {"coup de ciseau.", "double cutter", "mountain loop", "secousse ori.", "main planante", "carnaval de cirq.", "saut circulair.", "galaxie jumelle", "loop 750", "voie lactée", "mets les jambes", "haute volée", "planche 5 pinup", "bisou", "moulin aérien", "jésus christ", "tour de tête", "formule un", "twist spatial", "marco polo", "force max", "plongée dans le bleu", "aile d'ange", "beau gosse", "pro. dans le ci.", "tornade", "triple gâchet.", "route de fer"};
-	private String[] d_8 = {"tijera", "cutter doble", "loop de monta.", "meneo orient.", "ala-delta", "circo de carna.", "salto circular", "galaxia gemela", "loop 750", "vía láctea", "con las pier.", "highfly", "tabla de 5 punt.", "bésame", "molino de vi.", "jesucristo", "headspin", "fórmula 1", "twist espacial", "marco polo", "fuerza máxima", "inmersión al.", "ala de ángel", "breakdance", "camino celest.", "tornado", "gatillo triple", "piso de hierro"};
-	private String[] e_8 = null;
-	private Image d_9;
-	private Image[] b_14;
+	private String[] skillNamesEnglish = {"scissors kick", "double cutter", "mountain loop", "oriental shake", "hand glider", "carnival circus", "circle jump", "twin galaxy", "750 loop", "milky way", "put the legs", "fly high", "5 pinup board", "kiss me", "air windmill", "jesus christ", "head spin", "formula one", "space twist", "marco polo", "max force", "dive to blue", "angel wing", "b-boying", "footwalk on the sky", "tornado", "triple trigger", "iron road"};
+	private String[] skillNamesFrench = {"coup de ciseau.", "double cutter", "mountain loop", "secousse ori.", "main planante", "carnaval de cirq.", "saut circulair.", "galaxie jumelle", "loop 750", "voie lactée", "mets les jambes", "haute volée", "planche 5 pinup", "bisou", "moulin aérien", "jésus christ", "tour de tête", "formule un", "twist spatial", "marco polo", "force max", "plongée dans le bleu", "aile d'ange", "beau gosse", "pro. dans le ci.", "tornade", "triple gâchet.", "route de fer"};
+	private String[] skillNamesSpanish = {"tijera", "cutter doble", "loop de monta.", "meneo orient.", "ala-delta", "circo de carna.", "salto circular", "galaxia gemela", "loop 750", "vía láctea", "con las pier.", "highfly", "tabla de 5 punt.", "bésame", "molino de vi.", "jesucristo", "headspin", "fórmula 1", "twist espacial", "marco polo", "fuerza máxima", "inmersión al.", "ala de ángel", "breakdance", "camino celest.", "tornado", "gatillo triple", "piso de hierro"};
+	private String[] localizedSkillNames = null;
+	private Image push5Image;
+	private Image[] playKeyBackgroundImages;
 	// game resources
-	private Image[] c_13;
-	private Image[] d_10;
-	private Image[] e_9;
-	private Image[] f_8;
-	private Image[] g_9;
-	private Image[] h_7;
-	private Image[] i_5;
+	private Image[] skillImages;
+	private Image[] endingMatchImages;
+	private Image[] endingImages;
+	private Image[] introImages;
+	private Image[] titleLogoImages;
+	private Image[] winResultImages;
+	private Image[] lossResultImages;
 	private Image[] j_5;
-	private Image e_10;
-	private Image[] k_4;
-	private Image[] l_4;
-	private Image[] m_4;
-	private Image[] n_4;
-	private Image f_9;
-	private Image[] o_4;
-	private Image[] p_4;
-	private Image[] q_4;
-	private Image[] r_4;
-	private Image[] s_4;
-	private Image[] t_4;
-	private Image[] u_4;
-	private Image[] v_4;
-	private Image[] w_4;
-	private Image[] x_4;
-	private Image[] y_4;
-	private Image[] z_4;
-	private Image[] A_3;
-	private Image[] B_3;
-	private Image[] C_3;
-	private Image[] D_3;
-	private Image[] E_3;
-	private Image[] F_3;
-	private Image[] G_3;
-	private Image[] H_3;
-	private Image[] I_3;
-	private Image[] J_3;
-	private Image[] K_3;
-	private Image[] L_2;
-	private Image[] M_2;
-	private Image[] N_2;
-	private Image[] O_2;
-	private Image[] P_2;
-	private Image[] Q_2;
-	private Image[] R_2;
-	private Image[] S_2;
-	private Image[] T_2;
-	private Image[] U_2;
-	private Image[] V_2;
-	private Image[] W_2;
-	private Image[] X_2;
-	private Image[] Y_2;
-	private Image[] Z_2;
-	private Image[] aa_2;
-	private Image[] ab_2;
-	private Image[] ac_2;
-	private Image[] ad_2;
-	private Image[] ae_2;
-	private Image[] af_2;
-	private Image[] ag_2;
-	private Image[] ah_2;
-	private Image[] ai_2;
-	private Image[] aj_2;
-	private Image[] ak_2;
-	private Image[] al_2;
-	private Image[] am_2;
-	private Image[] an_2;
-	private Image[] ao_2;
-	private Image[] ap_2;
-	private Image[] aq_2;
-	private Image[] ar_2;
-	private Image[] as_2;
-	private Image[] at_2;
-	private Image[] au_2;
-	private Image[] av_2;
-	private Image[] aw_2;
-	private Image[] ax_2;
-	private Image[] ay_2;
+	private Image jumpPushImage;
+	private Image[] tournamentImages;
+	private Image[] menuBorderImages;
+	private Image[] menuTileImages;
+	private Image[] menuBackgroundImages;
+	private Image gmgTitleImage;
+	private Image[] rampImages;
+	private Image[] judgeImages;
+	private Image[] skaterLfFrames;
+	private Image[] skaterLbFrames;
+	private Image[] fall0LfFrames;
+	private Image[] fall0LbFrames;
+	private Image[] fall0LFrames;
+	private Image[] fall1LfFrames;
+	private Image[] fall1LbFrames;
+	private Image[] skaterFall1Frames;
+	private Image[] skaterTurnFrames;
+	private Image[] skaterTurnLfFrames;
+	private Image[] skaterTurnLbFrames;
+	private Image[] skaterReadyFrames;
+	private Image[] jumpEffectFrames;
+	private Image[] skillJumpEffectFrames;
+	private Image[] skillJumpFrames;
+	private Image[] skill0Frames;
+	private Image[] skill1Frames;
+	private Image[] skill2Frames;
+	private Image[] skill3Frames;
+	private Image[] skill4Frames;
+	private Image[] skill5Frames;
+	private Image[] skill6Frames;
+	private Image[] skill7Frames;
+	private Image[] skill8Frames;
+	private Image[] skill9Frames;
+	private Image[] skill10Frames;
+	private Image[] skill11Frames;
+	private Image[] skill12Frames;
+	private Image[] skill13Frames;
+	private Image[] skill14Frames;
+	private Image[] skill15Frames;
+	private Image[] skill16Frames;
+	private Image[] skill17Frames;
+	private Image[] skill18Frames;
+	private Image[] skill19Frames;
+	private Image[] skill20PackFrames;
+	private Image[] skill20Frames;
+	private Image[] skill21Frames;
+	private Image[] skill22Frames;
+	private Image[] skill23PackFrames;
+	private Image[] skill23Frames;
+	private Image[] skill24Frames;
+	private Image[] skill25Frames;
+	private Image[] skill26Frames;
+	private Image[] skill27Frames;
+	private Image[] skill28Frames;
+	private Image[] gameUiImages;
+	private Image[] gaugeImages;
+	private Image[] bnImages;
+	private Image[] digitImages;
+	private Image[] timerDigitImages;
+	private Image[] keyDigitImages;
+	private Image[] clearMarkImages;
+	private Image[] helmetImages;
+	private Image[] boardImages;
+	private Image[] padSetImages;
+	private Image[] tournamentResultImages;
+	private Image[] timeOutImages;
+	private Image[] gradeImages;
+	private Image[] newHighScoreImages;
+	private Image[] dependingTitleImages;
 	private Image[] az;
-	private Image[] aA;
-	private Image[] aB;
-	private Image[] aC;
-	private Image[] aD;
-	private Image[] aE;
-	private Image[] aF;
-	private Image[] aG;
-	private Image[] aH;
-	private Image[] aI;
-	private Image[] aJ;
-	private Image[] aK;
-	private Image[] aL;
+	private Image[] backgroundStripImages;
+	private Image[] gameOverImages;
+	private Image[] scoreLabelImages;
+	private Image[] practiceLabelImages;
+	private Image[] scoreBarDigitImages;
+	private Image[] readyImages;
+	private Image[] tutorialImages;
+	private Image[] pointDigitImages;
+	private Image[] signImages;
+	private Image[] positiveDigitImages;
+	private Image[] negativeDigitImages;
+	private Image[] resultScoreDigitImages;
 	private Image[] aM;
-	private Image[] aN;
-	private Image[] aO;
-	private Image[] aP;
-	private Image[] aQ;
-	private Image[] aR;
-	private Image[] aS;
-	private Image[] aT;
-	private Image[] aU;
-	private Image g_10;
-	private Image h_8;
-	private Image i_6;
-	private Image j_6;
-	private Image k_5;
-	private Image l_5;
-	private Image m_5;
-	private Image n_5;
-	private Image o_5;
-	private Image p_5;
-	private Image q_5;
-	private Image r_5;
-	private Image s_5;
+	private Image[] resultRowImages;
+	private Image[] ynDigitImages;
+	private Image[] highScoreDigitImages;
+	private Image[] coinDigitImages;
+	private Image[] rungTitleImages;
+	private Image[] coinLabelImages;
+	private Image[] cursorImages;
+	private Image[] replayImages;
+	private Image taskScoreImage;
+	private Image goalScoreImage;
+	private Image lastScoreImage;
+	private Image highScoreLabelImage;
+	private Image sumScoreImage;
+	private Image gradeLabelImage;
+	private Image totalScoreLabelImage;
+	private Image coinsLabelImage;
+	private Image upResultImage;
+	private Image freeTimeImage;
+	private Image taskTimeImage;
+	private Image msImage;
+	private Image tournamentTitleImage;
 	private Image t_5;
 	private Image u_5;
-	private Image[] aV;
-	private Image v_5;
-	private Image w_5;
-	private Image x_5;
-	private Image y_5;
-	private Image[] aW;
-	private int az_2;
-	private Image[] aX;
+	private Image[] judgePackImages;
+	private Image jumpTextImage;
+	private Image skillCommandImage;
+	private Image nextTournamentImage;
+	private Image welcomeChampionImage;
+	private Image[] splashLogoImages;
+	private int lineHeight;
+	private Image[] touchKeyImages;
 	/**
 	 * The pointer position is static and starts at the top-left corner.
 	 */
 	public static int MOUSE_X = 0;
 	public static int MOUSE_Y = 0;
-	private boolean A_4;
+	private boolean roundPaused;
 	public boolean hidenoty = false;
-	private int aA_2;
-	private boolean B_4;
-	private boolean C_4;
-	private Image[] aY;
+	private int musicRestartDelay;
+	private boolean quitDialogOpen;
+	private boolean quitYesSelected;
+	private Image[] quitDialogImages;
 	/**
-	 * aB_2 is the level stepped by 30 in the logo sequence, and aC_2 is its phase, from 0 to 4.
+	 * logoCounter is the level stepped by 30 in the logo sequence, and logoPhase is its phase, from 0 to 4.
 	 */
-	private int aB_2;
-	private int aC_2;
+	private int logoCounter;
+	private int logoPhase;
 	private int aD_2 = -1;
-	private int aE_2 = 0;
-	private int aF_2;
+	private int gcPaintCounter = 0;
+	private int unlockedSkillCount;
 	private int aG_2 = 811;
 	private int aH_2 = 707;
 	/**
 	 * With 811 and 707 this is 52.
 	 */
-	private int aI_2 = (aG_2 - aH_2) / 2;
+	private int backgroundScrollX = (aG_2 - aH_2) / 2;
 	public int tuto2 = 0;
 	public int blink_flag = 0;
 	public int tuto_delay = 0;
 	public boolean tutopush_flag = true;
-	private byte L_3;
+	private byte pageArrowFlash;
 	/**
-	 * Holds each value 0..27 exactly once, as does o_6.
+	 * Holds each value 0..27 exactly once, as does skillManualIndex.
 	 */
-	private byte[] k_6 = {10, 19, 0, 12, 5, 15, 3, 13, 4, 14, 9, 16, 1, 7, 11, 18, 2, 8, 6, 17, 20, 27, 23, 24, 26, 25, 21, 22};
-	private byte[] l_6 = {3, 6, 2, 4, 4, 8, 2, 4, 4, 8, 3, 6, 2, 4, 4, 8, 2, 4, 4, 8, 10, 14, 12, 12, 14, 12, 10, 10};
+	private byte[] manualPageSkills = {10, 19, 0, 12, 5, 15, 3, 13, 4, 14, 9, 16, 1, 7, 11, 18, 2, 8, 6, 17, 20, 27, 23, 24, 26, 25, 21, 22};
+	private byte[] manualPageScores = {3, 6, 2, 4, 4, 8, 2, 4, 4, 8, 3, 6, 2, 4, 4, 8, 2, 4, 4, 8, 10, 14, 12, 12, 14, 12, 10, 10};
 	private byte[] m_6 = {2, 6, 2, 3, 3, 6, 2, 3, 3, 6, 2, 5, 2, 3, 3, 6, 2, 3, 3, 6, 8, 10, 9, 9, 10, 9, 8, 8};
 	private byte[] n_6 = {4, 5, 3, 4, 4, 6, 3, 4, 4, 6, 4, 5, 3, 4, 4, 6, 3, 4, 4, 6, 7, 9, 8, 8, 9, 8, 7, 7};
 	public Image img_highscore;
-	public int fdy = 0;
-	private final byte[] o_6 = {2, 12, 16, 6, 8, 4, 18, 13, 17, 10, 0, 14, 3, 7, 9, 5, 11, 19, 15, 1, 20, 26, 27, 22, 23, 25, 24, 21};
+	public int rungOffsetY = 0;
+	private final byte[] skillManualIndex = {2, 12, 16, 6, 8, 4, 18, 13, 17, 10, 0, 14, 3, 7, 9, 5, 11, 19, 15, 1, 20, 26, 27, 22, 23, 25, 24, 21};
 	public Image swapimg;
-	private Image[] aZ;
+	private Image[] mhsImages;
 	private Image[] ba;
-	private Image[] bb;
-	private Image[] bc;
-	private Image z_5;
-	private Image[] bd;
-	private Image[] be;
-	private Image[] bf;
-	private Image[] bg;
-	private Image[] bh;
-	private Image[] bi;
-	private Image[] bj;
-	private Image[] bk;
-	private Image[] bl;
-	private Image[] bm;
-	private Image[] bn;
-	private Image[] bo;
-	private Image[] bp;
-	private Image[] bq;
-	private Image[] br;
-	private Image A_5;
+	private Image[] itemShopMessageImages;
+	private Image[] pressAnyKeyImages;
+	private Image titleImage;
+	private Image[] goalScoreLabelImages;
+	private Image[] jumpLabelImages;
+	private Image[] matchImages;
+	private Image[] pauseMenuImages;
+	private Image[] playNowImages;
+	private Image[] returnImages;
+	private Image[] onOffImages;
+	private Image[] itemTitleImages;
+	private Image[] scheduleImages;
+	private Image[] playLabelImages;
+	private Image[] winsLabelImages;
+	private Image[] yesNoImages;
+	private Image[] msImages;
+	private Image[] itemNameImages;
+	private Image[] itemDescriptionImages;
+	private Image helpPageImage;
 	/**
 	 * java.util.Timer runs its tasks on its own background thread. Fields shared with runner and
 	 * the event thread can therefore be touched from three threads.
 	 */
-	private Timer a_18;
-	private CTimer a_19;
-	private int aJ_2 = 100;
-	private Image[] bs;
-	private Image[] bt;
-	private Image[] bu;
-	private Image B_5;
-	private Image C_5;
-	private Image D_4;
-	private Image E_4;
-	private Image[] bv;
-	private Image F_4;
-	private Image G_4;
+	private Timer roundTimer;
+	private CTimer tickTask;
+	private int tournamentWonPage = 100;
+	private Image[] skillIconImages;
+	private Image[] tournamentWinImages;
+	private Image[] nextImages;
+	private Image tutorialTextImage;
+	private Image skillStatsImage;
+	private Image skillTextImage;
+	private Image skillGroupImage;
+	private Image[] skillDigitImages;
+	private Image skillGroup1Image;
+	private Image skillGroup0Image;
 	public String[][] item_price;
 	private static final String MIDI_MIME = "audio/midi";
 
@@ -572,14 +572,14 @@ public class XSportsCvs extends Canvas implements Runnable
         imgCountInt = Integer.parseInt(imgCount);
         this.urlEnabled = xs.getAppProperty("URL-Enabled");
 
-        a_6 = new String[imgCountInt];
+        gmgUrls = new String[imgCountInt];
         for (int i = 0; i < imgCountInt; i++) {
             // Property names count from 1, so slot 0 holds "MoreGames-App1"; absent properties
             // leave null.
-            a_6[i] = xs.getAppProperty("MoreGames-App" + (i + 1));
+            gmgUrls[i] = xs.getAppProperty("MoreGames-App" + (i + 1));
         }
 
-        a_7 = new Image[imgCountInt];
+        gmgImages = new Image[imgCountInt];
         this.gmgImgFormat = xs.getAppProperty("GMG-Img-Format");
 
         gmg_srtEN = new String[imgCountInt];
@@ -597,52 +597,52 @@ public class XSportsCvs extends Canvas implements Runnable
         // Started only after the tables are allocated and filled, so the first repaint finds them
         // in place.
         this.runner = new Thread(this);
-        this.a_3 = new XSportsRms();
-        this.a_4 = new Random();
+        this.rms = new XSportsRms();
+        this.random = new Random();
         setFullScreenMode(true);
         // fixed screen height, width taken from the device
-        f_5 = 320;
-        g_6 = this.getWidth();
-        System.out.println("XSportsCvs.initXS()" + "iHeight=" + f_5);
+        screenHeight = 320;
+        screenWidth = this.getWidth();
+        System.out.println("XSportsCvs.initXS()" + "iHeight=" + screenHeight);
         imgloadspeed = false;
-        a = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
-        int plainFontHght = a.getHeight();
+        font = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_PLAIN, Font.SIZE_SMALL);
+        int plainFontHght = font.getHeight();
 
         // Example: a font height of 15 gives 8.
-        az_2 = plainFontHght - 7;
+        lineHeight = plainFontHght - 7;
 
-        bu();
-
-
-        this.b_8 = new int[2];
-        this.a_16 = new int[4][2];
-        this.h = new byte[28];
-        this.c_7 = new int[10];
-        this.i = new byte[28];
-        this.e_3 = new int[20];
-        this.a_17 = new boolean[4];
-        this.f = new byte[4];
-        this.g_4 = new byte[14][];
-        this.j = new byte[14];
-        this.b_10 = new int[50][3];
-        this.g_5 = new int[50];
-        this.c_9 = new int[7][3];
-        this.h_3 = new int[7];
-        a();
+        initItemPrices();
 
 
-        al();
-        E_2 = (byte) c_4(8);
-        c((byte) -3);
+        this.lastPosition = new int[2];
+        this.skaterFrameDeltas = new int[4][2];
+        this.unlockedSkills = new byte[28];
+        this.enteredKeys = new int[10];
+        this.mismatchedCandidates = new byte[28];
+        this.taskCandidates = new int[20];
+        this.tournamentsWon = new boolean[4];
+        this.judgementCounts = new byte[4];
+        this.candidatePatterns = new byte[14][];
+        this.candidateSkills = new byte[14];
+        this.resultRows = new int[50][3];
+        this.taskSkills = new int[50];
+        this.visibleResultRows = new int[7][3];
+        this.visibleTasks = new int[7];
+        loadSavedData();
+
+
+        initScrollingTiles();
+        bracketSlot = (byte) randomInt(8);
+        changeScreen((byte) -3);
 
 
         runner.start();
 
-        aX = new Image[2];
+        touchKeyImages = new Image[2];
         // The first failing load ends the loop, so that image and any later one stay null.
         try {
             for (int i = 0; i < 2; i++) {
-                aX[i] = Image.createImage("/key" + (i + 1) + ".png");
+                touchKeyImages[i] = Image.createImage("/key" + (i + 1) + ".png");
             }
         } catch (Exception e) {
         }
@@ -656,7 +656,7 @@ public class XSportsCvs extends Canvas implements Runnable
      * Always reads 29 resources, path+"0" to path+"28"; dest and resID are ignored. A missing
      * resource leaves its row null, and non-numeric text throws.
      */
-    private byte[][] a(String path, byte[][] dest, int resID) {
+    private byte[][] loadByteTable(String path, byte[][] dest, int resID) {
         dest = null;
         byte[][] table = new byte[29][];
 
@@ -681,11 +681,11 @@ public class XSportsCvs extends Canvas implements Runnable
      * Reads resID resources as (x, y) pairs; resID must stay within 127, the range of the byte
      * counter.
      */
-    private short[][][] a(String path, short[][][] dest, int resID) {
+    private short[][][] loadPairTable(String path, short[][][] dest, int resourceCount) {
         dest = null;
-        short[][][] table = new short[resID][][];
+        short[][][] table = new short[resourceCount][][];
 
-        for (byte idx = 0; idx < resID; idx++) {
+        for (byte idx = 0; idx < resourceCount; idx++) {
             String[] tokens;
 
             if ((tokens = LoadText(path + idx)) != null) {
@@ -705,16 +705,16 @@ public class XSportsCvs extends Canvas implements Runnable
 
     /**
      * Sound always stops. The second check runs last and overrides the first, so hidenoty stays
-     * true only when j_3 is 1 and c_11 is 1 or less, or 5.
+     * true only when roundState is 1 and screen is 1 or less, or 5.
      */
     protected void hideNotify() {
-        System.out.println("gameState----- " + j_3);
-        System.out.println("totalState----- " + c_11);
+        System.out.println("gameState----- " + roundState);
+        System.out.println("totalState----- " + screen);
         SoundStop();
-        if (j_3 == 1 && c_11 != 18) {
+        if (roundState == 1 && screen != 18) {
             hidenoty = true;
         }
-        if (c_11 > 1 && c_11 != 5) {
+        if (screen > 1 && screen != 5) {
             hidenoty = false;
         }
 
@@ -724,7 +724,7 @@ public class XSportsCvs extends Canvas implements Runnable
         System.out.println("showNotify ");
         // run() counts this down once per frame; it reaches 0 on the second frame and fires the
         // music restart once.
-        aA_2 = 2;
+        musicRestartDelay = 2;
     }
 
     public void run() {
@@ -747,46 +747,46 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Pads the frame to ag + ah ms, e.g. 80 with 30 ms spent sleeps 50; a longer frame
                 // skips the sleep. repaint() only queues the paint, so painting time is mostly
                 // outside this measure.
-                if (passTime < ag + ah)
-                    Thread.sleep(ag + ah - passTime);
+                if (passTime < frameDelay + frameDelayOffset)
+                    Thread.sleep(frameDelay + frameDelayOffset - passTime);
                 // restart the music a short while after the canvas is shown again
-                if (aA_2 >= 0) {
+                if (musicRestartDelay >= 0) {
                     // Keeps counting down past 0 to -1, so the switch runs only once per
                     // showNotify; the initial 0 becomes -1 on the first frame without firing.
-                    aA_2--;
-                    if (aA_2 == 0) {
-                        switch (c_11) {
+                    musicRestartDelay--;
+                    if (musicRestartDelay == 0) {
+                        switch (screen) {
                             case 5:
-                                if (o_2 == 7)
+                                if (skaterState == 7)
                                     ;
                                 break;
                             default:
                                 break;
                             case 18:
-                                if (as == 0)
-                                    a("/8.mid", Integer.MAX_VALUE);
+                                if (tutorialStep == 0)
+                                    playMusic("/8.mid", Integer.MAX_VALUE);
                                 break;
                             case 19:
-                                if (!A_4)
-                                    a("/6.mid", Integer.MAX_VALUE);
+                                if (!roundPaused)
+                                    playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                             case 15:
                             case 14:
                             case 12:
                             case 9:
-                                if (!A_4)
-                                    a("/6.mid", Integer.MAX_VALUE);
+                                if (!roundPaused)
+                                    playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                             case 0:
-                                a("/4.mid", Integer.MAX_VALUE);
+                                playMusic("/4.mid", Integer.MAX_VALUE);
                                 break;
                             case 2:
                             case 3:
-                                a("/6.mid", Integer.MAX_VALUE);
+                                playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                             case 4:
-                                if (g_7 != 1)
-                                    a("/6.mid", Integer.MAX_VALUE);
+                                if (gameMode != 1)
+                                    playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                         }
                     }
@@ -801,9 +801,9 @@ public class XSportsCvs extends Canvas implements Runnable
         if (g == null) {
             g = g1;
             g1.setColor(0xffffff);
-            g1.fillRect(0, 0, g_6, 299);
+            g1.fillRect(0, 0, screenWidth, 299);
             g1.setColor(0);
-            g1.fillRect(0, 299, g_6, (f_5 - 299));
+            g1.fillRect(0, 299, screenWidth, (screenHeight - 299));
 
         }
         g = g1;
@@ -812,27 +812,27 @@ public class XSportsCvs extends Canvas implements Runnable
         System.gc();
 
         // Cycles 0..79, adding a collection every 80th paint.
-        aE_2 = (aE_2 + 1) % 80;
-        if (aE_2 == 0) System.gc();
+        gcPaintCounter = (gcPaintCounter + 1) % 80;
+        if (gcPaintCounter == 0) System.gc();
     }
 
 
 
     /**
-     * Draws one frame into the Graphics held in g, which must be set before the call. c_11 selects
+     * Draws one frame into the Graphics held in g, which must be set before the call. screen selects
      * the screen; an unlisted value draws only the common strip and overlays at the end.
      */
     public void drawPaint()
     {
-        this.g.setFont(a);
+        this.g.setFont(font);
 
-        h_4++;
-        if (h_4 == 10)
+        frameCounter++;
+        if (frameCounter == 10)
         {
-            h_4 = 0;
+            frameCounter = 0;
         }
 
-        switch (c_11)
+        switch (screen)
         {
             case -3:
                 // language selection
@@ -841,15 +841,15 @@ public class XSportsCvs extends Canvas implements Runnable
                     // The cursor image is reloaded on every frame of this screen. Any exception
                     // skips the rest of the frame, so nothing is drawn then. This is the only
                     // assignment of a_5 in this method, and state 19 draws a_5 too.
-                    a_5 = Image.createImage("/img_cursor_0.png");
+                    cursorImage = Image.createImage("/img_cursor_0.png");
 
-                    this.g.setFont(b_2);
+                    this.g.setFont(largeFont);
                     this.g.setColor(0x000000);
-                    this.g.fillRect(0, 0, g_6, f_5);
+                    this.g.fillRect(0, 0, screenWidth, screenHeight);
                     // The cursor sits 3 pixels above the selected row. The options are 30 apart at
                     // 120, 150 and 180; langSelect starts at 119, putting the cursor at y 116
                     // beside ENGLISH.
-                    this.g.drawImage(a_5, 20, langSelect - 3, 0);
+                    this.g.drawImage(cursorImage, 20, langSelect - 3, 0);
                     this.g.setColor(0xffffff);
 
                     this.g.drawString("ENGLISH", 84, 120, 0);
@@ -863,231 +863,231 @@ public class XSportsCvs extends Canvas implements Runnable
             case -2:
                 // logo sequence; the data tables are loaded between the fade steps
                 g.setColor(0xffffff);
-                g.fillRect(0, 0, g_6, f_5);
+                g.fillRect(0, 0, screenWidth, screenHeight);
 
-                // Worked sequence from aB_2 = 0. Phase 0 goes 30, then 60, which clamps to 50 and
+                // Worked sequence from logoCounter = 0. Phase 0 goes 30, then 60, which clamps to 50 and
                 // advances. Phase 1 goes 20, then -10, which clamps to 0 and advances. Phase 2
                 // repeats phase 0. Phase 3 drops 50 to 20, which is already at or below 30, so it
-                // advances after one step and leaves aB_2 at 20.
-                if(aC_2 == 0)
+                // advances after one step and leaves logoCounter at 20.
+                if(logoPhase == 0)
                 {
-                    System.out.println("XSportsCvs.execute(LOGO 0)" + aB_2);
-                    if (aB_2 <= 50)
+                    System.out.println("XSportsCvs.execute(LOGO 0)" + logoCounter);
+                    if (logoCounter <= 50)
                     {
-                        aB_2 = aB_2 + 30;
-                        if (aB_2 >= 50)
+                        logoCounter = logoCounter + 30;
+                        if (logoCounter >= 50)
                         {
                             // The tables load only on the frame that advances the phase, so each
-                            // set is read once. a_12, b_6 and c_4 always load before b_7 and c_6.
-                            aC_2++;
-                            aB_2 = 50;
-                            a_12 = a("t", a_12, 6);
-                            b_6 = a("s", b_6, 29);
-                            c_4 = a("a", c_4, 29);
+                            // set is read once. statePositions, skillPositions and c_4 always load before skillFrameWidths and skillPartFrameIndices.
+                            logoPhase++;
+                            logoCounter = 50;
+                            statePositions = loadPairTable("t", statePositions, 6);
+                            skillPositions = loadPairTable("s", skillPositions, 29);
+                            skillPartOffsets = loadPairTable("a", skillPartOffsets, 29);
 
                         }
                     }
 
                     // Centres the logo using separate integer halves. For example, width 240 and
                     // an image 101 wide give x = 120 - 50 = 70.
-                    g.drawImage(aW[0], g_6 / 2 - aW[0].getWidth() / 2, f_5 / 2 - aW[0].getHeight() / 2, 0);
+                    g.drawImage(splashLogoImages[0], screenWidth / 2 - splashLogoImages[0].getWidth() / 2, screenHeight / 2 - splashLogoImages[0].getHeight() / 2, 0);
 
-                } else if(aC_2 == 1)
+                } else if(logoPhase == 1)
                 {
-                    System.out.println("XSportsCvs.execute(LOGO 1)" + aB_2);
-                    if(aB_2 >= 0)
+                    System.out.println("XSportsCvs.execute(LOGO 1)" + logoCounter);
+                    if(logoCounter >= 0)
                     {
-                        aB_2 = aB_2 - 30;
-                        if(aB_2 <= 0)
+                        logoCounter = logoCounter - 30;
+                        if(logoCounter <= 0)
                         {
-                            aC_2++;
-                            b_7 = a("i", b_7, 29);
-                            c_6 = a("d", c_6, 29);
-                            aB_2 = 0;
+                            logoPhase++;
+                            skillFrameWidths = loadByteTable("i", skillFrameWidths, 29);
+                            skillPartFrameIndices = loadByteTable("d", skillPartFrameIndices, 29);
+                            logoCounter = 0;
                         }
                     }
 
-                    g.drawImage(aW[0], g_6 / 2 - aW[0].getWidth() / 2, f_5 / 2 - aW[0].getHeight() / 2, 0);
-                } else if(aC_2 == 2)
+                    g.drawImage(splashLogoImages[0], screenWidth / 2 - splashLogoImages[0].getWidth() / 2, screenHeight / 2 - splashLogoImages[0].getHeight() / 2, 0);
+                } else if(logoPhase == 2)
                 {
-                    System.out.println("XSportsCvs.execute(LOGO 2)" + aB_2);
-                    if (aB_2 <= 50)
+                    System.out.println("XSportsCvs.execute(LOGO 2)" + logoCounter);
+                    if (logoCounter <= 50)
                     {
-                        aB_2 = aB_2 + 30;
-                        if (aB_2 >= 50)
+                        logoCounter = logoCounter + 30;
+                        if (logoCounter >= 50)
                         {
-                            aC_2++;
-                            aB_2 = 50;
+                            logoPhase++;
+                            logoCounter = 50;
                         }
                     }
 
-                    g.drawImage(aW[0], g_6 / 2 - aW[0].getWidth() / 2, f_5 / 2 - aW[0].getHeight() / 2, 0);
-                } else if(aC_2 == 3)
+                    g.drawImage(splashLogoImages[0], screenWidth / 2 - splashLogoImages[0].getWidth() / 2, screenHeight / 2 - splashLogoImages[0].getHeight() / 2, 0);
+                } else if(logoPhase == 3)
                 {
-                    System.out.println("XSportsCvs.execute(LOGO 3)" + aB_2);
-                    if(aB_2 >= 0)
+                    System.out.println("XSportsCvs.execute(LOGO 3)" + logoCounter);
+                    if(logoCounter >= 0)
                     {
-                        aB_2 = aB_2 - 30;
-                        if (aB_2 <= 30)
+                        logoCounter = logoCounter - 30;
+                        if (logoCounter <= 30)
                         {
-                            aC_2++;
+                            logoPhase++;
                         }
                     }
 
-                    g.drawImage(aW[0], g_6 / 2 - aW[0].getWidth() / 2, f_5 / 2 - aW[0].getHeight() / 2, 0);
+                    g.drawImage(splashLogoImages[0], screenWidth / 2 - splashLogoImages[0].getWidth() / 2, screenHeight / 2 - splashLogoImages[0].getHeight() / 2, 0);
                 }
 
                 // This is checked separately rather than with else, so on the frame where phase 3
                 // ends the sound prompt is already drawn, over the logo.
-                if(aC_2 == 4)
+                if(logoPhase == 4)
                 {
-                    System.out.println("XSportsCvs.execute(LOGO 4)" + aB_2);
+                    System.out.println("XSportsCvs.execute(LOGO 4)" + logoCounter);
                     g.setColor(0x000000);
-                    // The prompt uses a fixed 240x320 area instead of g_6 and f_5. The clip set
+                    // The prompt uses a fixed 240x320 area instead of screenWidth and screenHeight. The clip set
                     // here stays until it is reset after the switch.
                     g.setClip(0 , 0, 240, 320);
                     g.fillRect(0, 0, 240, 320);
 
-                    this.g.setFont(b_2);
+                    this.g.setFont(largeFont);
 
                     this.g.setColor(0xffffff);
 
-                    this.g.drawString(b_12 == 0x00 ? "ENABLE SOUND?" : b_12 == 0x01 ? "ACTIVER LE SON?" : "¿ACTIVAR SONIDO?", 120, 160, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "YES" : b_12 == 0x01 ? "OUI" : "SÍ", 1, 300, 0);
-                    this.g.drawString(b_12 == 0x00 ? " NO" : b_12 == 0x01 ? "NON" : " NO", 194, 300, 0);
+                    this.g.drawString(language == 0x00 ? "ENABLE SOUND?" : language == 0x01 ? "ACTIVER LE SON?" : "¿ACTIVAR SONIDO?", 120, 160, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "YES" : language == 0x01 ? "OUI" : "SÍ", 1, 300, 0);
+                    this.g.drawString(language == 0x00 ? " NO" : language == 0x01 ? "NON" : " NO", 194, 300, 0);
                 }
 
                 break;
             case 0:
-                V();
+                drawTitleScreen();
                 break;
             case 2:
-                a(g_9);
-                a(c_13);
-                W();
+                freeImages(titleLogoImages);
+                freeImages(skillImages);
+                drawMainMenu();
                 break;
             case 3:
-                ac();
-                a(z_5, 0, 0);
+                drawBackground();
+                drawImageTopLeft(titleImage, 0, 0);
 
-                // When w_3 is false, the two-item menu is drawn and the case ends. Otherwise f_6
-                // picks one of the two message screens below, and any other f_6 draws only the
+                // When tournamentPromptOpen is false, the two-item menu is drawn and the case ends. Otherwise tournamentMenuIndex
+                // picks one of the two message screens below, and any other tournamentMenuIndex draws only the
                 // background.
-                if(!w_3)
+                if(!tournamentPromptOpen)
                 {
-                    switch(f_6)
+                    switch(tournamentMenuIndex)
                     {
                         case 0:
                             // The values passed are 111, 146 and 212. The first two sit 2 and 1
-                            // pixels above the labels at 113 and 147. f_6 outside 0–2 passes
+                            // pixels above the labels at 113 and 147. tournamentMenuIndex outside 0–2 passes
                             // nothing.
-                            t(248 - 137);
+                            drawCursor(248 - 137);
                             break;
                         case 1:
-                            t(283 - 137);
+                            drawCursor(283 - 137);
                             break;
                         case 2:
-                            t(349 - 137);
+                            drawCursor(349 - 137);
                             break;
                         default:
                             break;
                     }
 
-                    this.g.setFont(c_2);
+                    this.g.setFont(smallBoldFont);
 
                     this.g.setColor(0xF8F8FF);
 
-                    this.g.drawString(b_12 == 0x00 ? "RESUME GAME" : b_12 == 0x01 ? "REPRENDRE" : "REANUDAR JUEGO", 120, 113, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "NEW GAME" : b_12 == 0x01 ? "NOUVEA JEU" : "JUEGO NUEVO", 120, 147, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "RESUME GAME" : language == 0x01 ? "REPRENDRE" : "REANUDAR JUEGO", 120, 113, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "NEW GAME" : language == 0x01 ? "NOUVEA JEU" : "JUEGO NUEVO", 120, 147, Graphics.TOP | Graphics.HCENTER);
 
-                    n(0);
+                    drawReturnOption(0);
                     break;
                 }
 
-                if(f_6 == 0)
+                if(tournamentMenuIndex == 0)
                 {
-                    this.g.setFont(c_2);
+                    this.g.setFont(smallBoldFont);
 
                     this.g.setColor(0xF8F8FF);
 
-                    this.g.drawString(b_12 == 0x00 ? "NO GAME TO RESUME," : b_12 == 0x01 ? "AUCUN JEU EN COURS," : "NO JUEGO QUE,", 130, 90, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "START A NEW GAME" : b_12 == 0x01 ? "DÉM. NOUVEAU JEU" : "REANUDAR INICIAR", 130, 110, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "" : b_12 == 0x01 ? "" : "JUEGO NUEVO.", 130, 125, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "NO GAME TO RESUME," : language == 0x01 ? "AUCUN JEU EN COURS," : "NO JUEGO QUE,", 130, 90, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "START A NEW GAME" : language == 0x01 ? "DÉM. NOUVEAU JEU" : "REANUDAR INICIAR", 130, 110, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "" : language == 0x01 ? "" : "JUEGO NUEVO.", 130, 125, Graphics.TOP | Graphics.HCENTER);
 
-                    // Only the first set flag in b_9 counts; with none set, t is not called.
-                    if(b_9[0])
-                        t(151);
-                    else if(b_9[1])
-                        t(181);
-                    else if(b_9[2])
-                        t(221);
+                    // Only the first set flag in choiceSelection counts; with none set, t is not called.
+                    if(choiceSelection[0])
+                        drawCursor(151);
+                    else if(choiceSelection[1])
+                        drawCursor(181);
+                    else if(choiceSelection[2])
+                        drawCursor(221);
 
-                    a(bo[1], 120, 152, Graphics.TOP | Graphics.HCENTER);
-                    a(bo[0], 120, 182, Graphics.TOP | Graphics.HCENTER);
+                    drawImageAnchored(yesNoImages[1], 120, 152, Graphics.TOP | Graphics.HCENTER);
+                    drawImageAnchored(yesNoImages[0], 120, 182, Graphics.TOP | Graphics.HCENTER);
 
-                    n(9);
+                    drawReturnOption(9);
                     break;
                 }
 
-                if(f_6 == 1)
+                if(tournamentMenuIndex == 1)
                 {
-                    this.g.setFont(c_2);
+                    this.g.setFont(smallBoldFont);
 
                     this.g.setColor(0xF8F8FF);
 
-                    this.g.drawString(b_12 == 0x00 ? "DELETE OLD GAME?" : b_12 == 0x01 ? "SUPPRIMER VIEUX JEU?" : "¿BORRAR JUEGO", 120, 100, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "" : b_12 == 0x01 ? "" : "ANTIGUO?", 120, 115, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "DELETE OLD GAME?" : language == 0x01 ? "SUPPRIMER VIEUX JEU?" : "¿BORRAR JUEGO", 120, 100, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "" : language == 0x01 ? "" : "ANTIGUO?", 120, 115, Graphics.TOP | Graphics.HCENTER);
 
-                    if(b_9[0])
-                        t(151);
-                    else if(b_9[1])
-                        t(181);
-                    else if(b_9[2])
-                        t(221);
+                    if(choiceSelection[0])
+                        drawCursor(151);
+                    else if(choiceSelection[1])
+                        drawCursor(181);
+                    else if(choiceSelection[2])
+                        drawCursor(221);
 
-                    this.g.drawString(b_12 == 0x00 ? "YES" : b_12 == 0x01 ? "OUI" : "SÍ", 120, 152, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "NO" : b_12 == 0x01 ? "NON" : "NO", 120, 182, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "YES" : language == 0x01 ? "OUI" : "SÍ", 120, 152, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "NO" : language == 0x01 ? "NON" : "NO", 120, 182, Graphics.TOP | Graphics.HCENTER);
 
-                    n(9);
+                    drawReturnOption(9);
                 }
 
                 break;
 
 
             case 4:
-                switch (g_7)
+                switch (gameMode)
                 {
                     case 0:
-                        ac();
-                        a(z_5, 0, 0);
+                        drawBackground();
+                        drawImageTopLeft(titleImage, 0, 0);
 
-                        if(!n_3)
+                        if(!firstChoiceSelected)
                         {
-                            t(211);
+                            drawCursor(211);
                         } else
                         {
-                            t(224 + 23);
+                            drawCursor(224 + 23);
                         }
 
-                        this.g.setFont(c_2);
+                        this.g.setFont(smallBoldFont);
 
                         this.g.setColor(0xF8F8FF);
 
 
-                        this.g.drawString(b_12 == 0x00 ? "PLAY NOW" : b_12 == 0x01 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 212, Graphics.TOP | Graphics.HCENTER);
-                        a(img_highscore, 120, 82, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString(language == 0x00 ? "PLAY NOW" : language == 0x01 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 212, Graphics.TOP | Graphics.HCENTER);
+                        drawImageAnchored(img_highscore, 120, 82, Graphics.TOP | Graphics.HCENTER);
 
-                        a(aP, X, 101, 104, 3, 0);
+                        drawNumber(highScoreDigitImages, highScore, 101, 104, 3, 0);
 
-                        n(35);
+                        drawReturnOption(35);
                         break;
 
                     case 1:
-                        ah();
+                        drawTournamentScreen();
                         break;
 
                     case 2:
-                        ai();
+                        drawSkillSelect();
                         break;
 
                     default:
@@ -1096,26 +1096,26 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 break;
             case 5:
-                J();
+                drawRound();
                 break;
 
 
             case 6:
-                a(aM);
-                a(aN);
-                a(aJ);
-                a(aK);
-                a(aL);
+                freeImages(aM);
+                freeImages(resultRowImages);
+                freeImages(positiveDigitImages);
+                freeImages(negativeDigitImages);
+                freeImages(resultScoreDigitImages);
 
-                switch(g_7)
+                switch(gameMode)
                 {
                     case 0:
-                        ac();
-                        a(o_5, 2, 0);
+                        drawBackground();
+                        drawImageTopLeft(upResultImage, 2, 0);
 
-                        a(i_6, 38, 82);
+                        drawImageTopLeft(lastScoreImage, 38, 82);
 
-                        a(j_6, 38, 134);
+                        drawImageTopLeft(highScoreLabelImage, 38, 134);
 
                         this.g.setColor(0xffffff);
 
@@ -1123,63 +1123,63 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         this.g.fillRect(35, 179, 191, 3);
 
-                        if(ar >= 0)
+                        if(resultFrameCount >= 0)
                         {
                             // ar counts frames on this sub-screen, so the first value appears in
                             // stages. At 0 and 1 nothing is drawn, at 2 and 3 the X value is
-                            // drawn, and from 4 on ax_2[0] is added when i_4 is set. A negative ar
+                            // drawn, and from 4 on newHighScoreImages[0] is added when newHighScore is set. A negative ar
                             // hides both values.
-                            switch(ar)
+                            switch(resultFrameCount)
                             {
                                 case 0:
                                 case 1:
                                     break;
 
                                 default:
-                                    if(i_4)
+                                    if(newHighScore)
                                     {
-                                        a(ax_2[0], 38, 193);
+                                        drawImageTopLeft(newHighScoreImages[0], 38, 193);
                                     }
                                     // falls through to draw the number
 
                                 case 2:
                                 case 3:
-                                    a(an_2, X, 125, 143, 6, 0);
+                                    drawNumber(digitImages, highScore, 125, 143, 6, 0);
                                     break;
                             }
 
-                            a(an_2, Z, 172, 83, 3, 0);
+                            drawNumber(digitImages, score, 172, 83, 3, 0);
                         }
 
 
 
-                        if(n_3)
+                        if(firstChoiceSelected)
                         {
-                            t(235);
+                            drawCursor(235);
                         } else
                         {
-                            t(266);
+                            drawCursor(266);
                         }
 
-                        this.g.setFont(c_2);
+                        this.g.setFont(smallBoldFont);
 
                         this.g.setColor(0xF8F8FF);
 
 
-                        this.g.drawString(b_12 == 0x00 ? "ITEM SHOP" : b_12 == 0x01 ? "BOUTIQUE" : "TIENDA", 120, 235, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString(language == 0x00 ? "ITEM SHOP" : language == 0x01 ? "BOUTIQUE" : "TIENDA", 120, 235, Graphics.TOP | Graphics.HCENTER);
 
-                        bt();
+                        loadNextImage();
 
-                        a(bu[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
+                        drawImageAnchored(nextImages[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
 
-                        // ar is incremented only while g_7 is 0, so the staging pauses on the
+                        // ar is incremented only while gameMode is 0, so the staging pauses on the
                         // other sub-screen.
-                        ar++;
+                        resultFrameCount++;
 
                         break;
 
                     case 1:
-                        aj();
+                        drawTournamentResult();
                         break;
 
                     default:
@@ -1189,244 +1189,244 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             case 7:
                 // r receives i_2 as it was before the increment.
-                r(i_2);
-                i_2++;
+                drawEnding(sceneFrame);
+                sceneFrame++;
                 break;
 
 
             case 8:
-                ac();
-                a(u_5, 2, 0);
+                drawBackground();
+                drawImageTopLeft(u_5, 2, 0);
                 this.g.setColor(203, 112, 207);
                 this.g.fillRect(29, 131, 191, 3);
 
-                a(aU[0], 120, 105, Graphics.TOP | Graphics.HCENTER);
-                if(b_9[0])
+                drawImageAnchored(replayImages[0], 120, 105, Graphics.TOP | Graphics.HCENTER);
+                if(choiceSelection[0])
                 {
-                    t(162);
-                } else if(b_9[1])
+                    drawCursor(162);
+                } else if(choiceSelection[1])
                 {
-                    t(191);
-                } else if(b_9[2])
+                    drawCursor(191);
+                } else if(choiceSelection[2])
                 {
-                    t(221);
+                    drawCursor(221);
                 }
 
-                a(bo[1], 120, 163, Graphics.TOP | Graphics.HCENTER);
+                drawImageAnchored(yesNoImages[1], 120, 163, Graphics.TOP | Graphics.HCENTER);
 
-                this.g.setFont(c_2);
+                this.g.setFont(smallBoldFont);
 
                 this.g.setColor(0xF8F8FF);
 
 
-                this.g.drawString(b_12 == 0x00 ? "ITEM SHOP" : b_12 == 0x01 ? "BOUTIQUE" : "TIENDA", 120, 190, Graphics.TOP | Graphics.HCENTER);
-                a(bi[0], 120, 222, Graphics.TOP | Graphics.HCENTER);
+                this.g.drawString(language == 0x00 ? "ITEM SHOP" : language == 0x01 ? "BOUTIQUE" : "TIENDA", 120, 190, Graphics.TOP | Graphics.HCENTER);
+                drawImageAnchored(returnImages[0], 120, 222, Graphics.TOP | Graphics.HCENTER);
                 break;
 
             case 9:
-                ak();
+                drawItemShop();
                 break;
 
             case 10:
-                Z();
-                a(aB[0], 8, 116);
+                drawBackgroundTiles();
+                drawImageTopLeft(gameOverImages[0], 8, 116);
                 break;
 
             case 11:
                 g.setColor(0x000000);
-                g.fillRect(0, 0, g_6, f_5);
+                g.fillRect(0, 0, screenWidth, screenHeight);
                 System.out.println("RESULT_ANI-RESULT_ANI ");
 
-                d(0, 0);
-                // Placed 90 pixels above the bottom, for example at 230 when f_5 is 320.
-                d(0, f_5 - 90);
-                a(j_5[0], 0);
+                drawPillarBand(0, 0);
+                // Placed 90 pixels above the bottom, for example at 230 when screenHeight is 320.
+                drawPillarBand(0, screenHeight - 90);
+                drawScrollingRow(j_5[0], 0);
 
-                // With n_2 at 0, the first three frames show i_5[0] to i_5[2], after which i_5[4]
-                // and i_5[3] alternate (i_2 = 3 gives 3 % 2 + 3 = 4). Any other n_2 alternates
-                // h_7[0] and h_7[1] from the start.
-                if(n_2 == 0)
+                // With resultGrade at 0, the first three frames show lossResultImages[0] to lossResultImages[2], after which lossResultImages[4]
+                // and lossResultImages[3] alternate (i_2 = 3 gives 3 % 2 + 3 = 4). Any other resultGrade alternates
+                // winResultImages[0] and winResultImages[1] from the start.
+                if(resultGrade == 0)
                 {
-                    if(i_2 < 3)
+                    if(sceneFrame < 3)
                     {
-                        a(i_5[i_2], 0, 90);
+                        drawImageTopLeft(lossResultImages[sceneFrame], 0, 90);
                     } else
                     {
-                        a(i_5[i_2 % 2 + 3], 0, 90);
+                        drawImageTopLeft(lossResultImages[sceneFrame % 2 + 3], 0, 90);
                     }
 
-                    a(i_5[5], 87, 2);
+                    drawImageTopLeft(lossResultImages[5], 87, 2);
                     drawNextPage();
                 } else
                 {
-                    a(h_7[i_2 % 2], 0, 90);
-                    a(h_7[2], 80, 1);
+                    drawImageTopLeft(winResultImages[sceneFrame % 2], 0, 90);
+                    drawImageTopLeft(winResultImages[2], 80, 1);
                     drawNextPage();
                 }
 
                 // i_2 advances once per frame after drawing, so the frame sequence starts from
                 // whatever i_2 held on entry.
-                i_2++;
+                sceneFrame++;
                 break;
 
             case 12:
                 // per-language label offsets
-                switch(b_12)
+                switch(language)
                 {
                     // Cases 0–5 set the same offsets, and 6–8 differ only in ay (-19 instead of
                     // -14). Any other language keeps the offsets from the previous frame.
                     case 0:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 1:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 2:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 3:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 4:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 5:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -14;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -14;
                         break;
                     case 6:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -19;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -19;
                         break;
                     case 7:
                     case 8:
-                        av = -9;
-                        aw = -13;
-                        ax = -7;
-                        ay = -19;
+                        winsLabelOffset = -9;
+                        playsLabelOffset = -13;
+                        totalScoreLabelOffset = -7;
+                        highScoreLabelOffset = -19;
                         break;
                     default:
                         break;
                 }
 
-                ac();
-                a(t_5, 2, 0);
+                drawBackground();
+                drawImageTopLeft(t_5, 2, 0);
 
-                this.g.setFont(c_2);
+                this.g.setFont(smallBoldFont);
 
                 this.g.setColor(0xF8F8FF);
 
                 // With av = -9, the label is centred at x 76.
-                this.g.drawString(b_12 == 0x00 ? "WINS" : b_12 == 0x01 ? "VICTOIRES" : "VICTORIAS", 85 + av, 82, Graphics.TOP | Graphics.HCENTER);
-                a(an_2, S, 170, 83, 3, 0);
+                this.g.drawString(language == 0x00 ? "WINS" : language == 0x01 ? "VICTOIRES" : "VICTORIAS", 85 + winsLabelOffset, 82, Graphics.TOP | Graphics.HCENTER);
+                drawNumber(digitImages, winCount, 170, 83, 3, 0);
 
-                this.g.drawString(b_12 == 0x00 ? "PLAY" : b_12 == 0x01 ? "JOUER" : "JUGAR", 89 + aw, 117, Graphics.TOP | Graphics.HCENTER);
-                a(an_2, U, 140, 118, 5, 0);
+                this.g.drawString(language == 0x00 ? "PLAY" : language == 0x01 ? "JOUER" : "JUGAR", 89 + playsLabelOffset, 117, Graphics.TOP | Graphics.HCENTER);
+                drawNumber(digitImages, playCount, 140, 118, 5, 0);
 
-                this.g.setFont(c_2);
-                this.g.drawString(b_12 == 0x00 ? "TOTAL" : b_12 == 0x01 ? "SCORE" : "PUNT.", 83 + ax, 157, Graphics.TOP | Graphics.HCENTER);
+                this.g.setFont(smallBoldFont);
+                this.g.drawString(language == 0x00 ? "TOTAL" : language == 0x01 ? "SCORE" : "PUNT.", 83 + totalScoreLabelOffset, 157, Graphics.TOP | Graphics.HCENTER);
                 // English draws TOTAL then SCORE; every other language draws its first word, then
                 // TOTAL.
-                this.g.drawString(b_12 == 0x00 ? "SCORE" : "TOTAL", 83 + ax, 174, Graphics.TOP | Graphics.HCENTER);
-                a(an_2, Y, 125, 165, 6, 0);
+                this.g.drawString(language == 0x00 ? "SCORE" : "TOTAL", 83 + totalScoreLabelOffset, 174, Graphics.TOP | Graphics.HCENTER);
+                drawNumber(digitImages, totalScore, 125, 165, 6, 0);
 
-                this.g.setFont(c_2);
-                this.g.drawString(b_12 == 0x00 ? "HIGH" : b_12 == 0x01 ? "MEILLEUR" : "PUNT.", 88 + ay, 195, Graphics.TOP | Graphics.HCENTER);
-                this.g.drawString(b_12 == 0x00 ? "SCORE" : b_12 == 0x01 ? "SCORE" : "ALTA", 88 + ay, 209, Graphics.TOP | Graphics.HCENTER);
-                a(an_2, X, 125, 198, 6, 0);
+                this.g.setFont(smallBoldFont);
+                this.g.drawString(language == 0x00 ? "HIGH" : language == 0x01 ? "MEILLEUR" : "PUNT.", 88 + highScoreLabelOffset, 195, Graphics.TOP | Graphics.HCENTER);
+                this.g.drawString(language == 0x00 ? "SCORE" : language == 0x01 ? "SCORE" : "ALTA", 88 + highScoreLabelOffset, 209, Graphics.TOP | Graphics.HCENTER);
+                drawNumber(digitImages, highScore, 125, 198, 6, 0);
 
-                t(241);
-                m(30);
+                drawCursor(241);
+                drawReturnButton(30);
                 break;
 
             case 14:
-                ac();
-                a(z_5, 0, 0);
+                drawBackground();
+                drawImageTopLeft(titleImage, 0, 0);
 
-                switch(p)
+                switch(optionsMenuIndex)
                 {
                     case 0:
-                        t(112);
+                        drawCursor(112);
                         break;
                     case 1:
-                        t(147);
+                        drawCursor(147);
                         break;
                     case 2:
-                        // With A_4 set, row 2 passes nothing. Without e_7, only y 182 is passed to
+                        // With roundPaused set, row 2 passes nothing. Without resetConfirmOpen, only y 182 is passed to
                         // t. The break here leaves only the inner switch, so the labels below are
                         // still drawn.
-                        if(!A_4)
+                        if(!roundPaused)
                         {
-                            if(!e_7)
+                            if(!resetConfirmOpen)
                             {
-                                t(182);
+                                drawCursor(182);
                                 break;
                             }
 
-                            if(b_9[0])
+                            if(choiceSelection[0])
                             {
-                                // aT[0] is drawn twice, each time behind its own 33-pixel clip
+                                // cursorImages[0] is drawn twice, each time behind its own 33-pixel clip
                                 // window, so only two slices show. At x 73 the window 73–105 shows
                                 // columns 0–32. At x -61 the window 106–138 shows columns 167–199,
                                 // since 106 - (-61) = 167. Together they make a 66-pixel piece
                                 // built from both ends of the image.
-                                g.setClip(73, 214, 33, aT[0].getHeight());
-                                a(aT[0], 73, 214);
-                                g.setClip(106, 214, 33, aT[0].getHeight());
-                                a(aT[0], -61, 214);
+                                g.setClip(73, 214, 33, cursorImages[0].getHeight());
+                                drawImageTopLeft(cursorImages[0], 73, 214);
+                                g.setClip(106, 214, 33, cursorImages[0].getHeight());
+                                drawImageTopLeft(cursorImages[0], -61, 214);
                             } else
                             {
                                 // The same stitching happens under the right-hand answer. At x 153
                                 // the window shows columns 0–32, and at x 19 the window starting
-                                // at 186 shows columns 167–199 (186 - 19 = 167). b_9[0] selects
+                                // at 186 shows columns 167–199 (186 - 19 = 167). choiceSelection[0] selects
                                 // the left pair; any other state selects this pair.
-                                g.setClip(153, 214, 33, aT[0].getHeight());
-                                a(aT[0], 153, 214);
-                                g.setClip(186, 214, 33, aT[0].getHeight());
-                                a(aT[0], 19, 214);
+                                g.setClip(153, 214, 33, cursorImages[0].getHeight());
+                                drawImageTopLeft(cursorImages[0], 153, 214);
+                                g.setClip(186, 214, 33, cursorImages[0].getHeight());
+                                drawImageTopLeft(cursorImages[0], 19, 214);
                             }
 
                             // The clip must return to the full screen here, or all later drawing
                             // in this frame would be confined to the last 33-pixel window.
-                            g.setClip(0, 0, g_6, f_5);
+                            g.setClip(0, 0, screenWidth, screenHeight);
                         }
                         break;
                     case 3:
-                        t(248);
+                        drawCursor(248);
                         break;
                     default:
                         break;
                 }
 
-                this.g.setFont(c_2);
+                this.g.setFont(smallBoldFont);
 
                 this.g.setColor(0xF8F8FF);
 
-                if(b_12 == 0)
+                if(language == 0)
                 {
                     g.drawString("SOUND", 82, 112, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("VIBRATION", 82, 147, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("RESET DATA", 82, 182, Graphics.TOP | Graphics.HCENTER);
-                } else if(b_12 == 1)
+                } else if(language == 1)
                 {
                     g.drawString("SON", 82, 112, Graphics.TOP | Graphics.HCENTER);
                     g.drawString("VIBRATION", 82, 147, Graphics.TOP | Graphics.HCENTER);
@@ -1439,45 +1439,45 @@ public class XSportsCvs extends Canvas implements Runnable
                     g.drawString(" DATOS", 82, 195, Graphics.TOP | Graphics.HCENTER);
                 }
 
-                // While e_7 is false, the colour passed depends on h_2[2]. While e_7 is set, white
-                // is always passed. With A_4 set, b is not called.
-                if(!A_4)
+                // While resetConfirmOpen is false, the colour passed depends on h_2[2]. While resetConfirmOpen is set, white
+                // is always passed. With roundPaused set, b is not called.
+                if(!roundPaused)
                 {
-                    if(!e_7)
+                    if(!resetConfirmOpen)
                     {
-                        if(h_2[2])
-                            b(73, 73, 85);
+                        if(optionsMenuSelection[2])
+                            drawDownArrow(73, 73, 85);
                         else
-                            b(255, 255, 255);
+                            drawDownArrow(255, 255, 255);
                     } else
                     {
-                        b(255, 255, 255);
+                        drawDownArrow(255, 255, 255);
                     }
                 }
 
-                // Each flag's image sits beside the row at the same height: s_3 next to VIBRATION
-                // (y 147) and t_3 next to SOUND (y 112).
-                if(s_3)
-                    a(bj[0], 176, 151);
+                // Each flag's image sits beside the row at the same height: vibrationOn next to VIBRATION
+                // (y 147) and soundOn next to SOUND (y 112).
+                if(vibrationOn)
+                    drawImageTopLeft(onOffImages[0], 176, 151);
                 else
-                    a(bj[1], 176, 151);
+                    drawImageTopLeft(onOffImages[1], 176, 151);
 
-                if(t_3)
-                    a(bj[0], 176, 114);
+                if(soundOn)
+                    drawImageTopLeft(onOffImages[0], 176, 114);
                 else
-                    a(bj[1], 176, 114);
+                    drawImageTopLeft(onOffImages[1], 176, 114);
 
-                if(e_7)
+                if(resetConfirmOpen)
                 {
-                    this.g.setFont(c_2);
+                    this.g.setFont(smallBoldFont);
 
                     this.g.setColor(0xF8F8FF);
 
-                    if(b_12 == 0)
+                    if(language == 0)
                     {
                         g.drawString("YES", 110, 217, Graphics.TOP | Graphics.HCENTER);
                         g.drawString("NO", 192, 217, Graphics.TOP | Graphics.HCENTER);
-                    } else if(b_12 == 1)
+                    } else if(language == 1)
                     {
                         g.drawString("OUI", 110, 217, Graphics.TOP | Graphics.HCENTER);
                         g.drawString("NO", 192, 217, Graphics.TOP | Graphics.HCENTER);
@@ -1492,71 +1492,71 @@ public class XSportsCvs extends Canvas implements Runnable
                     g.drawLine(142, 234, 145, 220);
                 }
 
-                n(35);
+                drawReturnOption(35);
                 break;
 
             case 15:
-                ac();
-                a(z_5, 0, 0);
+                drawBackground();
+                drawImageTopLeft(titleImage, 0, 0);
                 g.setColor(0);
                 g.fillRect(29, 69, 71, 217);
                 g.setColor(0xffffff);
-                if(C_2 == 0)
+                if(helpView == 0)
                 {
-                    a(c_13);
+                    freeImages(skillImages);
 
-                    // Each y passed equals the y of the matching label; B_2 outside 0–4 passes
+                    // Each y passed equals the y of the matching label; helpMenuIndex outside 0–4 passes
                     // nothing.
-                    switch(B_2)
+                    switch(helpMenuIndex)
                     {
                         case 0:
-                            t(110 - 1);
+                            drawCursor(110 - 1);
                             break;
                         case 1:
-                            t(145 - 1);
+                            drawCursor(145 - 1);
                             break;
                         case 2:
-                            t(180 - 1);
+                            drawCursor(180 - 1);
                             break;
                         case 3:
-                            t(215 - 1);
+                            drawCursor(215 - 1);
                             break;
                         case 4:
-                            t(248 - 1);
+                            drawCursor(248 - 1);
                             break;
                         default:
                             break;
                     }
                     
-                    this.g.setFont(c_2);
+                    this.g.setFont(smallBoldFont);
 
                     this.g.setColor(0xF8F8FF);
 
 
-                    this.g.drawString(b_12 == 0x00 ? "GAME PLAY" : b_12 == 0x01 ? "JOUER" : "JUGAR", 120, 110 - 1, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "CONTROLS" : b_12 == 0x01 ? "COMMANDES" : "CONTROLES", 120, 145 - 1, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "SKILL MANUAL" : b_12 == 0x01 ? "MANUEL DES TRICKS" : "HABILIDAD MANUAL", 120, 180 - 1, Graphics.TOP | Graphics.HCENTER);
-                    this.g.drawString(b_12 == 0x00 ? "ABOUT" : b_12 == 0x01 ? "À PROPOS" : "ACERCA DE", 120, 215 - 1, Graphics.TOP | Graphics.HCENTER);
-                    n(35);
+                    this.g.drawString(language == 0x00 ? "GAME PLAY" : language == 0x01 ? "JOUER" : "JUGAR", 120, 110 - 1, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "CONTROLS" : language == 0x01 ? "COMMANDES" : "CONTROLES", 120, 145 - 1, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "SKILL MANUAL" : language == 0x01 ? "MANUEL DES TRICKS" : "HABILIDAD MANUAL", 120, 180 - 1, Graphics.TOP | Graphics.HCENTER);
+                    this.g.drawString(language == 0x00 ? "ABOUT" : language == 0x01 ? "À PROPOS" : "ACERCA DE", 120, 215 - 1, Graphics.TOP | Graphics.HCENTER);
+                    drawReturnOption(35);
                     break;
                 }
 
-                // With C_2 non-zero, B_2 selects the page. Pages 0 and 1 show A_5, page 2 shows
-                // the entry for D_2, and page 3 shows text only.
-                switch(B_2)
+                // With helpView non-zero, helpMenuIndex selects the page. Pages 0 and 1 show helpPageImage, page 2 shows
+                // the entry for helpPage, and page 3 shows text only.
+                switch(helpMenuIndex)
                 {
                     case 0:
-                        a(A_5, 129, 90, Graphics.TOP | Graphics.HCENTER);
+                        drawImageAnchored(helpPageImage, 129, 90, Graphics.TOP | Graphics.HCENTER);
 
-                        a(bi[0], 240 - bi[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
                                 270, 0);
                         break;
                     case 1:
-                        a(A_5, 129, 90, Graphics.TOP | Graphics.HCENTER);
+                        drawImageAnchored(helpPageImage, 129, 90, Graphics.TOP | Graphics.HCENTER);
 
-                        // D_2 + 1 turns the zero-based D_2 into a count that starts at 1.
-                        a(an_2, D_2 + 1, 103, 255, 1, 0);
-                        a(an_2, 5, 127, 255, 1, 0);
+                        // helpPage + 1 turns the zero-based helpPage into a count that starts at 1.
+                        drawNumber(digitImages, helpPage + 1, 103, 255, 1, 0);
+                        drawNumber(digitImages, 5, 127, 255, 1, 0);
 
                         g.setColor(0xffffff);
                         // Three lines one pixel apart form a slash three pixels wide between the
@@ -1565,9 +1565,9 @@ public class XSportsCvs extends Canvas implements Runnable
                         g.drawLine(118, 275, 125, 257);
                         g.drawLine(119, 275, 126, 257);
 
-                        c(85, 266, 150, 266);
+                        drawPageArrows(85, 266, 150, 266);
 
-                        a(bi[0], 240 - bi[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
@@ -1575,20 +1575,20 @@ public class XSportsCvs extends Canvas implements Runnable
                         {
                         loadSkillTexts();
 
-                        this.g.setFont(c_2);
+                        this.g.setFont(smallBoldFont);
 
                         this.g.setColor(0xF8F8FF);
 
 
-                        this.g.drawString(e_8[D_2], 129, 75, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString(localizedSkillNames[helpPage], 129, 75, Graphics.TOP | Graphics.HCENTER);
 
-                        a(E_4, 40, 102);
+                        drawImageTopLeft(skillGroupImage, 40, 102);
 
-                        // Language 9 moves C_5 right to x 114; all others draw it at x 40.
-                        if(b_12 == 0x09)
-                            a(C_5, 114, 146);
+                        // Language 9 moves skillStatsImage right to x 114; all others draw it at x 40.
+                        if(language == 0x09)
+                            drawImageTopLeft(skillStatsImage, 114, 146);
                         else
-                            a(C_5, 40, 146);
+                            drawImageTopLeft(skillStatsImage, 40, 146);
 
                         // positions of the four skill values, per language
                         int x1 = 0,
@@ -1600,7 +1600,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                 y3 = 0,
                                 y4 = 0;
 
-                        switch(b_12)
+                        switch(language)
                         {
                             case 0x00:
                             case 0x01:
@@ -1697,84 +1697,84 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
 
                         // A value above 9 has two digits, so its x moves right by 3. The fourth
-                        // value, from k_6, gets no such shift.
-                        if(l_6[D_2] > 9)
+                        // value, from manualPageSkills, gets no such shift.
+                        if(manualPageScores[helpPage] > 9)
                            x1 += 3;
 
-                        if (m_6[D_2] > 9)
+                        if (m_6[helpPage] > 9)
                             x2 += 3;
 
-                        if (n_6[D_2] > 9)
+                        if (n_6[helpPage] > 9)
                             x3 += 3;
 
-                        // Worked example for English with l_6 = 12: x1 becomes 84 + 3 = 87, so it
+                        // Worked example for English with manualPageScores = 12: x1 becomes 84 + 3 = 87, so it
                         // is drawn at x 127, y 146.
-                        if (b_12 == 0x00)
-                            a(bv, l_6[D_2], x1 + 40, y1 + 146);
-                        else if (b_12 == 0x01)
-                            a(bv, l_6[D_2], x1 + 40 + 30, y1 + 146);
+                        if (language == 0x00)
+                            drawTwoDigitNumber(skillDigitImages, manualPageScores[helpPage], x1 + 40, y1 + 146);
+                        else if (language == 0x01)
+                            drawTwoDigitNumber(skillDigitImages, manualPageScores[helpPage], x1 + 40 + 30, y1 + 146);
                         else
-                            a(bv, l_6[D_2], x1 + 40 + 10, y1 + 146);
+                            drawTwoDigitNumber(skillDigitImages, manualPageScores[helpPage], x1 + 40 + 10, y1 + 146);
 
-                        if (b_12 == 0x00)
-                            a(bv, m_6[D_2], x2 + 40 - 3, y2 + 146);
-                        else if (b_12 == 0x01)
-                            a(bv, m_6[D_2], x2 + 40 + 25, y2 + 146);
+                        if (language == 0x00)
+                            drawTwoDigitNumber(skillDigitImages, m_6[helpPage], x2 + 40 - 3, y2 + 146);
+                        else if (language == 0x01)
+                            drawTwoDigitNumber(skillDigitImages, m_6[helpPage], x2 + 40 + 25, y2 + 146);
                         else
-                            a(bv, m_6[D_2], x2 + 40 + 15, y2 + 146 + 2);
+                            drawTwoDigitNumber(skillDigitImages, m_6[helpPage], x2 + 40 + 15, y2 + 146 + 2);
 
                         // The third and fourth values are drawn only for languages 0–2.
-                        if (b_12 == 0x00)
-                            a(bv, n_6[D_2], x3 + 40, y3 + 146);
-                        else if (b_12 == 0x01)
-                            a(bv, n_6[D_2], x3 + 40 + 20, y3 + 146);
-                        else if (b_12 == 0x02)
-                            a(bv, n_6[D_2], x3 + 40 - 60, y3 + 146);
+                        if (language == 0x00)
+                            drawTwoDigitNumber(skillDigitImages, n_6[helpPage], x3 + 40, y3 + 146);
+                        else if (language == 0x01)
+                            drawTwoDigitNumber(skillDigitImages, n_6[helpPage], x3 + 40 + 20, y3 + 146);
+                        else if (language == 0x02)
+                            drawTwoDigitNumber(skillDigitImages, n_6[helpPage], x3 + 40 - 60, y3 + 146);
 
                         // For English this works out to x4 + 38, for example 93 + 38 = 131.
-                        if (b_12 == 0x00)
-                            a(bv, k_6[D_2], x4 + 40 -
+                        if (language == 0x00)
+                            drawSkillKeys(skillDigitImages, manualPageSkills[helpPage], x4 + 40 -
                                     30 + 20 + 8, y4 + 146, true);
-                        else if (b_12 == 0x01)
-                            a(bv, k_6[D_2], x4 + 40 +
+                        else if (language == 0x01)
+                            drawSkillKeys(skillDigitImages, manualPageSkills[helpPage], x4 + 40 +
                                     30, y4 + 146, false);
-                        else if (b_12 == 0x02)
-                            a(bv, k_6[D_2], x4 + 40 +
+                        else if (language == 0x02)
+                            drawSkillKeys(skillDigitImages, manualPageSkills[helpPage], x4 + 40 +
                                     10 + 30, y4 + 146, false);
 
-                        // D_4 starts 10 pixels below C_5, whatever C_5's height.
-                        a(D_4, 40, 146 + C_5.getHeight() + 10);
+                        // skillTextImage starts 10 pixels below skillStatsImage, whatever skillStatsImage's height.
+                        drawImageTopLeft(skillTextImage, 40, 146 + skillStatsImage.getHeight() + 10);
 
                         // x moves left by 15 for each unit a_6 returns above 1; a result of 2
                         // gives x 88.
-                        a(an_2, D_2 + 1, 103 - 15 * (a_6(D_2 + 1) - 1), 270, a_6(D_2 + 1), 0);
-                        a(an_2, 28, 127, 270, 2, 0);
+                        drawNumber(digitImages, helpPage + 1, 103 - 15 * (countDigits(helpPage + 1) - 1), 270, countDigits(helpPage + 1), 0);
+                        drawNumber(digitImages, 28, 127, 270, 2, 0);
 
                         g.setColor(0xffffff);
                         g.drawLine(117, 287, 124, 272);
                         g.drawLine(118, 287, 125, 272);
                         g.drawLine(119, 287, 126, 272);
 
-                        c(75, 276, 160, 276);
+                        drawPageArrows(75, 276, 160, 276);
 
-                        a(bi[0], 240 - bi[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
                         }
                     case 3:
-                        this.g.setFont(c_2);
+                        this.g.setFont(smallBoldFont);
 
                         this.g.setColor(0xF8F8FF);
 
-                        this.g.drawString("Extreme Skateboard", g_6 / 2, 75, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString("Extreme Skateboard", screenWidth / 2, 75, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("Developer:Nimbus", 120, 108, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("E-mail:support@nimbus.example", 120, 135, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("homepage:", 120, 160, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("www.nimbusgames.example", 120, 187, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("Ver: 1.0.0", 120, 222, Graphics.TOP | Graphics.HCENTER);
 
-                        a(bi[0], 240 - bi[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
@@ -1785,23 +1785,23 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
 
             case 17:
-                // pause menu: the entries' labels and the cursor on entry z_2
-                ac();
-                a(bg[0], 120, 62, 17);
-                t(62 + 30 * z_2);
+                // pause menu: the entries' labels and the cursor on entry pauseMenuIndex
+                drawBackground();
+                drawImageAnchored(pauseMenuImages[0], 120, 62, 17);
+                drawCursor(62 + 30 * pauseMenuIndex);
                 break;
 
             case 18:
-                af();
+                drawTutorial();
                 break;
 
             case 19:
-                g.setFont(c_2);
+                g.setFont(smallBoldFont);
                 g.setColor(0);
 
                 
-                ac();
-                a(f_9, 2, 0);
+                drawBackground();
+                drawImageTopLeft(gmgTitleImage, 2, 0);
 
                 switch(gmgIndex)
                 {
@@ -1811,16 +1811,16 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         // a_5 is not loaded in this state; it holds whatever the language screen
                         // last loaded.
-                        g.drawImage(a_5, 20, gmgSelect - 3, 0);
+                        g.drawImage(cursorImage, 20, gmgSelect - 3, 0);
 
-                        g.drawImage(c_3, 20, 100, 0);
-                        g.drawImage(b_3, 210, 100, 0);
+                        g.drawImage(leftArrowImage, 20, 100, 0);
+                        g.drawImage(rightArrowImage, 210, 100, 0);
                         // gmgimg1 must be a valid index into a_7 and into the string array of the
                         // current language.
-                        g.drawImage(a_7[gmgimg1], 68, 63, 0);
+                        g.drawImage(gmgImages[gmgimg1], 68, 63, 0);
 
                         // long descriptions are split over two lines
-                        if(b_12 == 0)
+                        if(language == 0)
                         {
                             int len = gmg_srtEN[gmgimg1].length();
                             // Descriptions longer than 24 characters (27 for Spanish) are split.
@@ -1828,53 +1828,53 @@ public class XSportsCvs extends Canvas implements Runnable
                             // 220. A string of exactly 24 fits on one line.
                             if(len > 24)
                             {
-                                g.drawString(gmg_srtEN[gmgimg1].substring(0, 24) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtEN[gmgimg1].substring(24), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtEN[gmgimg1].substring(0, 24) + "-", screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtEN[gmgimg1].substring(24), screenWidth / 2, 220, Graphics.TOP | Graphics.HCENTER);
                             } else
                             {
-                                g.drawString(gmg_srtEN[gmgimg1], g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtEN[gmgimg1], screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
                             }
-                        } else if(b_12 == 1)
+                        } else if(language == 1)
                         {
                             int len = gmg_srtFR[gmgimg1].length();
                             if(len > 24)
                             {
-                                g.drawString(gmg_srtFR[gmgimg1].substring(0, 24) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtFR[gmgimg1].substring(24), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtFR[gmgimg1].substring(0, 24) + "-", screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtFR[gmgimg1].substring(24), screenWidth / 2, 220, Graphics.TOP | Graphics.HCENTER);
                             } else
                             {
-                                g.drawString(gmg_srtFR[gmgimg1], g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtFR[gmgimg1], screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
                             }
                         } else
                         {
                             int len = gmg_srtES[gmgimg1].length();
                             if(len > 27)
                             {
-                                g.drawString(gmg_srtES[gmgimg1].substring(0, 27) + "-", g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
-                                g.drawString(gmg_srtES[gmgimg1].substring(27), g_6 / 2, 220, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtES[gmgimg1].substring(0, 27) + "-", screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtES[gmgimg1].substring(27), screenWidth / 2, 220, Graphics.TOP | Graphics.HCENTER);
 
                             } else
                             {
-                                g.drawString(gmg_srtES[gmgimg1], g_6 / 2, 200, Graphics.TOP | Graphics.HCENTER);
+                                g.drawString(gmg_srtES[gmgimg1], screenWidth / 2, 200, Graphics.TOP | Graphics.HCENTER);
                             }
                         }
 
-                        this.g.drawString(b_12 == 0x00 ? "BUY" : b_12 == 0x01 ? "ACHETER" : "COMPRA", g_6 / 2, 245, Graphics.TOP | Graphics.HCENTER);
-                        this.g.drawString(b_12 == 0x00 ? "BACK" : b_12 == 0x01 ? "RETOUR" : "ATRAS", g_6 / 2, 275, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString(language == 0x00 ? "BUY" : language == 0x01 ? "ACHETER" : "COMPRA", screenWidth / 2, 245, Graphics.TOP | Graphics.HCENTER);
+                        this.g.drawString(language == 0x00 ? "BACK" : language == 0x01 ? "RETOUR" : "ATRAS", screenWidth / 2, 275, Graphics.TOP | Graphics.HCENTER);
                     break;
                     case 1:
-                        g.setFont(c_2);
+                        g.setFont(smallBoldFont);
                         g.setColor(0xffffff);
 
-                        g.drawString(b_12 == 0x00 ? "Go to www.nimbus.example to " : b_12 == 0x01 ? " Aller à la www.nimbus.example" : "Ir al www.nimbus.example", 120, 120, Graphics.TOP | Graphics.HCENTER);
-                        g.drawString(b_12 == 0x00 ? "more Nimbus games for " : b_12 == 0x01 ? "pour obtenir plus" : "para conseguir más", 120, 140, Graphics.TOP | Graphics.HCENTER);
-                        g.drawString(b_12 == 0x00 ? "your phone! " : b_12 == 0x01 ? "de jeux Nimbus" : "juegos de la Nimbus", 120, 160, Graphics.TOP | Graphics.HCENTER);
-                        g.drawString(b_12 == 0x00 ? "" : b_12 == 0x01 ? "pour votre téléphone!" : "para su teléfono!", 120, 180, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString(language == 0x00 ? "Go to www.nimbus.example to " : language == 0x01 ? " Aller à la www.nimbus.example" : "Ir al www.nimbus.example", 120, 120, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString(language == 0x00 ? "more Nimbus games for " : language == 0x01 ? "pour obtenir plus" : "para conseguir más", 120, 140, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString(language == 0x00 ? "your phone! " : language == 0x01 ? "de jeux Nimbus" : "juegos de la Nimbus", 120, 160, Graphics.TOP | Graphics.HCENTER);
+                        g.drawString(language == 0x00 ? "" : language == 0x01 ? "pour votre téléphone!" : "para su teléfono!", 120, 180, Graphics.TOP | Graphics.HCENTER);
 
                         // This is reset on every frame of this page, so page 0 shows the cursor on
                         // its first row again.
                         gmgSelect = 243;
-                        a(bi[0], 240 - bi[0].getWidth() - 5, 270, 0);
+                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5, 270, 0);
                     break;
                     default:
                     break;
@@ -1888,62 +1888,62 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-        // This blacks out a 3-pixel strip starting at y f_5, just below the height the states draw
+        // This blacks out a 3-pixel strip starting at y screenHeight, just below the height the states draw
         // in. The clip is narrowed to the strip first and then widened to 0..f_5. That also undoes
         // any clip a state left behind, such as the fixed 240x320 of the sound prompt.
         this.g.setColor(0);
-        this.g.setClip(0, f_5, g_6, 3);
+        this.g.setClip(0, screenHeight, screenWidth, 3);
 
-        this.g.fillRect(0, f_5, g_6, 3);
+        this.g.fillRect(0, screenHeight, screenWidth, 3);
         
-        this.g.setClip(0, 0, g_6, f_5);
+        this.g.setClip(0, 0, screenWidth, screenHeight);
 
         // Drawn after the state, so it lies on top. State 18 gets it only while as is non-zero.
-        if (c_11 == 5 || (c_11 == 18 && as != 0))
+        if (screen == 5 || (screen == 18 && tutorialStep != 0))
         {
-            bd();
-            a(bi[0], 183,
+            loadReturnImages();
+            drawImageAnchored(returnImages[0], 183,
                     270, 0);
         }
 
         // Every state except the logo sequence ends with aX[1] at y 290, drawn last so nothing
         // covers it.
-        if(c_11 != -2)
-            this.g.drawImage(aX[1], 0, 290, 0);
+        if(screen != -2)
+            this.g.drawImage(touchKeyImages[1], 0, 290, 0);
     }
 
 
 
-    private void a() {
-        v_2 = (byte) a_3.data[0];
-        A();
+    private void loadSavedData() {
+        soundSetting = (byte) rms.data[0];
+        updateSoundOn();
 
-        s_3 = a_3.data[1] != 0;
+        vibrationOn = rms.data[1] != 0;
 
         // Only stored values 0, 1 and 2 set ag (to 150, 200 or 250); any other value leaves ag as
         // it was.
-        switch (a_3.data[2]) {
-        case 0: ag = 150;
+        switch (rms.data[2]) {
+        case 0: frameDelay = 150;
             break;
-        case 1: ag = 200;
+        case 1: frameDelay = 200;
             break;
-        case 2: ag = 250;
+        case 2: frameDelay = 250;
             break;
         default:
             break;
         }
 
-        b();
+        loadProgress();
     }
 
-    private void b() {
-        r_3 = a_3.data[3] != 0;
+    private void loadProgress() {
+        savedGameExists = rms.data[3] != 0;
 
         // clear the first stored slot that resolves to an entry
-        for (int n = 0; n < d_4.length; n++) {
-            // Reads data[4] up to data[4 + d_4.length - 1], so the stored array must be at least
+        for (int n = 0; n < ownedItems.length; n++) {
+            // Reads data[4] up to data[4 + ownedItems.length - 1], so the stored array must be at least
             // that long.
-            int stored = a_3.data[n + 4];
+            int stored = rms.data[n + 4];
             int slot;
             switch (n) {
                 case 0: slot = (stored == 3) ? 0 : -1;
@@ -1958,36 +1958,36 @@ public class XSportsCvs extends Canvas implements Runnable
                     break;
             }
             if (slot != -1) {
-                a_3.data[n + 4] = -1;
+                rms.data[n + 4] = -1;
                 break;
             }
         }
 
-        d_4[0] = (byte) a_3.data[4];
-        d_4[1] = (byte) a_3.data[5];
-        d_4[2] = (byte) a_3.data[6];
+        ownedItems[0] = (byte) rms.data[4];
+        ownedItems[1] = (byte) rms.data[5];
+        ownedItems[2] = (byte) rms.data[6];
 
-        g();
+        findPadSet();
 
-        int count = a_3.data[12];
+        int count = rms.data[12];
         // q() runs before the marking loop, so the first count flags are set after it; count must
-        // not exceed a_17.length.
-        q();
+        // not exceed tournamentsWon.length.
+        clearTournamentsWon();
         for (int n = 0; n < count; n++) {
-            a_17[n] = true;
+            tournamentsWon[n] = true;
         }
 
-        S = a_3.data[8];
-        T = a_3.data[9];
-        U = a_3.data[10];
-        V = a_3.data[11];
+        winCount = rms.data[8];
+        championStreak = rms.data[9];
+        playCount = rms.data[10];
+        V = rms.data[11];
 
-        w_2 = (byte) a_3.data[13];
-        // x_2 starts out equal to the stored w_2.
-        x_2 = w_2;
-        Y = a_3.data[14];
-        X = a_3.data[15];
-        ae = a_3.data[16];
+        matchesWon = (byte) rms.data[13];
+        // goalScoreMatchIndex starts out equal to the stored matchesWon.
+        goalScoreMatchIndex = matchesWon;
+        totalScore = rms.data[14];
+        highScore = rms.data[15];
+        coins = rms.data[16];
     }
 
     public String[] LoadText(String resource) {
@@ -2050,280 +2050,280 @@ public class XSportsCvs extends Canvas implements Runnable
         return lines;
     }
 
-    private void c() {
+    private void saveSettings() {
         // Only indices 0 and 1 are written before saving; everything else is saved as it stands.
-        a_3.data[0] = v_2;
-        a_3.data[1] = s_3 ? 1 : 0;
-        a_3.DataSave(true);
+        rms.data[0] = soundSetting;
+        rms.data[1] = vibrationOn ? 1 : 0;
+        rms.DataSave(true);
     }
 
-    private void d() {
-        a_3.DataSave(true);
+    private void saveData() {
+        rms.DataSave(true);
     }
 
-    private void e() {
-        a_3.data[4] = d_4[0];
-        a_3.data[5] = d_4[1];
-        a_3.data[6] = d_4[2];
-        a_3.DataSave(true);
+    private void saveItems() {
+        rms.data[4] = ownedItems[0];
+        rms.data[5] = ownedItems[1];
+        rms.data[6] = ownedItems[2];
+        rms.DataSave(true);
     }
 
     // apply the given action and queue its event
-    private void a(int idx) {
+    private void applyJudgement(int action) {
         // A holds the score change of this action and stays 0 for actions that add no score; z
-        // ends up as the remapped idx, and unlisted actions keep their own idx.
-        A = 0;
-        switch (idx) {
+        // ends up as the remapped action, and unlisted actions keep their own action.
+        scoreChange = 0;
+        switch (action) {
         case 0:
-            f[0]++;
-            c((int) g_2[0]);
-            A = g_2[0];
-            a(1, g_2[0], -1);
+            judgementCounts[0]++;
+            addScore((int) judgementPoints[0]);
+            scoreChange = judgementPoints[0];
+            queueResultRow(1, judgementPoints[0], -1);
             break;
 
         case 1:
-            f[1]++;
-            c((int) g_2[1]);
-            A = g_2[1];
-            a(1, g_2[1], -1);
+            judgementCounts[1]++;
+            addScore((int) judgementPoints[1]);
+            scoreChange = judgementPoints[1];
+            queueResultRow(1, judgementPoints[1], -1);
             break;
 
         case 2:
-            f[2]++;
-            c((int) g_2[2]);
-            A = g_2[2];
-            a(1, g_2[2], -1);
+            judgementCounts[2]++;
+            addScore((int) judgementPoints[2]);
+            scoreChange = judgementPoints[2];
+            queueResultRow(1, judgementPoints[2], -1);
             break;
 
         case 4:
-            a(5, -5, -1);
-            h(5);
-            idx = 3;
-            x(400);
+            queueResultRow(5, -5, -1);
+            applyPenalty(5);
+            action = 3;
+            vibrate(400);
             break;
 
         case 5:
-            idx = 7;
+            action = 7;
             break;
 
         case 6:
-            f[3]++;
-            c(-g_2[3]);
-            A = -g_2[3];
-            a(5, -1, -1);
-            idx = 8;
-            x(400);
+            judgementCounts[3]++;
+            addScore(-judgementPoints[3]);
+            scoreChange = -judgementPoints[3];
+            queueResultRow(5, -1, -1);
+            action = 8;
+            vibrate(400);
             break;
 
         case 7:
-            a(6, -10, -1);
-            h(10);
-            idx = 3;
-            x(1000);
+            queueResultRow(6, -10, -1);
+            applyPenalty(10);
+            action = 3;
+            vibrate(1000);
             break;
 
         case 8:
-            a(9, -10, -1);
-            h(10);
-            idx = 3;
-            x(1000);
+            queueResultRow(9, -10, -1);
+            applyPenalty(10);
+            action = 3;
+            vibrate(1000);
             break;
 
         case 9:
-            a(8, -10, -1);
-            h(10);
-            idx = 3;
-            x(1000);
+            queueResultRow(8, -10, -1);
+            applyPenalty(10);
+            action = 3;
+            vibrate(1000);
             break;
 
         case 10:
-            if (b_11) {
-                if (r_2 == 28) {
-                    a(7, 0, -1);
+            if (skillFromItem) {
+                if (skill == 28) {
+                    queueResultRow(7, 0, -1);
                 } else {
-                    f[0]++;
-                    c((int) g_2[0]);
-                    // The bonus uses integer division, for example a_9[r_2] = 30 and a_14 = 4 give
-                    // 7; a_14 must not be 0.
-                    A = g_2[0] + a_9[r_2] / a_14;
-                    a(7, g_2[0] + a_9[r_2] / a_14, r_2);
+                    judgementCounts[0]++;
+                    addScore((int) judgementPoints[0]);
+                    // The bonus uses integer division, for example a_9[skill] = 30 and skillRepeatCount = 4 give
+                    // 7; skillRepeatCount must not be 0.
+                    scoreChange = judgementPoints[0] + skillPoints[skill] / skillRepeatCount;
+                    queueResultRow(7, judgementPoints[0] + skillPoints[skill] / skillRepeatCount, skill);
                 }
-                idx = 9;
+                action = 9;
                 break;
             }
-            f[0]++;
-            c((int) g_2[0]);
-            A = g_2[0] + a_9[r_2] / a_14;
-            idx = 0;
-            a(4, g_2[0] + a_9[r_2] / a_14, r_2);
+            judgementCounts[0]++;
+            addScore((int) judgementPoints[0]);
+            scoreChange = judgementPoints[0] + skillPoints[skill] / skillRepeatCount;
+            action = 0;
+            queueResultRow(4, judgementPoints[0] + skillPoints[skill] / skillRepeatCount, skill);
             break;
 
         case 11:
-            if (b_11) {
-                if (r_2 == 28) {
-                    a(7, 0, -1);
+            if (skillFromItem) {
+                if (skill == 28) {
+                    queueResultRow(7, 0, -1);
                 } else {
-                    f[1]++;
-                    c((int) g_2[1]);
-                    A = g_2[1] + a_9[r_2] / a_14;
-                    a(7, g_2[1] + a_9[r_2] / a_14, r_2);
+                    judgementCounts[1]++;
+                    addScore((int) judgementPoints[1]);
+                    scoreChange = judgementPoints[1] + skillPoints[skill] / skillRepeatCount;
+                    queueResultRow(7, judgementPoints[1] + skillPoints[skill] / skillRepeatCount, skill);
                 }
-                idx = 9;
+                action = 9;
                 break;
             }
-            f[1]++;
-            c((int) g_2[1]);
-            A = g_2[1] + a_9[r_2] / a_14;
-            idx = 1;
-            a(4, g_2[1] + a_9[r_2] / a_14, r_2);
+            judgementCounts[1]++;
+            addScore((int) judgementPoints[1]);
+            scoreChange = judgementPoints[1] + skillPoints[skill] / skillRepeatCount;
+            action = 1;
+            queueResultRow(4, judgementPoints[1] + skillPoints[skill] / skillRepeatCount, skill);
             break;
 
         case 12:
-            if (b_11) {
-                if (r_2 == 28) {
-                    a(7, 0, -1);
+            if (skillFromItem) {
+                if (skill == 28) {
+                    queueResultRow(7, 0, -1);
                 } else {
-                    f[2]++;
-                    c((int) g_2[2]);
-                    A = g_2[2] + a_9[r_2] / a_14;
-                    a(7, g_2[2] + a_9[r_2] / a_14, r_2);
+                    judgementCounts[2]++;
+                    addScore((int) judgementPoints[2]);
+                    scoreChange = judgementPoints[2] + skillPoints[skill] / skillRepeatCount;
+                    queueResultRow(7, judgementPoints[2] + skillPoints[skill] / skillRepeatCount, skill);
                 }
-                idx = 9;
+                action = 9;
                 break;
             }
-            f[2]++;
-            c((int) g_2[2]);
-            A = g_2[2] + a_9[r_2] / a_14;
-            idx = 2;
-            a(4, g_2[2] + a_9[r_2] / a_14, r_2);
+            judgementCounts[2]++;
+            addScore((int) judgementPoints[2]);
+            scoreChange = judgementPoints[2] + skillPoints[skill] / skillRepeatCount;
+            action = 2;
+            queueResultRow(4, judgementPoints[2] + skillPoints[skill] / skillRepeatCount, skill);
             break;
 
         case 13:
-            a(3, -1, -1);
-            h(1);
-            idx = 3;
-            x(400);
+            queueResultRow(3, -1, -1);
+            applyPenalty(1);
+            action = 3;
+            vibrate(400);
             break;
 
         case 14:
-            a(2, -1, -1);
-            h(1);
-            idx = 3;
-            x(400);
+            queueResultRow(2, -1, -1);
+            applyPenalty(1);
+            action = 3;
+            vibrate(400);
             break;
 
         case 15:
-            a(7, 0, 0);
-            idx = 9;
+            queueResultRow(7, 0, 0);
+            action = 9;
             break;
 
         default:
             break;
         }
-        y = 5;
-        this.z = idx;
+        judgementTimer = 5;
+        this.judgementIndex = action;
     }
 
-    private void b(int v) {
-        if (g_8) return;
-        // k_2 stays within 0..20; for example 18 plus 5 gives 20. Nothing changes while g_8 is
+    private void changeSpeed(int delta) {
+        if (speedLocked) return;
+        // k_2 stays within 0..20; for example 18 plus 5 gives 20. Nothing changes while speedLocked is
         // set.
-        k_2 += v;
-        if (v >= 0) {
-            if (k_2 > 20) k_2 = 20;
-        } else if (k_2 <= 0) {
-            k_2 = 0;
+        speed += delta;
+        if (delta >= 0) {
+            if (speed > 20) speed = 20;
+        } else if (speed <= 0) {
+            speed = 0;
         }
     }
 
-    private void c(int v) {
-        Z += v;
+    private void addScore(int points) {
+        score += points;
         // Z never goes below 0.
-        if (Z < 0) Z = 0;
+        if (score < 0) score = 0;
     }
 
-    private void a(int type, int state) {
+    private void applyGradedJudgement(int type, int grade) {
         if (type == 1) {
-            switch (state) {
-            case 5: a(2); break;
+            switch (grade) {
+            case 5: applyJudgement(2); break;
             case 6:
-            case 8: a(1); break;
-            case 7: a(0); break;
+            case 8: applyJudgement(1); break;
+            case 7: applyJudgement(0); break;
             default: break;
             }
         } else if (type == 7) {
-            if (j_4) {
-                // With j_4 set, states map 0→0, 1→0, 2→1, 3→1, 4→2, which picks a(12), a(12),
+            if (wrongDirection) {
+                // With wrongDirection set, states map 0→0, 1→0, 2→1, 3→1, 4→2, which picks a(12), a(12),
                 // a(11), a(11), a(10).
-                if (--state < 0) state = 0;
-                else if (state >= 2) state--;
+                if (--grade < 0) grade = 0;
+                else if (grade >= 2) grade--;
             }
-            switch (state) {
-            case 0: a(12); break;
-            case 1: a(11); break;
-            default: a(10); break;
+            switch (grade) {
+            case 0: applyJudgement(12); break;
+            case 1: applyJudgement(11); break;
+            default: applyJudgement(10); break;
             }
         }
     }
 
-    private void a(int type, int v1, int v2) {
-        // Nothing is queued while g_7 == 2. F_2 must stay below b_10.length, since each call
-        // appends one entry and moves F_2 on.
-        if (g_7 == 2) return;
-        b_10[F_2][0] = type;
-        b_10[F_2][1] = v1;
-        b_10[F_2][2] = v2;
-        F_2++;
+    private void queueResultRow(int type, int value, int rowSkill) {
+        // Nothing is queued while gameMode == 2. nextResultRow must stay below resultRows.length, since each call
+        // appends one entry and moves nextResultRow on.
+        if (gameMode == 2) return;
+        resultRows[nextResultRow][0] = type;
+        resultRows[nextResultRow][1] = value;
+        resultRows[nextResultRow][2] = rowSkill;
+        nextResultRow++;
     }
 
-    private void f() {
+    private void queueScoreRows() {
         // Queues 99 first and then 90.
-        a(99, 0, 0);
-        a(90, 0, 0);
+        queueResultRow(99, 0, 0);
+        queueResultRow(90, 0, 0);
     }
 
-    private void g() {
+    private void findPadSet() {
         int found = -1;
-        for (int n = 0; n < d_4.length; n++) {
-            // Only index 2 can match, so o_3 is true exactly when d_4[2] >= 0, and aj is then 2.
-            if (d_4[n] >= 0 && n == 2) {
+        for (int n = 0; n < ownedItems.length; n++) {
+            // Only index 2 can match, so padSetHeld is true exactly when ownedItems[2] >= 0, and aj is then 2.
+            if (ownedItems[n] >= 0 && n == 2) {
                 found = n;
                 break;
             }
         }
         if (found != -1) {
-            o_3 = true;
-            aj = found;
+            padSetHeld = true;
+            padSetSlot = found;
         } else {
-            o_3 = false;
+            padSetHeld = false;
         }
     }
 
-    private boolean a_2() {
-        return o_3;
+    private boolean hasPadSet() {
+        return padSetHeld;
     }
 
-    private void h() {
-        if (d_2()) {
+    private void checkEnteredKeys() {
+        if (hasTargetSkill()) {
             // full pattern for current row must match
             int correct = 0;
-            for (int n = 0; n < a_11[o].length; n++) {
-                // A -1 in c_7 is not a mismatch, but it does not count toward a match either. A
+            for (int n = 0; n < skillKeyPatterns[targetSkill].length; n++) {
+                // A -1 in enteredKeys is not a mismatch, but it does not count toward a match either. A
                 // row that only has -1 gaps returns with af unchanged.
-                if (a_11[o][n] != c_7[n] && c_7[n] != -1) {
-                    O = 29 + u_2;
-                    af = 1;
+                if (skillKeyPatterns[targetSkill][n] != enteredKeys[n] && enteredKeys[n] != -1) {
+                    skaterFrame = 29 + inputWindowBonus;
+                    inputResult = 1;
                     return;
                 }
-                if (a_11[o][n] == c_7[n]) {
+                if (skillKeyPatterns[targetSkill][n] == enteredKeys[n]) {
                     correct++;
-                    if (correct == a_11[o].length) {
-                        // For example u_2 = 11 and O = 0 give B = 4; O is set to 29 + u_2 on both
+                    if (correct == skillKeyPatterns[targetSkill].length) {
+                        // For example inputWindowBonus = 11 and O = 0 give B = 4; O is set to 29 + inputWindowBonus on both
                         // match and mismatch.
-                        B = (29 + u_2 - O) / 10;
-                        O = 29 + u_2;
-                        af = 2;
-                        r_2 = (byte) o;
+                        inputTimeLeft = (29 + inputWindowBonus - skaterFrame) / 10;
+                        skaterFrame = 29 + inputWindowBonus;
+                        inputResult = 2;
+                        skill = (byte) targetSkill;
                         return;
                     }
                 }
@@ -2332,273 +2332,273 @@ public class XSportsCvs extends Canvas implements Runnable
         }
 
         // check the group patterns
-        for (int n = 0; n < i.length; n++) {
-            // i needs at least g_4.length entries; i[row] == 1 marks that group as mismatched.
-            i[n] = 0;
+        for (int n = 0; n < mismatchedCandidates.length; n++) {
+            // i needs at least candidatePatterns.length entries; i[row] == 1 marks that group as mismatched.
+            mismatchedCandidates[n] = 0;
         }
-        for (int row = 0; row < g_4.length; row++) {
+        for (int row = 0; row < candidatePatterns.length; row++) {
             int ok = 0;
-            for (int col = 0; col < g_4[row].length; col++) {
-                if (c_7[col] != -1 && i[row] == 0) {
-                    if (g_4[row][col] != c_7[col]) {
-                        i[row] = 1;
+            for (int col = 0; col < candidatePatterns[row].length; col++) {
+                if (enteredKeys[col] != -1 && mismatchedCandidates[row] == 0) {
+                    if (candidatePatterns[row][col] != enteredKeys[col]) {
+                        mismatchedCandidates[row] = 1;
                         break;
                     }
                     ok++;
-                    if (ok == g_4[row].length) {
-                        B = (29 + u_2 - O) / 10;
-                        O = 29 + u_2;
-                        af = 2;
-                        // r_2 takes the pattern index from j, not the row number.
-                        r_2 = j[row]; // store matched pattern index
+                    if (ok == candidatePatterns[row].length) {
+                        inputTimeLeft = (29 + inputWindowBonus - skaterFrame) / 10;
+                        skaterFrame = 29 + inputWindowBonus;
+                        inputResult = 2;
+                        // skill takes the pattern index from j, not the row number.
+                        skill = candidateSkills[row]; // store matched pattern index
                         break;
                     }
                 }
             }
-            if (af == 2) break;
+            if (inputResult == 2) break;
         }
         int mismatched = 0;
-        for (int row = 0; row < g_4.length; row++) {
-            if (i[row] == 1) {
+        for (int row = 0; row < candidatePatterns.length; row++) {
+            if (mismatchedCandidates[row] == 1) {
                 mismatched++;
                 // af becomes 1 only when every group has mismatched; a group that is still open
                 // keeps the check pending.
-                if (mismatched == g_4.length) {
-                    af = 1;       // every group mismatched
-                    O = 29 + u_2;
+                if (mismatched == candidatePatterns.length) {
+                    inputResult = 1;       // every group mismatched
+                    skaterFrame = 29 + inputWindowBonus;
                 }
             }
         }
     }
 
-    private boolean b_2() {
-        return l_3;
+    private boolean hasFallen() {
+        return fallen;
     }
 
-    private void d(int cmd) {
-        if (O == cmd) {
-            // When cmd is 3, O is kept and m_3 is set; any other matching cmd resets O to 0.
-            if (cmd == 3) {
-                m_3 = true;
+    private void fallAtFrame(int fallFrame) {
+        if (skaterFrame == fallFrame) {
+            // When fallFrame is 3, O is kept and keepFrameOnce is set; any other matching fallFrame resets O to 0.
+            if (fallFrame == 3) {
+                keepFrameOnce = true;
             } else {
-                O = 0;
+                skaterFrame = 0;
             }
-            m_2 = 0;
-            d((byte) 4);
+            pendingMove = 0;
+            setSkaterState((byte) 4);
             return;
         }
-        c(g_3(), h_3());
+        setSkaterPosition(getSkatingX(), getSkatingY());
     }
 
-    private boolean c_2() {
-        return p_2 == 0 || p_2 == 1 || p_2 == 4 || p_2 == 5;
+    private boolean isLongFall() {
+        return fallVariant == 0 || fallVariant == 1 || fallVariant == 4 || fallVariant == 5;
     }
 
-    private boolean d_2() {
-        return e_2() || f_2() || c_11 == 18;
+    private boolean hasTargetSkill() {
+        return isSkillPractice() || isTaskTime() || screen == 18;
     }
 
-    private boolean e_2() {
-        return g_7 == 2;
+    private boolean isSkillPractice() {
+        return gameMode == 2;
     }
 
-    private boolean f_2() {
-        return g_7 == 1 && q_3;
+    private boolean isTaskTime() {
+        return gameMode == 1 && taskTimePhase;
     }
 
     // check if value matches the stored code at the given index
-    private boolean a(byte value, int which) {
-        int code = b_4(value);
+    private boolean isSkillForDirection(byte direction, int skillIndex) {
+        int group = getDirectionGroup(direction);
 
-        if (b_4[which] == code) return true;
+        if (skillDirectionGroups[skillIndex] == group) return true;
         return false;
     }
 
-    private boolean g_2() {
-        return o_2 == 6 || o_2 == 7 || o_2 == 8;
+    private boolean isSkillActive() {
+        return skaterState == 6 || skaterState == 7 || skaterState == 8;
     }
 
-    private boolean a_3(int n) {
-        return at >= n;
+    private boolean isTickAtLeast(int ticks) {
+        return tickCount >= ticks;
     }
 
-    private void i() {
-        if (k_2 <= 0) {
-            a(7);
+    private void penalizeIfStopped() {
+        if (speed <= 0) {
+            applyJudgement(7);
         }
     }
 
     // choose sub-state offset depending on direction and O
-    private void e(int dir) {
-        int long_, short_;
+    private void startFall(int dir) {
+        int longFallOffset, shortFallOffset;
 
         if (dir == 0) {
-            long_ = 0; short_ = 2;
+            longFallOffset = 0; shortFallOffset = 2;
         } else {
-            long_ = 2; short_ = 4;
+            longFallOffset = 2; shortFallOffset = 4;
         }
-        // When O is 5 or more, m_2 and p_2 are left unchanged. For example q_2 = 1, dir = 0 gives
-        // p_2 = 1 for O < 3 and p_2 = 3 for O 3..4.
-        if (O < 3) {
-            m_2 = 4;
-            p_2 = (byte) (q_2 + long_);
-        } else if (O < 5) {
-            m_2 = 4;
-            p_2 = (byte) (q_2 + short_);
+        // When O is 5 or more, pendingMove and fallVariant are left unchanged. For example skaterDirection = 1, dir = 0 gives
+        // fallVariant = 1 for O < 3 and fallVariant = 3 for O 3..4.
+        if (skaterFrame < 3) {
+            pendingMove = 4;
+            fallVariant = (byte) (skaterDirection + longFallOffset);
+        } else if (skaterFrame < 5) {
+            pendingMove = 4;
+            fallVariant = (byte) (skaterDirection + shortFallOffset);
         }
     }
 
-    private void j() {
+    private void checkTiming() {
         // Q records O only while it is in 5..8.
-        if (O >= 5 && O <= 8) {
-            h_6 = true;
-            Q = O;
+        if (skaterFrame >= 5 && skaterFrame <= 8) {
+            timingHit = true;
+            timingFrame = skaterFrame;
         }
     }
 
-    private void a(byte first, byte second) {
-        // j_4 is true exactly when the two bytes differ.
-        j_4 = first == second ? false : true;
+    private void updateDirectionMismatch(byte first, byte second) {
+        // wrongDirection is true exactly when the two bytes differ.
+        wrongDirection = first == second ? false : true;
     }
 
-    private boolean h_2() {
-        return r_2 == 7 || r_2 == 8 ||
-               r_2 == 12 || r_2 == 13 ||
-               r_2 == 14 || r_2 == 15 ||
-               r_2 == 16 || r_2 == 17 ||
-               r_2 == 18 || r_2 == 19;
+    private boolean isJumpSkill() {
+        return skill == 7 || skill == 8 ||
+               skill == 12 || skill == 13 ||
+               skill == 14 || skill == 15 ||
+               skill == 16 || skill == 17 ||
+               skill == 18 || skill == 19;
     }
 
-    private boolean i_2() {
-        for (int n = 0; n < d_4.length; n++) {
+    private boolean hasAnyItem() {
+        for (int n = 0; n < ownedItems.length; n++) {
             // True if any slot holds something other than -1.
-            if (d_4[n] != -1)
+            if (ownedItems[n] != -1)
                 return true;
         }
         return false;
     }
 
-    private void k() {
-        if (a_2()) {
-            o_3 = false;
+    private void consumePadSet() {
+        if (hasPadSet()) {
+            padSetHeld = false;
             // Clears the slot and saves the slots at once.
-            d_4[aj] = -1;
-            e();
+            ownedItems[padSetSlot] = -1;
+            saveItems();
         }
     }
 
-    private void l() {
-        b(C, D);
+    private void resetCamera() {
+        setPreviousPosition(skaterX, skaterY);
         w = 0;
         x = 0;
-        // For example C = 120 and g_6 = 40 give u = 126.
-        u = C - g_6 / 2 + 26;
-        v = D - f_5 / 2 + 52;
+        // For example C = 120 and screenWidth = 40 give u = 126.
+        cameraX = skaterX - screenWidth / 2 + 26;
+        cameraY = skaterY - screenHeight / 2 + 52;
     }
 
-    private void m() {
-        if (n_3) {
-            b_9[0] = true;
-            b_9[1] = false;
-            // b_9[2] is always cleared; exactly one of b_9[0] and b_9[1] is set, chosen by n_3.
-            b_9[2] = false;
+    private void syncChoiceSelection() {
+        if (firstChoiceSelected) {
+            choiceSelection[0] = true;
+            choiceSelection[1] = false;
+            // choiceSelection[2] is always cleared; exactly one of choiceSelection[0] and choiceSelection[1] is set, chosen by firstChoiceSelected.
+            choiceSelection[2] = false;
         } else {
-            b_9[0] = false;
-            b_9[1] = true;
-            b_9[2] = false;
+            choiceSelection[0] = false;
+            choiceSelection[1] = true;
+            choiceSelection[2] = false;
         }
     }
 
 
 
-	private void n() {
-		this.time_out_film_flag = 0;
-		this.at = 0;
-		this.q_2 = 2;
-		this.d((byte) -1);
-		this.l();
-		this.g();
-		// A -1 in d_4 marks an empty slot. A d_4[0] value outside 0..2 leaves u_2 as it was.
-		if (this.d_4[0] != -1) {
-			switch (this.d_4[0]) {
+	private void resetRound() {
+		this.timeOutFilmStep = 0;
+		this.tickCount = 0;
+		this.skaterDirection = 2;
+		this.setSkaterState((byte) -1);
+		this.resetCamera();
+		this.findPadSet();
+		// A -1 in ownedItems marks an empty slot. A ownedItems[0] value outside 0..2 leaves inputWindowBonus as it was.
+		if (this.ownedItems[0] != -1) {
+			switch (this.ownedItems[0]) {
 			case 0:
-				this.u_2 = 5;
+				this.inputWindowBonus = 5;
 				break;
 			case 1:
-				this.u_2 = 10;
+				this.inputWindowBonus = 10;
 				break;
 			case 2:
-				this.u_2 = 10;
+				this.inputWindowBonus = 10;
 				break;
 			}
 		} else {
-			this.u_2 = 0;
+			this.inputWindowBonus = 0;
 		}
-		// k_2 is 10 unless d_4[1] is 3. l_2 and g_8 keep their old values for slot values that no
+		// k_2 is 10 unless ownedItems[1] is 3. speedDecayInterval and speedLocked keep their old values for slot values that no
 		// case handles.
-		if (this.d_4[1] == -1) {
-			this.l_2 = 5;
-			this.g_8 = false;
-			this.k_2 = 10;
+		if (this.ownedItems[1] == -1) {
+			this.speedDecayInterval = 5;
+			this.speedLocked = false;
+			this.speed = 10;
 		} else {
 
-			this.k_2 = 10;
-			switch (this.d_4[1]) {
+			this.speed = 10;
+			switch (this.ownedItems[1]) {
 			case 1:
-				this.l_2 = 10;
+				this.speedDecayInterval = 10;
 				break;
 			case 3:
-				this.g_8 = true;
-				this.k_2 = 20;
+				this.speedLocked = true;
+				this.speed = 20;
 				break;
 			}
 		}
-		this.u_3 = false;
-		this.v_3 = false;
-		this.n_3 = false;
-		this.j_4 = false;
-		this.y = 0;
-		this.m_3 = false;
-		this.R = 0;
-		this.h_6 = false;
-		this.m_2 = 0;
-		this.O = -1;
-		this.l_3 = false;
-		// Z is kept across this reset while j_3 is 5.
-		if (this.j_3 != 5)
-			this.Z = 0;
-		this.ab = 0;
-		for (int i = 0; i < this.b_10.length; i++)
+		this.allTournamentsWon = false;
+		this.tournamentJustWon = false;
+		this.firstChoiceSelected = false;
+		this.wrongDirection = false;
+		this.judgementTimer = 0;
+		this.keepFrameOnce = false;
+		this.skaterTickCount = 0;
+		this.timingHit = false;
+		this.pendingMove = 0;
+		this.skaterFrame = -1;
+		this.fallen = false;
+		// Z is kept across this reset while roundState is 5.
+		if (this.roundState != 5)
+			this.score = 0;
+		this.skillPointsTotal = 0;
+		for (int i = 0; i < this.resultRows.length; i++)
 			for (int j = 0; j < 3; j++)
-				this.b_10[i][j] = -1;
-		this.F_2 = 0;
-		for (int i = 0; i < this.g_5.length; i++)
-			this.g_5[i] = -1;
-		this.G_2 = 0;
-		this.H_2 = 0;
-		this.J_2 = 0;
-		for (int i = 0; i < this.f.length; i++)
-			this.f[i] = 0;
-		this.s_2 = -1;
-		this.a_14 = 1;
-		if (this.e_2()) {
-			if (this.n == 28 || this.n == 29) {
-				this.c_10 = false;
-				this.d_6 = true;
+				this.resultRows[i][j] = -1;
+		this.nextResultRow = 0;
+		for (int i = 0; i < this.taskSkills.length; i++)
+			this.taskSkills[i] = -1;
+		this.taskSkillCount = 0;
+		this.resultsTopRow = 0;
+		this.taskListTopRow = 0;
+		for (int i = 0; i < this.judgementCounts.length; i++)
+			this.judgementCounts[i] = 0;
+		this.lastSkill = -1;
+		this.skillRepeatCount = 1;
+		if (this.isSkillPractice()) {
+			if (this.skillGridCursor == 28 || this.skillGridCursor == 29) {
+				this.diagonalKeysEnabled = false;
+				this.turnEnabled = true;
 			} else {
-				this.c_10 = true;
-				this.d_6 = false;
+				this.diagonalKeysEnabled = true;
+				this.turnEnabled = false;
 			}
-			this.d_6 = true;
+			this.turnEnabled = true;
 		} else {
-			this.c_10 = true;
-			this.d_6 = true;
+			this.diagonalKeysEnabled = true;
+			this.turnEnabled = true;
 		}
-		this.p_3 = false;
+		this.skillSucceeded = false;
 	}
 
 	// Sets only the flag at the given index.
-	private static void a(boolean[] selected, int idx) {
+	private static void selectOnly(boolean[] selected, int idx) {
 		for (int i = 0; i < selected.length; i++) {
 			if (idx == i) {
 				selected[i] = true;
@@ -2608,214 +2608,214 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void o() {
-		this.t = 0;
+	private void startSkillInput() {
+		this.inputTick = 0;
 		this.s = 0;
-		this.p_3 = false;
-		this.af = 0;
-		this.t_2 = 0;
-		this.r_2 = 0;
-		for (int i = 0; i < this.c_7.length; i++)
-			this.c_7[i] = -1;
-		if (this.e_2()) {
-			this.o = this.n;
-		} else if (this.f_2()) {
-			// ak indexes the 16 rows of atf below, so a_4() and w_2 must keep (a_4() << 2) + w_2
+		this.skillSucceeded = false;
+		this.inputResult = 0;
+		this.inputDigitIndex = 0;
+		this.skill = 0;
+		for (int i = 0; i < this.enteredKeys.length; i++)
+			this.enteredKeys[i] = -1;
+		if (this.isSkillPractice()) {
+			this.targetSkill = this.skillGridCursor;
+		} else if (this.isTaskTime()) {
+			// ak indexes the 16 rows of levelRanges below, so countTournamentsWon() and matchesWon must keep (countTournamentsWon() << 2) + matchesWon
 			// within 0..15.
-			this.ak = (this.a_4() << 2) + this.w_2;
-			for (int i = 0; i < this.e_3.length; i++)
-				this.e_3[i] = -1;
-			int ww = 0;
+			this.taskTier = (this.countTournamentsWon() << 2) + this.matchesWon;
+			for (int i = 0; i < this.taskCandidates.length; i++)
+				this.taskCandidates[i] = -1;
+			int candidateCount = 0;
 			byte levels[] = { 2, 2, 2, 2, 4, 4, 4, 4, 4, 3, 3, 4, 4, 4, 8, 8, 6, 8, 8, 6, 10, 10, 10, 12, 12, 12, 14, 14 };
 
 			// collect the levels whose rating lies in the range of the current bucket
-			for (int ai = 0; ai < levels.length; ai++) {
-				byte[][] atf = { { 0, 3 }, { 0, 4 }, { 0, 4 }, { 0, 6 }, { 0, 6 }, { 0, 8 }, { 0, 8 }, { 3, 10 },
+			for (int levelIndex = 0; levelIndex < levels.length; levelIndex++) {
+				byte[][] levelRanges = { { 0, 3 }, { 0, 4 }, { 0, 4 }, { 0, 6 }, { 0, 6 }, { 0, 8 }, { 0, 8 }, { 3, 10 },
 						{ 3, 10 }, { 5, 12 }, { 5, 12 }, { 7, 14 }, { 7, 14 }, { 7, 14 }, { 7, 14 }, { 7, 14 }
 				};
 
-				// Each atf row is an inclusive {low, high} rating range. Matching indices go into
+				// Each levelRanges row is an inclusive {low, high} rating range. Matching indices go into
 				// e_3 in order, and collection stops once e_3 is full.
-				if (levels[ai] < atf[this.ak][0] || levels[ai] > atf[this.ak][1]) {
+				if (levels[levelIndex] < levelRanges[this.taskTier][0] || levels[levelIndex] > levelRanges[this.taskTier][1]) {
 					continue;
 				}
-				this.e_3[ww] = ai;
-				ww++;
-				if (ww >= this.e_3.length)
+				this.taskCandidates[candidateCount] = levelIndex;
+				candidateCount++;
+				if (candidateCount >= this.taskCandidates.length)
 					break;
 			}
 
 			// pick a random candidate, at most 101 tries
 			for (int i = 0; i <= 100; i++) {
-				int b = this.e_3[this.c_4(ww)];
-				if (b != -1 && this.a(this.q_2, b)) {
-					this.o = b;
-					int s = 0;
-					for (int i1 = 0; i1 < this.G_2; i1++) {
-						if (this.g_5[i1] == b) {
-							s++;
+				int candidateSkill = this.taskCandidates[this.randomInt(candidateCount)];
+				if (candidateSkill != -1 && this.isSkillForDirection(this.skaterDirection, candidateSkill)) {
+					this.targetSkill = candidateSkill;
+					int listed = 0;
+					for (int i1 = 0; i1 < this.taskSkillCount; i1++) {
+						if (this.taskSkills[i1] == candidateSkill) {
+							listed++;
 							break;
 						}
 					}
-					if (s == 0) {
-						this.g_5[this.G_2] = b;
-						this.G_2++;
+					if (listed == 0) {
+						this.taskSkills[this.taskSkillCount] = candidateSkill;
+						this.taskSkillCount++;
 					}
 					break;
 				}
 			}
 		}
-		// u_2 is 0, 5 or 10 after n(), so this byte holds 30, 35 or 40.
-		this.f_2[7][0] = (byte) (30 + this.u_2);
-		byte bonus = this.f_2[7][0];
-		int apx1;
+		// inputWindowBonus is 0, 5 or 10 after n(), so this byte holds 30, 35 or 40.
+		this.skaterFrameCounts[7][0] = (byte) (30 + this.inputWindowBonus);
+		byte windowLength = this.skaterFrameCounts[7][0];
+		int windowTens;
 		// round to the nearest ten
-		if ((bonus % 10) >= 5) {
-			apx1 = (bonus / 10);
-			apx1++;
+		if ((windowLength % 10) >= 5) {
+			windowTens = (windowLength / 10);
+			windowTens++;
 		} else {
-			apx1 = (bonus / 10);
+			windowTens = (windowLength / 10);
 		}
-		this.r = apx1 - 1;
-		this.p();
+		this.inputSecondsLeft = windowTens - 1;
+		this.resetScrollXs();
 	}
 
-	private void p() {
-		// a_13 must be at least as long as a_15.
-		for (int i = 0; i < this.a_15.length; i++) {
-			this.a_15[i] = this.a_13[i];
+	private void resetScrollXs() {
+		// scrollStartXs must be at least as long as scrollXs.
+		for (int i = 0; i < this.scrollXs.length; i++) {
+			this.scrollXs[i] = this.scrollStartXs[i];
 		}
 	}
 
-	private void q() {
-		for (int i = 0; i < this.a_17.length; i++)
-			this.a_17[i] = false;
+	private void clearTournamentsWon() {
+		for (int i = 0; i < this.tournamentsWon.length; i++)
+			this.tournamentsWon[i] = false;
 	}
 
-	private void r() {
-		// Writing -1 marks slot aj of d_4 as empty, which n() then treats as no selection.
-		this.d_4[this.aj] = -1;
+	private void clearPadSetSlot() {
+		// Writing -1 marks slot aj of ownedItems as empty, which n() then treats as no selection.
+		this.ownedItems[this.padSetSlot] = -1;
 	}
 
-	private void s() {
+	private void startTutorial() {
 		this.tuto2 = 0;
-		this.as = 0;
-		this.z_3 = false;
-		// n() sets O to -1 and picks l_2 from d_4[1]. The assignments that follow must come after
-		// it so that O = 0 and l_2 = 20 take effect.
-		this.n();
-		this.O = 0;
-		this.m();
-		this.l_2 = 20;
-		this.a((byte) 0);
+		this.tutorialStep = 0;
+		this.skaterFrozen = false;
+		// n() sets O to -1 and picks speedDecayInterval from ownedItems[1]. The assignments that follow must come after
+		// it so that O = 0 and speedDecayInterval = 20 take effect.
+		this.resetRound();
+		this.skaterFrame = 0;
+		this.syncChoiceSelection();
+		this.speedDecayInterval = 20;
+		this.setRoundState((byte) 0);
 	}
 
-	private void a(byte p) {
-		// The state being left is read from j_3 before j_3 is overwritten. Its images are handed
-		// to a(Image[]) first, so the new state's loads come afterwards.
-		switch (this.j_3) {
+	private void setRoundState(byte newState) {
+		// The state being left is read from roundState before roundState is overwritten. Its images are handed
+		// to freeImages(Image[]) first, so the new state's loads come afterwards.
+		switch (this.roundState) {
 		case 0:
-			this.a(this.aF);
+			this.freeImages(this.readyImages);
 			break;
 		case 4:
-			this.bm();
-			this.a(this.aS);
-			this.bo();
+			this.freeItemIcons();
+			this.freeImages(this.coinLabelImages);
+			this.freeItemTextImages();
 			break;
 		case 6:
-			this.a(this.bu);
-			this.g_10 = null;
-			this.h_8 = null;
-			this.i_6 = null;
-			this.o_5 = null;
+			this.freeImages(this.nextImages);
+			this.taskScoreImage = null;
+			this.goalScoreImage = null;
+			this.lastScoreImage = null;
+			this.upResultImage = null;
 			break;
 		}
-		this.j_3 = p;
-		switch (p) {
+		this.roundState = newState;
+		switch (newState) {
 		case 1:
-			this.ai = 0;
-			this.ah = 0;
-			// d_4[1] of 0 shifts ai to -20, and 2 shifts it to -40. Any other value leaves ai at
+			this.boardDelayOffset = 0;
+			this.frameDelayOffset = 0;
+			// ownedItems[1] of 0 shifts ai to -20, and 2 shifts it to -40. Any other value leaves ai at
 			// 0.
-			if (this.d_4[1] != -1) {
-				switch (this.d_4[1]) {
+			if (this.ownedItems[1] != -1) {
+				switch (this.ownedItems[1]) {
 				case 0:
-					this.ai = -20;
+					this.boardDelayOffset = -20;
 					break;
 				case 2:
-					this.ai = -40;
+					this.boardDelayOffset = -40;
 					break;
 				}
 			}
-			this.M();
-			this.at = 0;
+			this.startRoundTimer();
+			this.tickCount = 0;
 			break;
 		case 4:
-			this.ar();
-			this.aZ();
-			this.bh();
+			this.loadItemIcons();
+			this.loadCoinLabelImages();
+			this.loadItemTextImages();
 			break;
 		case 5:
-			this.a(this.aT);
-			this.a(this.aJ);
-			this.a(this.aK);
-			this.a(this.aL);
-			this.a(this.c_13);
-			this.ba();
-			this.q_5 = this.a("/" + this.LANG_RES[this.b_12] + "img_TaskTime2.png");
-			this.p_5 = this.a("/" + this.LANG_RES[this.b_12] + "img_freeTime.png");
+			this.freeImages(this.cursorImages);
+			this.freeImages(this.positiveDigitImages);
+			this.freeImages(this.negativeDigitImages);
+			this.freeImages(this.resultScoreDigitImages);
+			this.freeImages(this.skillImages);
+			this.loadCursorImages();
+			this.taskTimeImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_TaskTime2.png");
+			this.freeTimeImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_freeTime.png");
 
 			break;
 		case 6:
-			this.u();
-			this.v();
-			this.ba();
-			this.aM = this.a(this.aM, 6);
-			this.aN = this.a(this.aN, 10);
-			this.a(this.LANG_RES[this.b_12] + "rs0/rs0", this.aM);
-			this.a("rs1", this.aN);
+			this.countResultRows();
+			this.fillResultWindow();
+			this.loadCursorImages();
+			this.aM = this.allocateImages(this.aM, 6);
+			this.resultRowImages = this.allocateImages(this.resultRowImages, 10);
+			this.loadImagePack(this.LANG_RES[this.language] + "rs0/rs0", this.aM);
+			this.loadImagePack("rs1", this.resultRowImages);
 			// Slots 0..3 end up pointing at the images in slots 6, 7, 4 and 5. Each of those
 			// images is then referenced twice.
-			this.aN[0] = null;
-			this.aN[1] = null;
-			this.aN[2] = null;
-			this.aN[3] = null;
-			this.aN[0] = this.aN[6];
-			this.aN[1] = this.aN[7];
-			this.aN[2] = this.aN[4];
-			this.aN[3] = this.aN[5];
+			this.resultRowImages[0] = null;
+			this.resultRowImages[1] = null;
+			this.resultRowImages[2] = null;
+			this.resultRowImages[3] = null;
+			this.resultRowImages[0] = this.resultRowImages[6];
+			this.resultRowImages[1] = this.resultRowImages[7];
+			this.resultRowImages[2] = this.resultRowImages[4];
+			this.resultRowImages[3] = this.resultRowImages[5];
 			this.loadRnFrames();
 			// Exceptions are swallowed. A failed load leaves that field and every later one
 			// unchanged; after leaving state 6 they are null.
 			try {
-				this.g_10 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_taskScore.png");
-				this.h_8 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_goal_score_str_0.png");
-				this.i_6 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_lastScore.png");
-				this.o_5 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_upresult.png");
-				this.k_5 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_SumScore.png");
+				this.taskScoreImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_taskScore.png");
+				this.goalScoreImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_goal_score_str_0.png");
+				this.lastScoreImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_lastScore.png");
+				this.upResultImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_upresult.png");
+				this.sumScoreImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_SumScore.png");
 			} catch (Exception e) {
 			}
 			break;
 		case 7:
-			this.w();
-			this.x();
-			this.ba();
+			this.countTaskRows();
+			this.fillTaskWindow();
+			this.loadCursorImages();
 			this.loadRnFrames();
-			this.br();
-			this.o_5 = a("/" + this.LANG_RES[this.b_12] + "img_upresult.png");
+			this.loadSkillIcons();
+			this.upResultImage = loadImage("/" + this.LANG_RES[this.language] + "img_upresult.png");
 			break;
 		case 0:
-			// While c_11 is 18, k(0, 1000) is not called.
-			if (this.c_11 != 18)
-				this.k(0, 1000);
-			this.at = 0;
-			if (this.g_7 == 1 && this.q_3 == false) {
-				this.a(95, 0, 0);
+			// While screen is 18, k(0, 1000) is not called.
+			if (this.screen != 18)
+				this.startTimer(0, 1000);
+			this.tickCount = 0;
+			if (this.gameMode == 1 && this.taskTimePhase == false) {
+				this.queueResultRow(95, 0, 0);
 				this.loadLeftFrames();
 			}
-			this.aF = null;
-			this.aF = this.a(this.aF, 2);
-			this.a(this.aF, this.LANG_RES[this.b_12] + "ready_");
+			this.readyImages = null;
+			this.readyImages = this.allocateImages(this.readyImages, 2);
+			this.loadImageSequence(this.readyImages, this.LANG_RES[this.language] + "ready_");
 			break;
 		case 3:
 			this.SoundStop();
@@ -2826,75 +2826,75 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void b(byte p) {
-		// i_3 keeps the previous h_5. The old screen's images are handed over before the new
+	private void setTournamentScreen(byte newScreen) {
+		// previousTournamentScreen keeps the previous tournamentScreen. The old screen's images are handed over before the new
 		// screen loads its own.
-		this.i_3 = this.h_5;
-		this.h_5 = p;
-		switch (this.i_3) {
+		this.previousTournamentScreen = this.tournamentScreen;
+		this.tournamentScreen = newScreen;
+		switch (this.previousTournamentScreen) {
 		case 3:
-			this.a(this.k_4);
+			this.freeImages(this.tournamentImages);
 			break;
 		case 1:
-			this.a(this.aq_2);
+			this.freeImages(this.clearMarkImages);
 			break;
 		case 4:
-			this.a(this.bc);
-			this.a(this.ay_2);
+			this.freeImages(this.pressAnyKeyImages);
+			this.freeImages(this.dependingTitleImages);
 			break;
 		case 5:
-			this.a(this.aS);
+			this.freeImages(this.coinLabelImages);
 			break;
 		case 6:
-			this.a(this.bs);
+			this.freeImages(this.skillIconImages);
 			break;
 		case 10:
-			this.a(this.aB);
+			this.freeImages(this.gameOverImages);
 			break;
 		}
-		switch (p) {
+		switch (newScreen) {
 		case 1:
-			this.an();
+			this.loadClearImages();
 			break;
 		case 3:
-			this.aq();
-			this.al = 0;
-			this.x_3 = false;
-			this.y_3 = false;
-			this.i_2 = -1;
-			// A_2 = 5 * w_2 + 3. A w_2 outside 0..3 leaves A_2 unchanged.
-			switch (this.w_2) {
+			this.loadTourImages();
+			this.bracketScrollX = 0;
+			this.bracketSlideStarted = false;
+			this.bracketSlideDone = false;
+			this.sceneFrame = -1;
+			// bracketLastFrame = 5 * matchesWon + 3. A matchesWon outside 0..3 leaves bracketLastFrame unchanged.
+			switch (this.matchesWon) {
 			case 0:
-				this.A_2 = 3;
+				this.bracketLastFrame = 3;
 				break;
 			case 1:
-				this.A_2 = 8;
+				this.bracketLastFrame = 8;
 				break;
 			case 2:
-				this.A_2 = 13;
+				this.bracketLastFrame = 13;
 				break;
 			case 3:
-				this.A_2 = 18;
+				this.bracketLastFrame = 18;
 				break;
 			}
 			break;
 		case 5:
-			this.aZ();
-			this.t_5 = this.a("/" + this.LANG_RES[this.b_12] + "img_top_title_str_1.png");
+			this.loadCoinLabelImages();
+			this.t_5 = this.loadImage("/" + this.LANG_RES[this.language] + "img_top_title_str_1.png");
 			break;
 		case 0:
-			this.i_2 = -1;
+			this.sceneFrame = -1;
 			break;
 		case 4:
-			this.ap();
-			this.ay_2 = this.a(this.ay_2, 1);
-			this.ay_2[0] = this.a("/" + this.LANG_RES[this.b_12] + "img_depending_tltle_0.png");
+			this.loadIntroImages();
+			this.dependingTitleImages = this.allocateImages(this.dependingTitleImages, 1);
+			this.dependingTitleImages[0] = this.loadImage("/" + this.LANG_RES[this.language] + "img_depending_tltle_0.png");
 			break;
 		case 6:
-			this.bt = this.a(this.bt, 2);
+			this.tournamentWinImages = this.allocateImages(this.tournamentWinImages, 2);
 			try {
-				this.bt[0] = Image.createImage("/" + this.LANG_RES[this.b_12] + "win_tournament.png");
-				this.bt[1] = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_open_skill.png");
+				this.tournamentWinImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "win_tournament.png");
+				this.tournamentWinImages[1] = Image.createImage("/" + this.LANG_RES[this.language] + "img_open_skill.png");
 			} catch (Exception e) {
 			}
 			break;
@@ -2904,69 +2904,69 @@ public class XSportsCvs extends Canvas implements Runnable
 
     
     // Switches to a new scene: frees the resources of the scene being left, then loads those of the new one.
-    private void c(final byte scene) {
-        // The previous scene is saved before c_11 is overwritten because the teardown switch below
-        // and many entry branches test d_7. Reversing these two lines would make every d_7 check
+    private void changeScreen(final byte scene) {
+        // The previous scene is saved before screen is overwritten because the teardown switch below
+        // and many entry branches test previousScreen. Reversing these two lines would make every previousScreen check
         // see the new scene.
-        this.d_7 = this.c_11;
-        this.c_11 = scene;
+        this.previousScreen = this.screen;
+        this.screen = scene;
         // p is reset on every switch, so the a(h_2, this.p) call on entering scene 14 always
         // receives 0.
-        this.p = 0;
-        this.e_7 = false;
+        this.optionsMenuIndex = 0;
+        this.resetConfirmOpen = false;
         // Teardown is keyed on the scene being left, not the new one, so each case must release
         // what that scene's entry branch set up.
-        switch (this.d_7) {
+        switch (this.previousScreen) {
             case -2: {
-                this.a(this.aW);
+                this.freeImages(this.splashLogoImages);
                 break;
             }
             case 0: {
-                this.a(this.bc);
-                this.g_9 = null;
+                this.freeImages(this.pressAnyKeyImages);
+                this.titleLogoImages = null;
                 break;
             }
             case 2:
-                this.bn();
+                this.freeMenuBackground();
                 break;
             case 3:
-                this.bn();
-                this.a(this.bi);
-                this.a(this.bo);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeImages(this.yesNoImages);
                 break;
             case 4:
-                // g_7 is read here at exit, so it must still hold the value it had when scene 4
+                // gameMode is read here at exit, so it must still hold the value it had when scene 4
                 // was entered. Otherwise a different set of arrays is released than the one that
                 // was filled.
-                if (this.g_7 == 0) {
-                    this.a(this.aS);
-                    this.a(this.aP);
-                    this.a(this.bc);
-                    this.a(this.bi);
+                if (this.gameMode == 0) {
+                    this.freeImages(this.coinLabelImages);
+                    this.freeImages(this.highScoreDigitImages);
+                    this.freeImages(this.pressAnyKeyImages);
+                    this.freeImages(this.returnImages);
                 }
-                else if (this.g_7 == 2) {
-                    this.a(this.c_13);
-                    this.a(this.bs);
+                else if (this.gameMode == 2) {
+                    this.freeImages(this.skillImages);
+                    this.freeImages(this.skillIconImages);
                 }
                 else {
-                    this.a(this.bc);
-                    this.a(this.aR);
-                    this.a(this.k_4);
-                    this.a(this.aq_2);
-                    this.a(this.bf);
+                    this.freeImages(this.pressAnyKeyImages);
+                    this.freeImages(this.rungTitleImages);
+                    this.freeImages(this.tournamentImages);
+                    this.freeImages(this.clearMarkImages);
+                    this.freeImages(this.matchImages);
                 }
-                this.bn();
-                this.a(this.bh);
-                this.a(this.bu);
+                this.freeMenuBackground();
+                this.freeImages(this.playNowImages);
+                this.freeImages(this.nextImages);
                 break;
             case 5: {
-                this.ah = 0;
-                this.bk();
-                this.k();
-                this.ba();
-                this.bn();
-                this.a(this.aR);
-                this.a(this.bk);
+                this.frameDelayOffset = 0;
+                this.freeGameImages();
+                this.consumePadSet();
+                this.loadCursorImages();
+                this.freeMenuBackground();
+                this.freeImages(this.rungTitleImages);
+                this.freeImages(this.itemTitleImages);
                 break;
             }
             case 6:
@@ -2974,91 +2974,91 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Going from scene 6 to scene 9 keeps these result arrays. Scene 9's entry also
                 // skips resetting aq when coming from 6, so a 6 to 9 to 6 round trip keeps both.
                 if (scene != 9) {
-                    this.a(this.aw_2);
-                    this.a(this.p_4);
-                    this.a(this.au_2);
-                    this.a(this.ax_2);
-                    this.a(this.bd);
-                    this.a(this.bu);
+                    this.freeImages(this.gradeImages);
+                    this.freeImages(this.judgeImages);
+                    this.freeImages(this.tournamentResultImages);
+                    this.freeImages(this.newHighScoreImages);
+                    this.freeImages(this.goalScoreLabelImages);
+                    this.freeImages(this.nextImages);
                     break;
                 }
                 break;
             case 7: {
-                this.a(this.d_10);
-                this.a(this.e_9);
-                this.bl();
+                this.freeImages(this.endingMatchImages);
+                this.freeImages(this.endingImages);
+                this.freeMatchResultImages();
                 break;
             }
             case 8: {
-                this.a(this.aU);
-                this.bn();
-                this.a(this.bi);
-                this.a(this.bo);
-                this.a(this.bp);
+                this.freeImages(this.replayImages);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeImages(this.yesNoImages);
+                this.freeImages(this.msImages);
                 break;
             }
             case 9: {
-                this.bm();
-                this.a(this.aS);
-                this.a(this.am_2);
-                this.a(this.aQ);
-                this.bn();
-                this.a(this.bi);
-                this.bo();
-                this.a(this.bb);
+                this.freeItemIcons();
+                this.freeImages(this.coinLabelImages);
+                this.freeImages(this.bnImages);
+                this.freeImages(this.coinDigitImages);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeItemTextImages();
+                this.freeImages(this.itemShopMessageImages);
                 break;
             }
             case 10:
-                this.bn();
+                this.freeMenuBackground();
                 break;
             case 11: {
-                this.bl();
+                this.freeMatchResultImages();
                 break;
             }
             case 12:
-                this.a(this.aw_2);
-                this.bn();
-                this.a(this.bi);
-                this.a(this.bm);
-                this.a(this.bn);
+                this.freeImages(this.gradeImages);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeImages(this.playLabelImages);
+                this.freeImages(this.winsLabelImages);
                 break;
             case 14:
-                this.a(this.al_2);
-                this.bn();
-                this.a(this.bi);
-                this.a(this.bo);
-                this.a(this.bj);
+                this.freeImages(this.gaugeImages);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeImages(this.yesNoImages);
+                this.freeImages(this.onOffImages);
                 break;
             case 15:
-                this.bn();
-                this.a(this.bi);
-                this.a(this.aZ);
-                this.a(this.c_13);
-                this.a(this.bs);
-                this.C_5 = null;
-                this.D_4 = null;
-                this.E_4 = null;
-                this.bv = null;
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.freeImages(this.mhsImages);
+                this.freeImages(this.skillImages);
+                this.freeImages(this.skillIconImages);
+                this.skillStatsImage = null;
+                this.skillTextImage = null;
+                this.skillGroupImage = null;
+                this.skillDigitImages = null;
                 break;
             case 17:
                 this.SoundStop();
-                this.a(this.bg);
-                this.a(this.bi);
-                this.a(this.bl);
+                this.freeImages(this.pauseMenuImages);
+                this.freeImages(this.returnImages);
+                this.freeImages(this.scheduleImages);
                 break;
             case 18:
-                this.a(this.aQ);
-                this.a(this.aG);
-                this.a(this.ba);
-                this.bk();
-                this.a(this.bi);
-                this.bn();
-                this.a(this.bi);
-                this.bp();
+                this.freeImages(this.coinDigitImages);
+                this.freeImages(this.tutorialImages);
+                this.freeImages(this.ba);
+                this.freeGameImages();
+                this.freeImages(this.returnImages);
+                this.freeMenuBackground();
+                this.freeImages(this.returnImages);
+                this.stopTimer();
                 break;
             case 19:
-                this.a(this.aw_2);
-                this.bn();
+                this.freeImages(this.gradeImages);
+                this.freeMenuBackground();
                 break;
             default:
                 break;
@@ -3070,193 +3070,193 @@ public class XSportsCvs extends Canvas implements Runnable
         // same way.
         switch (scene) {
             case -2: {
-                this.aW = this.a(this.aW, 1);
-                this.a(this.aW, "img_logo_");
+                this.splashLogoImages = this.allocateImages(this.splashLogoImages, 1);
+                this.loadImageSequence(this.splashLogoImages, "img_logo_");
                 return;
             }
             case 0: {
-                this.a("/4.mid", Integer.MAX_VALUE);
-                this.ap();
-                this.bc = this.a(this.bc, 1);
-                // Localised asset paths are prefixed with LANG_RES[b_12], so b_12 must be a valid
+                this.playMusic("/4.mid", Integer.MAX_VALUE);
+                this.loadIntroImages();
+                this.pressAnyKeyImages = this.allocateImages(this.pressAnyKeyImages, 1);
+                // Localised asset paths are prefixed with LANG_RES[language], so language must be a valid
                 // index into LANG_RES. An out-of-range value throws ArrayIndexOutOfBoundsException
                 // on any such load.
-                this.a(this.bc, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("img_press_any_key_")));
-                this.w(0);
+                this.loadImageSequence(this.pressAnyKeyImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_press_any_key_")));
+                this.loadTitleImage(0);
                 return;
             }
             case 2: {
-                // Only when coming back from scene 17 are k() and bk() called before the scene's
+                // Only when coming back from scene 17 are k() and freeGameImages() called before the scene's
                 // setup.
-                if (this.d_7 == 17) {
-                    this.k();
-                    this.bk();
+                if (this.previousScreen == 17) {
+                    this.consumePadSet();
+                    this.freeGameImages();
                 }
                 // The "/6.mid" call is made only from scenes 0, 17, 8, 10 and 18. From any other
                 // previous scene this method leaves the current track untouched.
-                if (this.d_7 == 0 || this.d_7 == 17 || this.d_7 == 8 || this.d_7 == 10 || this.d_7 == 18) {
-                    this.a("/6.mid", Integer.MAX_VALUE);
+                if (this.previousScreen == 0 || this.previousScreen == 17 || this.previousScreen == 8 || this.previousScreen == 10 || this.previousScreen == 18) {
+                    this.playMusic("/6.mid", Integer.MAX_VALUE);
                 }
-                // Entering scene 2 resets e_6, f_6 and g_7 to 0, so a(e_4, e_6) below always
+                // Entering scene 2 resets mainMenuIndex, tournamentMenuIndex and gameMode to 0, so a(mainMenuSelection, mainMenuIndex) below always
                 // receives 0.
-                this.e_6 = 0;
-                this.f_6 = 0;
-                this.g_7 = 0;
-                this.b((byte)0);
-                this.n = 0;
-                this.a(this.e_4, this.e_6);
-                this.ba();
-                this.u(0);
+                this.mainMenuIndex = 0;
+                this.tournamentMenuIndex = 0;
+                this.gameMode = 0;
+                this.setTournamentScreen((byte)0);
+                this.skillGridCursor = 0;
+                this.selectOnly(this.mainMenuSelection, this.mainMenuIndex);
+                this.loadCursorImages();
+                this.loadMenuBackground(0);
                 this.loadSwmFrames();
                 this.loadSrmFrames();
-                this.w(0);
-                this.A_4 = false;
+                this.loadTitleImage(0);
+                this.roundPaused = false;
                 return;
             }
             case 3: {
-                // f_6 is not reset here, so it keeps whatever value it had on arrival. Scene 2
+                // tournamentMenuIndex is not reset here, so it keeps whatever value it had on arrival. Scene 2
                 // sets it to 0.
-                this.a(this.f_4, this.f_6);
-                this.w_3 = false;
-                this.m();
-                this.au();
-                this.u(0);
-                this.bd();
-                this.bg();
-                this.w(1);
+                this.selectOnly(this.tournamentMenuSelection, this.tournamentMenuIndex);
+                this.tournamentPromptOpen = false;
+                this.syncChoiceSelection();
+                this.loadCtImages();
+                this.loadMenuBackground(0);
+                this.loadReturnImages();
+                this.loadYesNoImages();
+                this.loadTitleImage(1);
                 return;
             }
             case 4: {
-                if (this.g_7 == 1) {
+                if (this.gameMode == 1) {
                     this.SoundStop();
                 }
-                // The "/6.mid" call happens on entry only for g_7 == 2 and only when coming from
+                // The "/6.mid" call happens on entry only for gameMode == 2 and only when coming from
                 // scene 17.
-                if (this.d_7 == 17 && this.g_7 == 2) {
-                    this.a("/6.mid", Integer.MAX_VALUE);
+                if (this.previousScreen == 17 && this.gameMode == 2) {
+                    this.playMusic("/6.mid", Integer.MAX_VALUE);
                 }
-                if (this.g_7 == 2) {
-                    this.t();
-                    this.br();
-                    this.N();
+                if (this.gameMode == 2) {
+                    this.unlockPracticeSkills();
+                    this.loadSkillIcons();
+                    this.loadPracticeSkillPage();
                 }
-                else if (this.g_7 == 0) {
-                    this.n_3 = false;
-                    this.bd();
+                else if (this.gameMode == 0) {
+                    this.firstChoiceSelected = false;
+                    this.loadReturnImages();
                 }
-                if (this.g_7 == 2) {
-                    this.u(0);
-                    this.w(2);
-                    this.bd();
+                if (this.gameMode == 2) {
+                    this.loadMenuBackground(0);
+                    this.loadTitleImage(2);
+                    this.loadReturnImages();
                 }
-                else if (this.g_7 == 0) {
-                    this.aX();
+                else if (this.gameMode == 0) {
+                    this.loadPnFrames();
                     this.loadHighscore();
-                    this.aZ();
-                    this.u(2);
-                    this.ap();
-                    this.w(9);
+                    this.loadCoinLabelImages();
+                    this.loadMenuBackground(2);
+                    this.loadIntroImages();
+                    this.loadTitleImage(9);
                 }
                 else {
                     this.loadYnFrames();
-                    this.aY();
-                    this.u(1);
-                    this.au();
-                    this.aq();
-                    this.an();
-                    this.bf = this.a(this.bf, 4);
-                    this.a(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("match/match")), this.bf);
-                    this.bc();
-                    this.bd();
-                    this.w(8);
+                    this.loadTitleTextImages();
+                    this.loadMenuBackground(1);
+                    this.loadCtImages();
+                    this.loadTourImages();
+                    this.loadClearImages();
+                    this.matchImages = this.allocateImages(this.matchImages, 4);
+                    this.loadImagePack(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("match/match")), this.matchImages);
+                    this.loadGoalScoreLabelImages();
+                    this.loadReturnImages();
+                    this.loadTitleImage(8);
                     // Both loads share one try. If the first image fails, the second is never
-                    // attempted, and x_5 and y_5 keep their earlier values.
+                    // attempted, and nextTournamentImage and welcomeChampionImage keep their earlier values.
                     try {
-                        this.x_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_nextTourment.png")));
-                        this.y_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_welcomeChampion.png")));
+                        this.nextTournamentImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_nextTourment.png")));
+                        this.welcomeChampionImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_welcomeChampion.png")));
                     }
                     catch (Exception ex7) {}
                 }
-                this.bh = this.a(this.bh, 1);
-                this.a(this.bh, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("img_play_now_str_")));
-                // A failed load here is swallowed. s_5 and t_5 then keep their earlier values, and
-                // t_5 is skipped whenever s_5 fails.
+                this.playNowImages = this.allocateImages(this.playNowImages, 1);
+                this.loadImageSequence(this.playNowImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_play_now_str_")));
+                // A failed load here is swallowed. tournamentTitleImage and t_5 then keep their earlier values, and
+                // t_5 is skipped whenever tournamentTitleImage fails.
                 try {
-                    this.s_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_8.png")));
-                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_1.png")));
+                    this.tournamentTitleImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_8.png")));
+                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_1.png")));
                 }
                 catch (Exception ex8) {}
-                if (this.g_7 != 1) {
-                    this.q_3 = false;
+                if (this.gameMode != 1) {
+                    this.taskTimePhase = false;
                     return;
                 }
                 break;
             }
             case 5: {
-                // ah takes ai unless g_2() reports true, in which case it starts at 0. Leaving
+                // ah takes ai unless isSkillActive() reports true, in which case it starts at 0. Leaving
                 // scene 5 also resets ah to 0.
-                if (!this.g_2()) {
-                    this.ah = this.ai;
+                if (!this.isSkillActive()) {
+                    this.frameDelayOffset = this.boardDelayOffset;
                 }
                 else {
-                    this.ah = 0;
+                    this.frameDelayOffset = 0;
                 }
-                this.a(this.az);
-                this.am();
-                this.aY();
-                this.bk = this.a(this.bk, 1);
+                this.freeImages(this.az);
+                this.loadGameImages();
+                this.loadTitleTextImages();
+                this.itemTitleImages = this.allocateImages(this.itemTitleImages, 1);
                 // A failed load leaves bk[0] as a(bk, 1) left it.
                 try {
-                    this.bk[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_item_str.png")));
+                    this.itemTitleImages[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_item_str.png")));
                 }
                 catch (IOException ex3) {}
-                if (this.g_7 == 1) {
-                    this.u(1);
+                if (this.gameMode == 1) {
+                    this.loadMenuBackground(1);
                 }
                 else {
-                    this.u(2);
+                    this.loadMenuBackground(2);
                 }
-                // Entering from scene 17 clears A_4, which scene 17 sets to true.
-                if (this.d_7 == 17) {
-                    this.A_4 = false;
+                // Entering from scene 17 clears roundPaused, which scene 17 sets to true.
+                if (this.previousScreen == 17) {
+                    this.roundPaused = false;
                     return;
                 }
                 break;
             }
             case 6: {
-                this.ar = -1;
-                this.a("/8.mid", 1);
-                this.n_3 = false;
-                this.m();
+                this.resultFrameCount = -1;
+                this.playMusic("/8.mid", 1);
+                this.firstChoiceSelected = false;
+                this.syncChoiceSelection();
                 // aq keeps its value only when returning from scene 9.
-                if (this.d_7 != 9) {
-                    this.aq = 0;
+                if (this.previousScreen != 9) {
+                    this.tournamentResultPage = 0;
                 }
-                this.at();
-                this.as();
-                this.au_2 = this.a(this.au_2, 1);
-                this.a(this.au_2, "challenge_result_");
-                this.ax_2 = this.a(this.ax_2, 1);
-                this.a(this.ax_2, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("highscore_")));
-                if (this.g_7 == 1) {
-                    this.u(1);
-                    this.k_5 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_SumScore.png")));
-                    this.i_6 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_lastScore.png")));
-                    this.m_5 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_total_score_str_0.png")));
-                    this.n_5 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_Coin.png")));
-                    this.l_5 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_grade.png")));
-                    this.r_5 = this.a_10(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("ms/ms")), 3);
+                this.loadGradeImages();
+                this.loadJudgeImages();
+                this.tournamentResultImages = this.allocateImages(this.tournamentResultImages, 1);
+                this.loadImageSequence(this.tournamentResultImages, "challenge_result_");
+                this.newHighScoreImages = this.allocateImages(this.newHighScoreImages, 1);
+                this.loadImageSequence(this.newHighScoreImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("highscore_")));
+                if (this.gameMode == 1) {
+                    this.loadMenuBackground(1);
+                    this.sumScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_SumScore.png")));
+                    this.lastScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_lastScore.png")));
+                    this.totalScoreLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_total_score_str_0.png")));
+                    this.coinsLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_Coin.png")));
+                    this.gradeLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_grade.png")));
+                    this.msImage = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
                 }
                 else {
-                    this.u(2);
-                    this.i_6 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_lastScore.png")));
-                    this.j_6 = this.a(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_high_score_str_0.png")));
-                    this.r_5 = this.a_10(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("ms/ms")), 3);
+                    this.loadMenuBackground(2);
+                    this.lastScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_lastScore.png")));
+                    this.highScoreLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_high_score_str_0.png")));
+                    this.msImage = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
                 }
-                // A missing image ends the method just as the break would. o_5 keeps its previous
+                // A missing image ends the method just as the break would. upResultImage keeps its previous
                 // value.
                 try {
-                    this.o_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_upresult.png")));
+                    this.upResultImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_upresult.png")));
                     break;
                 }
                 catch (Exception ex9) {
@@ -3264,29 +3264,29 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 7: {
-                this.d_10 = this.a(this.d_10, 1);
-                this.e_9 = this.a(this.e_9, 2);
-                this.a("/ending", this.e_9);
+                this.endingMatchImages = this.allocateImages(this.endingMatchImages, 1);
+                this.endingImages = this.allocateImages(this.endingImages, 2);
+                this.loadImagePack("/ending", this.endingImages);
                 // Filled only when the slot is still null, so an image already present there is
                 // kept.
-                if (this.d_10[0] == null) {
-                    this.d_10[0] = this.a_10(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("match/match")), 3);
+                if (this.endingMatchImages[0] == null) {
+                    this.endingMatchImages[0] = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("match/match")), 3);
                 }
-                this.i_2 = 0;
-                this.p();
-                this.ao();
+                this.sceneFrame = 0;
+                this.resetScrollXs();
+                this.loadMatchResultImages();
                 return;
             }
             case 8: {
-                this.m();
-                this.bb();
-                this.u(2);
-                this.bd();
-                this.bg();
-                this.bp = this.a(this.bp, 1);
-                this.bp[0] = this.a_10(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("ms/ms")), 3);
+                this.syncChoiceSelection();
+                this.loadReplayImages();
+                this.loadMenuBackground(2);
+                this.loadReturnImages();
+                this.loadYesNoImages();
+                this.msImages = this.allocateImages(this.msImages, 1);
+                this.msImages[0] = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
                 try {
-                    this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_9.png")));
+                    this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_9.png")));
                     break;
                 }
                 catch (Exception ex4) {
@@ -3294,26 +3294,26 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 9: {
-                // k is passed before it is cleared, so a(c_8, …) sees the old value. Moving the
+                // k is passed before it is cleared, so a(shopCategorySelection, …) sees the old value. Moving the
                 // reset above this line would always pass 0.
-                this.a(this.c_8, this.k);
-                this.k = 0;
-                this.j_2 = 0;
-                this.ar();
-                this.aZ();
+                this.selectOnly(this.shopCategorySelection, this.shopView);
+                this.shopView = 0;
+                this.shopCategoryIndex = 0;
+                this.loadItemIcons();
+                this.loadCoinLabelImages();
                 this.loadBnFrames();
                 this.loadWnFrames();
-                this.u(0);
-                this.bd();
-                this.w(3);
-                this.bh();
-                this.bb = this.a(this.bb, 3);
+                this.loadMenuBackground(0);
+                this.loadReturnImages();
+                this.loadTitleImage(3);
+                this.loadItemTextImages();
+                this.itemShopMessageImages = this.allocateImages(this.itemShopMessageImages, 3);
                 // The three messages load in order. A failure stops at the first missing file, and
                 // any later entries are not assigned here.
                 try {
-                    this.bb[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("itemr/item_shop_msg_0.png")));
-                    this.bb[1] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("itemr/item_shop_msg_1.png")));
-                    this.bb[2] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("itemr/item_shop_msg_2.png")));
+                    this.itemShopMessageImages[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_0.png")));
+                    this.itemShopMessageImages[1] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_1.png")));
+                    this.itemShopMessageImages[2] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_2.png")));
                     break;
                 }
                 catch (IOException ex5) {
@@ -3321,34 +3321,34 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 10: {
-                this.a("/3.mid", 1);
-                this.aB = this.a(this.aB, 1);
-                this.a(this.aB, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("img_game_over_")));
+                this.playMusic("/3.mid", 1);
+                this.gameOverImages = this.allocateImages(this.gameOverImages, 1);
+                this.loadImageSequence(this.gameOverImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_game_over_")));
                 return;
             }
             case 11: {
-                this.a("/8.mid", 1);
-                this.i_2 = 0;
-                this.p();
-                this.ao();
+                this.playMusic("/8.mid", 1);
+                this.sceneFrame = 0;
+                this.resetScrollXs();
+                this.loadMatchResultImages();
                 return;
             }
             case 12: {
-                this.at();
+                this.loadGradeImages();
                 // Skipped when coming from scene 17, so the u(...) value that scene 17 chose from
-                // g_7 stays the last one applied.
-                if (this.d_7 != 17) {
-                    this.u(0);
+                // gameMode stays the last one applied.
+                if (this.previousScreen != 17) {
+                    this.loadMenuBackground(0);
                 }
-                this.bd();
-                this.be();
-                this.bf();
+                this.loadReturnImages();
+                this.loadPlayLabelImages();
+                this.loadWinsLabelImages();
                 // The three images share one try, so one missing file prevents the ones after it
                 // from loading.
                 try {
-                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_4.png")));
-                    this.m_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_total_score_str_0.png")));
-                    this.j_6 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_high_score_str_0.png")));
+                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_4.png")));
+                    this.totalScoreLabelImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_total_score_str_0.png")));
+                    this.highScoreLabelImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_high_score_str_0.png")));
                     break;
                 }
                 catch (Exception ex) {
@@ -3356,22 +3356,22 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 14: {
-                this.m();
-                this.a(this.h_2, this.p);
+                this.syncChoiceSelection();
+                this.selectOnly(this.optionsMenuSelection, this.optionsMenuIndex);
                 this.loadGaugeFrames();
                 // As in scene 12, the u(0) call is skipped after scene 17 so its mode-based choice
                 // stays in effect.
-                if (this.d_7 != 17) {
-                    this.u(0);
+                if (this.previousScreen != 17) {
+                    this.loadMenuBackground(0);
                 }
-                this.bd();
-                this.bg();
-                this.w(5);
-                this.bj = this.a(this.bj, 2);
+                this.loadReturnImages();
+                this.loadYesNoImages();
+                this.loadTitleImage(5);
+                this.onOffImages = this.allocateImages(this.onOffImages, 2);
                 // If "/O.png" fails, "/X.png" is not attempted.
                 try {
-                    this.bj[0] = Image.createImage("/O.png");
-                    this.bj[1] = Image.createImage("/X.png");
+                    this.onOffImages[0] = Image.createImage("/O.png");
+                    this.onOffImages[1] = Image.createImage("/X.png");
                     break;
                 }
                 catch (IOException ex6) {
@@ -3379,63 +3379,63 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 15: {
-                // B_2 and C_2 restart at 0, so a(g_3, B_2) always receives 0.
-                this.B_2 = 0;
-                this.C_2 = 0;
-                this.a(this.g_3, this.B_2);
+                // helpMenuIndex and helpView restart at 0, so a(g_3, helpMenuIndex) always receives 0.
+                this.helpMenuIndex = 0;
+                this.helpView = 0;
+                this.selectOnly(this.helpMenuSelection, this.helpMenuIndex);
                 // Skipped after scene 17 for the same reason as in scenes 12 and 14.
-                if (this.d_7 != 17) {
-                    this.u(0);
+                if (this.previousScreen != 17) {
+                    this.loadMenuBackground(0);
                 }
-                this.bd();
-                this.aZ = this.a(this.aZ, 3);
-                this.a(String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("mhs/mhs")), this.aZ);
-                this.br();
-                this.w(6);
+                this.loadReturnImages();
+                this.mhsImages = this.allocateImages(this.mhsImages, 3);
+                this.loadImagePack(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("mhs/mhs")), this.mhsImages);
+                this.loadSkillIcons();
+                this.loadTitleImage(6);
                 break;
             }
             case 17: {
-                // A_4 stays true until scene 2 is entered, or scene 5 is entered from here.
-                this.A_4 = true;
-                // z_2 restarts at 0, so a(d_5, z_2) always receives 0.
-                this.z_2 = 0;
-                this.a(this.d_5, this.z_2);
-                // y_2 is 4 for g_7 == 0 and 5 for 1 or 2. Any other g_7 leaves y_2 unchanged.
-                switch (this.g_7) {
+                // roundPaused stays true until scene 2 is entered, or scene 5 is entered from here.
+                this.roundPaused = true;
+                // pauseMenuIndex restarts at 0, so a(pauseMenuSelection, pauseMenuIndex) always receives 0.
+                this.pauseMenuIndex = 0;
+                this.selectOnly(this.pauseMenuSelection, this.pauseMenuIndex);
+                // pauseMenuLastIndex is 4 for gameMode == 0 and 5 for 1 or 2. Any other gameMode leaves pauseMenuLastIndex unchanged.
+                switch (this.gameMode) {
                     case 0: {
-                        this.y_2 = 4;
+                        this.pauseMenuLastIndex = 4;
                         break;
                     }
                     case 1: {
-                        this.y_2 = 5;
+                        this.pauseMenuLastIndex = 5;
                         break;
                     }
                     case 2: {
-                        this.y_2 = 5;
+                        this.pauseMenuLastIndex = 5;
                         break;
                     }
                     default:
                         break;
                 }
-                this.bg = this.a(this.bg, 1);
-                this.a(this.bg, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("img_main_str_")));
+                this.pauseMenuImages = this.allocateImages(this.pauseMenuImages, 1);
+                this.loadImageSequence(this.pauseMenuImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_main_str_")));
                 // A failed title load is swallowed, leaving u_5 at its earlier value. u(...) has
-                // already run for the current g_7 by then.
+                // already run for the current gameMode by then.
                 try {
-                    // For g_7 == 0 no title image is loaded, so u_5 keeps whatever it held before.
-                    switch (this.g_7) {
+                    // For gameMode == 0 no title image is loaded, so u_5 keeps whatever it held before.
+                    switch (this.gameMode) {
                         case 0: {
-                            this.u(2);
+                            this.loadMenuBackground(2);
                             break;
                         }
                         case 1: {
-                            this.u(1);
-                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_1.png")));
+                            this.loadMenuBackground(1);
+                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_1.png")));
                             break;
                         }
                         case 2: {
-                            this.u(0);
-                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.b_12]).append("img_top_title_str_2.png")));
+                            this.loadMenuBackground(0);
+                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_2.png")));
                             break;
                         }
                         default:
@@ -3443,32 +3443,32 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                 }
                 catch (Exception ex2) {}
-                this.bd();
-                this.bl = this.a(this.bl, 1);
-                this.a(this.bl, String.valueOf(new StringBuffer().append(this.LANG_RES[this.b_12]).append("img_schedule_str_")));
+                this.loadReturnImages();
+                this.scheduleImages = this.allocateImages(this.scheduleImages, 1);
+                this.loadImageSequence(this.scheduleImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_schedule_str_")));
                 return;
             }
             case 18: {
                 // The "/8.mid" call is made only when as is 0.
-                if (this.as == 0) {
-                    this.a("/8.mid", Integer.MAX_VALUE);
+                if (this.tutorialStep == 0) {
+                    this.playMusic("/8.mid", Integer.MAX_VALUE);
                 }
                 this.loadSwmFrames();
                 this.loadSrmFrames();
-                this.al();
-                this.w(7);
+                this.initScrollingTiles();
+                this.loadTitleImage(7);
                 this.loadTutorial();
-                // am() runs on entry only when coming from scene 17.
-                if (this.d_7 == 17) {
-                    this.am();
+                // loadGameImages() runs on entry only when coming from scene 17.
+                if (this.previousScreen == 17) {
+                    this.loadGameImages();
                 }
-                this.aA = null;
-                this.u(0);
-                this.bd();
+                this.backgroundStripImages = null;
+                this.loadMenuBackground(0);
+                this.loadReturnImages();
                 return;
             }
             case 19: {
-                this.bs();
+                this.loadGmgImages();
                 return;
             }
             default:
@@ -3478,45 +3478,45 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-   private void b(int x, int y) {
-      this.b_8[0] = x;
-      this.b_8[1] = y;
+   private void setPreviousPosition(int x, int y) {
+      this.lastPosition[0] = x;
+      this.lastPosition[1] = y;
    }
 
    /**
-    * Sets the first 7 + 7 * a_4() entries of h to 1 and sets aF_2 to that count for results 0 to
-    * 3. For example, 2 marks h[0..20] and sets aF_2 to 21. All four flags set open the 28 as
+    * Sets the first 7 + 7 * countTournamentsWon() entries of h to 1 and sets unlockedSkillCount to that count for results 0 to
+    * 3. For example, 2 marks h[0..20] and sets unlockedSkillCount to 21. All four flags set open the 28 as
     * three do.
     */
-   private void t() {
-      int done = Math.min(this.a_4(), 3);
+   private void unlockPracticeSkills() {
+      int wonCount = Math.min(this.countTournamentsWon(), 3);
 
-      for(int k = 0; k < 7 + done * 7; ++k) {
-         this.h[k] = 1;
+      for(int k = 0; k < 7 + wonCount * 7; ++k) {
+         this.unlockedSkills[k] = 1;
       }
 
-      switch (done) {
+      switch (wonCount) {
          case 0:
-            this.aF_2 = 7;
+            this.unlockedSkillCount = 7;
             return;
          case 1:
-            this.aF_2 = 14;
+            this.unlockedSkillCount = 14;
             return;
          case 2:
-            this.aF_2 = 21;
+            this.unlockedSkillCount = 21;
             return;
          case 3:
-            this.aF_2 = 28;
+            this.unlockedSkillCount = 28;
             return;
       }
    }
 
    /**
-    * Turns the direction q_2 around. Side 2 swaps both the mirror half and the 0/1 choice (0 with
+    * Turns the direction skaterDirection around. Side 2 swaps both the mirror half and the 0/1 choice (0 with
     * 3, 1 with 2). Any other side swaps only the mirror half (0 with 2, 1 with 3), which matches
     * a_9 drawing 2 and 3 as mirrored 0 and 1. Values other than 0, 1 and 2 end up as fromRest.
     */
-   private void f(int side) {
+   private void reverseDirection(int side) {
       byte fromZero;
       byte fromOther;
       byte fromTwo;
@@ -3533,131 +3533,131 @@ public class XSportsCvs extends Canvas implements Runnable
          fromRest = 1;
       }
 
-      if (this.j_2()) {
-         if (this.q_2 == 0) {
-            this.q_2 = fromZero;
+      if (this.isFacingLeft()) {
+         if (this.skaterDirection == 0) {
+            this.skaterDirection = fromZero;
          } else {
-            this.q_2 = fromOther;
+            this.skaterDirection = fromOther;
          }
-      } else if (this.q_2 == 2) {
-         this.q_2 = fromTwo;
+      } else if (this.skaterDirection == 2) {
+         this.skaterDirection = fromTwo;
       } else {
-         this.q_2 = fromRest;
+         this.skaterDirection = fromRest;
       }
    }
 
-   private void c(int x, int y) {
-      this.C = x;
-      this.D = y;
+   private void setSkaterPosition(int x, int y) {
+      this.skaterX = x;
+      this.skaterY = y;
    }
 
    /**
     * Switches to a new state by running teardown for the state being left, then setup for the new
-    * one. o_2 and O are assigned before the setup switch because the position getters (c_3, e_3,
-    * g_3 and their pairs) index a_12 by o_2 and add O, so they read the new state's table and
+    * one. skaterState and O are assigned before the setup switch because the position getters (c_3, e_3,
+    * g_3 and their pairs) index statePositions by skaterState and add O, so they read the new state's table and
     * offset.
     */
-   private void d(byte newState) {
-      byte previous = this.o_2;
-      this.P = 0;
-      this.o_2 = newState;
-      this.f_7 = false;
-      // m_3 is a one-shot flag. When it is set, the previous O is kept for this transition and the
-      // flag is cleared; otherwise O restarts at -1 when k_3 is set, else at 0.
-      if (this.m_3) {
-         this.m_3 = false;
-      } else if (this.k_3) {
-         this.O = -1;
+   private void setSkaterState(byte newState) {
+      byte previous = this.skaterState;
+      this.skaterAnimation = 0;
+      this.skaterState = newState;
+      this.skaterAnimationDone = false;
+      // keepFrameOnce is a one-shot flag. When it is set, the previous O is kept for this transition and the
+      // flag is cleared; otherwise O restarts at -1 when handlingKey is set, else at 0.
+      if (this.keepFrameOnce) {
+         this.keepFrameOnce = false;
+      } else if (this.handlingKey) {
+         this.skaterFrame = -1;
       } else {
-         this.O = 0;
+         this.skaterFrame = 0;
       }
 
-      // Teardown uses the state being left. Leaving 6 skips av() when c_11 is 18, and leaving 8
-      // passes c_13 and bs to a().
+      // Teardown uses the state being left. Leaving 6 skips loadBackgroundStrips() when screen is 18, and leaving 8
+      // passes skillImages and bs to a().
       switch (previous) {
          case 6:
-            this.bj();
-            if (this.c_11 != 18) {
-               this.av();
+            this.freeSkillFrames();
+            if (this.screen != 18) {
+               this.loadBackgroundStrips();
             }
             break;
          case 7:
-            this.ah = 0;
+            this.frameDelayOffset = 0;
             break;
          case 8:
-            a(this.c_13);
-            a(this.bs);
+            freeImages(this.skillImages);
+            freeImages(this.skillIconImages);
       }
 
       switch (newState) {
-         // State -1 cannot index a_12, so it reuses entry [0][0] like state 0.
+         // State -1 cannot index statePositions, so it reuses entry [0][0] like state 0.
          case -1:
-            this.c(this.a_12[0][0][0], this.a_12[0][0][1]);
+            this.setSkaterPosition(this.statePositions[0][0][0], this.statePositions[0][0][1]);
             break;
          case 0:
-            if (this.b_2()) {
-               this.P = 1;
+            if (this.hasFallen()) {
+               this.skaterAnimation = 1;
             }
 
-            // Entering state 0 always resets the direction to 2, which a_9 draws as the q_4 frames
+            // Entering state 0 always resets the direction to 2, which a_9 draws as the skaterLfFrames frames
             // mirrored.
-            this.q_2 = 2;
-            this.c(this.a_12[0][0][0], this.a_12[0][0][1]);
+            this.skaterDirection = 2;
+            this.setSkaterPosition(this.statePositions[0][0][0], this.statePositions[0][0][1]);
             break;
          case 1:
-            this.ah = this.ai;
-            // Coming out of state 6 with m_2 at 4, the fall variant is taken from the direction.
+            this.frameDelayOffset = this.boardDelayOffset;
+            // Coming out of state 6 with pendingMove at 4, the fall variant is taken from the direction.
             // a_7 gives 0, 1, 4 or 5, the unmirrored and mirrored cases of a_9's state-4 switch.
-            if (previous == 6 && this.m_2 == 4) {
-               this.p_2 = this.a_7();
+            if (previous == 6 && this.pendingMove == 4) {
+               this.fallVariant = this.pickFallVariant();
             }
 
-            this.h_6 = false;
-            this.c(this.g_3(), this.h_3());
+            this.timingHit = false;
+            this.setSkaterPosition(this.getSkatingX(), this.getSkatingY());
             break;
          case 2:
             // Directions 0 and 1 use row 1 of this state's table; directions 2 and 3 use row 0.
-            if (this.j_2()) {
-               this.c(this.a_12[this.o_2][1][0], this.a_12[this.o_2][1][1]);
+            if (this.isFacingLeft()) {
+               this.setSkaterPosition(this.statePositions[this.skaterState][1][0], this.statePositions[this.skaterState][1][1]);
             } else {
-               this.c(this.a_12[this.o_2][0][0], this.a_12[this.o_2][0][1]);
+               this.setSkaterPosition(this.statePositions[this.skaterState][0][0], this.statePositions[this.skaterState][0][1]);
             }
             break;
          case 3:
-            this.c(this.e_3(), this.f_3());
+            this.setSkaterPosition(this.getState3PositionX(), this.getState3PositionY());
             break;
          case 4:
-            if (this.c_2()) {
-               this.P = 0;
+            if (this.isLongFall()) {
+               this.skaterAnimation = 0;
             } else {
-               this.P = 1;
+               this.skaterAnimation = 1;
             }
             break;
          case 5:
-            this.c(this.c_3(), this.d_3());
+            this.setSkaterPosition(this.getState5PositionX(), this.getState5PositionY());
             break;
          case 6:
-            // In state 6, P starts at r_2, the same value a_9 uses to pick one of the 29 frame
+            // In state 6, P starts at skill, the same value a_9 uses to pick one of the 29 frame
             // sets.
-            this.P = this.r_2;
-            this.playAction(this.r_2);
+            this.skaterAnimation = this.skill;
+            this.playAction(this.skill);
             break;
          case 7:
-            this.ah = 0;
-            if (this.aA != null) {
+            this.frameDelayOffset = 0;
+            if (this.backgroundStripImages != null) {
                // find the first strip image that reaches the scroll distance
                int width = 0;
                int index = 0;
                int start;
                while (true) {
                   if (index < 13) {
-                     if (width - Math.abs(-this.aI_2 + this.M) < 0) {
-                        width += this.aA[index].getWidth();
+                     if (width - Math.abs(-this.backgroundScrollX + this.sceneOffsetX) < 0) {
+                        width += this.backgroundStripImages[index].getWidth();
                         ++index;
                         continue;
                      }
 
-                     if (!this.j_2()) {
+                     if (!this.isFacingLeft()) {
                         start = index;
                         break;
                      }
@@ -3674,7 +3674,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                int total = 0;
 
-               for(int k = start; (total += this.aA[k].getWidth()) < this.g_6; ++k) {
+               for(int k = start; (total += this.backgroundStripImages[k].getWidth()) < this.screenWidth; ++k) {
                }
             }
             break;
@@ -3685,17 +3685,17 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Packs the rows of a_11 whose b_4 entry equals b_4(kind) into g_4 from slot 0, with each row's
+    * Packs the rows of skillKeyPatterns whose b_4 entry equals getDirectionGroup(kind) into candidatePatterns from slot 0, with each row's
     * index stored in j. Only the matching slots are written; slots past them keep what an earlier
-    * call left. Indices are stored as bytes, so a_11 rows past 127 wrap to negative values.
+    * call left. Indices are stored as bytes, so skillKeyPatterns rows past 127 wrap to negative values.
     */
-   private void g(int kind) {
+   private void collectCandidateSkills(int direction) {
       int count = 0;
 
-      for(int k = 0; k < this.a_11.length; ++k) {
-         if (this.b_4[k] == b_4(kind)) {
-            this.g_4[count] = this.a_11[k];
-            this.j[count] = (byte)k;
+      for(int k = 0; k < this.skillKeyPatterns.length; ++k) {
+         if (this.skillDirectionGroups[k] == getDirectionGroup(direction)) {
+            this.candidatePatterns[count] = this.skillKeyPatterns[k];
+            this.candidateSkills[count] = (byte)k;
             ++count;
          }
       }
@@ -3703,13 +3703,13 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Stores in I_2 the index of the first b_10 row whose first column is -1. If there is none, I_2
+    * Stores in resultRowCount the index of the first resultRows row whose first column is -1. If there is none, resultRowCount
     * keeps its old value.
     */
-   private void u() {
-      for(int k = 0; k < this.b_10.length; ++k) {
-         if (this.b_10[k][0] == -1) {
-            this.I_2 = (byte)k;
+   private void countResultRows() {
+      for(int k = 0; k < this.resultRows.length; ++k) {
+         if (this.resultRows[k][0] == -1) {
+            this.resultRowCount = (byte)k;
             break;
          }
       }
@@ -3717,25 +3717,25 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Fills the 7-slot window c_9 from b_10 starting at row H_2, and stops at a row whose first
+    * Fills the 7-slot window visibleResultRows from resultRows starting at row resultsTopRow, and stops at a row whose first
     * column is -1.
     */
-   private void v() {
-      int row = this.H_2;
+   private void fillResultWindow() {
+      int row = this.resultsTopRow;
 
       // Only column 0 is cleared to -1, which marks a slot as unused; columns 1 and 2 of those
       // slots keep earlier values.
       for(int k = 0; k < 7; ++k) {
-         this.c_9[k][0] = -1;
+         this.visibleResultRows[k][0] = -1;
       }
 
       int k = 0;
 
-      // Unless a -1 row comes first, rows H_2 through H_2 + 6 must exist in b_10.
-      while(k < 7 && this.b_10[row][0] != -1) {
-         this.c_9[k][0] = this.b_10[row][0];
-         this.c_9[k][1] = this.b_10[row][1];
-         this.c_9[k][2] = this.b_10[row][2];
+      // Unless a -1 row comes first, rows resultsTopRow through resultsTopRow + 6 must exist in resultRows.
+      while(k < 7 && this.resultRows[row][0] != -1) {
+         this.visibleResultRows[k][0] = this.resultRows[row][0];
+         this.visibleResultRows[k][1] = this.resultRows[row][1];
+         this.visibleResultRows[k][2] = this.resultRows[row][2];
          ++row;
          ++k;
       }
@@ -3743,12 +3743,12 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Same as u() for g_5, storing the first -1 index in K_2.
+    * Same as u() for taskSkills, storing the first -1 index in taskCount.
     */
-   private void w() {
-      for(int k = 0; k < this.g_5.length; ++k) {
-         if (this.g_5[k] == -1) {
-            this.K_2 = (byte)k;
+   private void countTaskRows() {
+      for(int k = 0; k < this.taskSkills.length; ++k) {
+         if (this.taskSkills[k] == -1) {
+            this.taskCount = (byte)k;
             break;
          }
       }
@@ -3756,19 +3756,19 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Same as v() for the flat list g_5 into h_3, starting at J_2; unused slots read -1.
+    * Same as fillResultWindow() for the flat list taskSkills into h_3, starting at taskListTopRow; unused slots read -1.
     */
-   private void x() {
-      int row = this.J_2;
+   private void fillTaskWindow() {
+      int row = this.taskListTopRow;
 
       for(int k = 0; k < 7; ++k) {
-         this.h_3[k] = -1;
+         this.visibleTasks[k] = -1;
       }
 
       int k = 0;
 
-      while(k < 7 && this.g_5[row] != -1) {
-         this.h_3[k] = this.g_5[row];
+      while(k < 7 && this.taskSkills[row] != -1) {
+         this.visibleTasks[k] = this.taskSkills[row];
          ++row;
          ++k;
       }
@@ -3776,45 +3776,45 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Counts the leading true entries of a_17, stops at the first false and caps at 4, so the
+    * Counts the leading true entries of tournamentsWon, stops at the first false and caps at 4, so the
     * result is 0 to 4.
     */
-   private int a_4() {
+   private int countTournamentsWon() {
       int count;
-      for(count = 0; count < 4 && this.a_17[count]; ++count) {
+      for(count = 0; count < 4 && this.tournamentsWon[count]; ++count) {
       }
 
       return count;
    }
 
    /**
-    * Grades value against twice a_10[a_4()][x_2]. Below gives 0, equal gives 4, up to 15 above
+    * Grades value against twice a_10[countTournamentsWon()][goalScoreMatchIndex]. Below gives 0, equal gives 4, up to 15 above
     * gives 5, and further above gives 6. With an entry of 50: 99 gives 0, 100 gives 4, 115 gives
-    * 5, 116 gives 6. a_10 needs a row for every a_4() result, 0 to 4.
+    * 5, 116 gives 6. a_10 needs a row for every countTournamentsWon() result, 0 to 4.
     */
-   private byte a_5(int value) {
-      if (this.a_10[this.a_4()][this.x_2] << 1 > value) {
+   private byte gradeScore(int value) {
+      if (this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1 > value) {
          return 0;
-      } else if (this.a_10[this.a_4()][this.x_2] << 1 == value) {
+      } else if (this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1 == value) {
          return 4;
-      } else if ((this.a_10[this.a_4()][this.x_2] << 1) + 15 >= value) {
+      } else if ((this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1) + 15 >= value) {
          return 5;
       } else {
          // The ternary condition always holds here, so this returns 6.
-         return (byte)((this.a_10[this.a_4()][this.x_2] << 1) + 15 < value ? 6 : 0);
+         return (byte)((this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1) + 15 < value ? 6 : 0);
       }
    }
 
-   private int b_3() {
-      // Goes negative once f_5 is above 700.
-      return 700 - this.f_5;
+   private int getMaxScrollY() {
+      // Goes negative once screenHeight is above 700.
+      return 700 - this.screenHeight;
    }
 
    /**
     * Counts the decimal digits of a non-negative value: 0 and 9 give 1, 10 gives 2, 700 gives 3.
     * Any negative value gives 1, because the loop only runs while value is at least 10.
     */
-   private static int a_6(int value) {
+   private static int countDigits(int value) {
       int count = 1;
       int abs = Math.abs(value);
 
@@ -3829,50 +3829,50 @@ public class XSportsCvs extends Canvas implements Runnable
    /**
     * True for directions 0 and 1, which a_9 draws unmirrored in every state except 2.
     */
-   private boolean j_2() {
-      return this.q_2 == 0 || this.q_2 == 1;
+   private boolean isFacingLeft() {
+      return this.skaterDirection == 0 || this.skaterDirection == 1;
    }
 
    /**
     * Maps direction 0, 1, 2, 3 to 0, 1, 4, 5.
     */
-   private byte a_7() {
-      int offset = this.j_2() ? 0 : 2;
-      return (byte)(this.q_2 + offset);
+   private byte pickFallVariant() {
+      int offset = this.isFacingLeft() ? 0 : 2;
+      return (byte)(this.skaterDirection + offset);
    }
 
    /**
-    * Rows in a_12[o_2] are laid out per direction with a stride of 3 here, 2 in e_3 and 9 in g_3,
-    * shifted by O. For example, q_2 2 with O -1 gives row 5 here, row 3 in e_3 and row 17 in g_3.
+    * Rows in statePositions[skaterState] are laid out per direction with a stride of 3 here, 2 in e_3 and 9 in g_3,
+    * shifted by O. For example, skaterDirection 2 with O -1 gives row 5 here, row 3 in e_3 and row 17 in g_3.
     */
-   private int c_3() {
-      return this.a_12[this.o_2][this.O + this.q_2 * 3][0];
+   private int getState5PositionX() {
+      return this.statePositions[this.skaterState][this.skaterFrame + this.skaterDirection * 3][0];
    }
 
-   private int d_3() {
-      return this.a_12[this.o_2][this.O + this.q_2 * 3][1];
+   private int getState5PositionY() {
+      return this.statePositions[this.skaterState][this.skaterFrame + this.skaterDirection * 3][1];
    }
 
-   private int e_3() {
-      return this.a_12[this.o_2][this.O + (this.q_2 << 1)][0];
+   private int getState3PositionX() {
+      return this.statePositions[this.skaterState][this.skaterFrame + (this.skaterDirection << 1)][0];
    }
 
-   private int f_3() {
-      return this.a_12[this.o_2][this.O + (this.q_2 << 1)][1];
+   private int getState3PositionY() {
+      return this.statePositions[this.skaterState][this.skaterFrame + (this.skaterDirection << 1)][1];
    }
 
-   private int g_3() {
-      return this.a_12[this.o_2][this.O + this.q_2 * 9][0];
+   private int getSkatingX() {
+      return this.statePositions[this.skaterState][this.skaterFrame + this.skaterDirection * 9][0];
    }
 
-   private int h_3() {
-      return this.a_12[this.o_2][this.O + this.q_2 * 9][1];
+   private int getSkatingY() {
+      return this.statePositions[this.skaterState][this.skaterFrame + this.skaterDirection * 9][1];
    }
 
    /**
     * Absolute difference of two ints; (3, 10) and (10, 3) both give 7.
     */
-   private static int a_8(int first, int second) {
+   private static int absDifference(int first, int second) {
       return first < second ? second - first : first - second;
    }
 
@@ -3881,7 +3881,7 @@ public class XSportsCvs extends Canvas implements Runnable
     * that slot is filled later calls do nothing. Writes past the end of target are dropped one at
     * a time and the rest of the copy still runs. Returns the same target array.
     */
-   private static Image[] a(int offset, Image[] target, Image[] source) {
+   private static Image[] copyFramesIfEmpty(int offset, Image[] target, Image[] source) {
       if (target[offset] == null) {
          for(int k = 0; k < source.length; ++k) {
             try {
@@ -3897,7 +3897,7 @@ public class XSportsCvs extends Canvas implements Runnable
    /**
     * Same rule, copying count entries that start at source[sourceOffset].
     */
-   private static Image[] a(int offset, Image[] target, Image[] source, int count, int sourceOffset) {
+   private static Image[] copyFrameRangeIfEmpty(int offset, Image[] target, Image[] source, int count, int sourceOffset) {
       if (target[offset] == null) {
          for(int k = 0; k < count; ++k) {
             try {
@@ -3911,114 +3911,114 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    // Picks the sprite frame for the current state and direction and records its size.
-   private Image a_9(int frame) {
+   private Image pickSkaterFrame(int frame) {
       if (frame < 0) {
          return null;
       } else {
          Image image = null;
-         switch (this.o_2) {
+         switch (this.skaterState) {
             case -1:
             case 0:
-               image = this.B_3[frame];
+               image = this.skaterReadyFrames[frame];
                Mirror = false;
                break;
             case 1:
             case 5:
             case 7:
             case 8:
-               // States 1, 5, 7 and 8 share the q_4 and r_4 frames; directions 2 and 3 are drawn
+               // States 1, 5, 7 and 8 share the skaterLfFrames and skaterLbFrames frames; directions 2 and 3 are drawn
                // as mirrored 0 and 1.
-               switch (this.q_2) {
+               switch (this.skaterDirection) {
                   case 0:
-                     image = this.q_4[frame];
+                     image = this.skaterLfFrames[frame];
                      Mirror = false;
                      break;
                   case 1:
-                     image = this.r_4[frame];
+                     image = this.skaterLbFrames[frame];
                      Mirror = false;
                      break;
                   case 2:
-                     image = this.q_4[frame];
+                     image = this.skaterLfFrames[frame];
                      Mirror = true;
                      break;
                   case 3:
-                     image = this.r_4[frame];
+                     image = this.skaterLbFrames[frame];
                      Mirror = true;
                }
                break;
             case 2:
-               // This state reverses the usual rule: directions 0 and 1 draw y_4[0] mirrored, and
+               // This state reverses the usual rule: directions 0 and 1 draw skaterTurnFrames[0] mirrored, and
                // frame is ignored.
-               if (this.j_2()) {
-                  image = this.y_4[0];
+               if (this.isFacingLeft()) {
+                  image = this.skaterTurnFrames[0];
                   Mirror = true;
                } else {
-                  image = this.y_4[1];
+                  image = this.skaterTurnFrames[1];
                   Mirror = false;
                }
                break;
             case 3:
-               switch (this.q_2) {
+               switch (this.skaterDirection) {
                   case 0:
-                     image = this.z_4[frame];
+                     image = this.skaterTurnLfFrames[frame];
                      Mirror = false;
                      break;
                   case 1:
-                     image = this.A_3[frame];
+                     image = this.skaterTurnLbFrames[frame];
                      Mirror = false;
                      break;
                   case 2:
-                     image = this.z_4[frame];
+                     image = this.skaterTurnLfFrames[frame];
                      Mirror = true;
                      break;
                   case 3:
-                     image = this.A_3[frame];
+                     image = this.skaterTurnLbFrames[frame];
                      Mirror = true;
                }
                break;
             case 4:
-               // p_2 values 0 to 3 select the fall sets unmirrored, and 4 to 7 select the same
+               // fallVariant values 0 to 3 select the fall sets unmirrored, and 4 to 7 select the same
                // sets mirrored. Images load on first use into an array created when first needed.
                // A failed load leaves the slot null, so the load is tried again on the next call.
-               switch (this.p_2) {
+               switch (this.fallVariant) {
                   case 0:
-                     if (this.s_4 == null) {
-                        this.s_4 = a(this.s_4, 5);
+                     if (this.fall0LfFrames == null) {
+                        this.fall0LfFrames = allocateImages(this.fall0LfFrames, 5);
                      }
 
                      if (frame < 5) {
-                        if (this.s_4[frame] == null) {
+                        if (this.fall0LfFrames[frame] == null) {
                            try {
                               String path = "/pb/cf0lf/img_char_fall_0_lf_" + frame + ".png";
-                              this.s_4[frame] = Image.createImage(path);
+                              this.fall0LfFrames[frame] = Image.createImage(path);
                            } catch (Exception e) {
                            }
                         }
 
-                        image = this.s_4[frame];
+                        image = this.fall0LfFrames[frame];
                      } else {
-                        image = this.u_4[frame - 5];
+                        image = this.fall0LFrames[frame - 5];
                      }
 
                      Mirror = false;
                      break;
                   case 1:
                      if (frame < 5) {
-                        if (this.t_4 == null) {
-                           this.t_4 = a(this.t_4, 5);
+                        if (this.fall0LbFrames == null) {
+                           this.fall0LbFrames = allocateImages(this.fall0LbFrames, 5);
                         }
 
-                        if (this.t_4[frame] == null) {
+                        if (this.fall0LbFrames[frame] == null) {
                            try {
                               String path = "/pb/cf0lb/img_char_fall_0_lb_" + frame + ".png";
-                              this.t_4[frame] = Image.createImage(path);
+                              this.fall0LbFrames[frame] = Image.createImage(path);
                            } catch (Exception e) {
                            }
                         }
 
-                        image = this.t_4[frame];
+                        image = this.fall0LbFrames[frame];
                      } else {
-                        image = this.u_4[frame - 5];
+                        image = this.fall0LFrames[frame - 5];
                      }
 
                      Mirror = false;
@@ -4029,75 +4029,75 @@ public class XSportsCvs extends Canvas implements Runnable
                         frame = 3;
                      }
 
-                     if (this.v_4 == null) {
-                        this.v_4 = a(this.v_4, 4);
+                     if (this.fall1LfFrames == null) {
+                        this.fall1LfFrames = allocateImages(this.fall1LfFrames, 4);
                      }
 
-                     if (this.v_4[frame] == null) {
+                     if (this.fall1LfFrames[frame] == null) {
                         try {
                            String path = "/pb/cf1lf/img_char_fall_1_lf_" + frame + ".png";
-                           this.v_4[frame] = Image.createImage(path);
+                           this.fall1LfFrames[frame] = Image.createImage(path);
                         } catch (Exception e) {
                         }
                      }
 
-                     image = this.v_4[frame];
+                     image = this.fall1LfFrames[frame];
                      Mirror = false;
                      break;
                   case 3:
-                     if (this.w_4 == null) {
-                        this.w_4 = a(this.w_4, 5);
+                     if (this.fall1LbFrames == null) {
+                        this.fall1LbFrames = allocateImages(this.fall1LbFrames, 5);
                      }
 
-                     if (this.w_4[frame] == null) {
+                     if (this.fall1LbFrames[frame] == null) {
                         try {
                            String path = "/pb/cf1lb/img_char_fall_1_lb_" + frame + ".png";
-                           this.w_4[frame] = Image.createImage(path);
+                           this.fall1LbFrames[frame] = Image.createImage(path);
                         } catch (Exception e) {
                         }
                      }
 
-                     image = this.w_4[frame];
+                     image = this.fall1LbFrames[frame];
                      Mirror = false;
                      break;
                   case 4:
                      if (frame < 5) {
-                        if (this.s_4 == null) {
-                           this.s_4 = a(this.s_4, 5);
+                        if (this.fall0LfFrames == null) {
+                           this.fall0LfFrames = allocateImages(this.fall0LfFrames, 5);
                         }
 
-                        if (this.s_4[frame] == null) {
+                        if (this.fall0LfFrames[frame] == null) {
                            try {
                               String path = "/pb/cf0lf/img_char_fall_0_lf_" + frame + ".png";
-                              this.s_4[frame] = Image.createImage(path);
+                              this.fall0LfFrames[frame] = Image.createImage(path);
                            } catch (Exception e) {
                            }
                         }
 
-                        image = this.s_4[frame];
+                        image = this.fall0LfFrames[frame];
                      } else {
-                        image = this.u_4[frame - 5];
+                        image = this.fall0LFrames[frame - 5];
                      }
 
                      Mirror = true;
                      break;
                   case 5:
                      if (frame < 5) {
-                        if (this.t_4 == null) {
-                           this.t_4 = a(this.t_4, 5);
+                        if (this.fall0LbFrames == null) {
+                           this.fall0LbFrames = allocateImages(this.fall0LbFrames, 5);
                         }
 
-                        if (this.t_4[frame] == null) {
+                        if (this.fall0LbFrames[frame] == null) {
                            try {
                               String path = "/pb/cf0lb/img_char_fall_0_lb_" + frame + ".png";
-                              this.t_4[frame] = Image.createImage(path);
+                              this.fall0LbFrames[frame] = Image.createImage(path);
                            } catch (Exception e) {
                            }
                         }
 
-                        image = this.t_4[frame];
+                        image = this.fall0LbFrames[frame];
                      } else {
-                        image = this.u_4[frame - 5];
+                        image = this.fall0LFrames[frame - 5];
                      }
 
                      Mirror = true;
@@ -4107,219 +4107,219 @@ public class XSportsCvs extends Canvas implements Runnable
                         frame = 3;
                      }
 
-                     if (this.v_4 == null) {
-                        this.v_4 = a(this.v_4, 4);
+                     if (this.fall1LfFrames == null) {
+                        this.fall1LfFrames = allocateImages(this.fall1LfFrames, 4);
                      }
 
-                     if (this.v_4[frame] == null) {
+                     if (this.fall1LfFrames[frame] == null) {
                         try {
                            String path = "/pb/cf1lf/img_char_fall_1_lf_" + frame + ".png";
-                           this.v_4[frame] = Image.createImage(path);
+                           this.fall1LfFrames[frame] = Image.createImage(path);
                         } catch (Exception e) {
                         }
                      }
 
-                     image = this.v_4[frame];
+                     image = this.fall1LfFrames[frame];
                      Mirror = true;
                      break;
                   case 7:
-                     if (this.w_4 == null) {
-                        this.w_4 = a(this.w_4, 5);
+                     if (this.fall1LbFrames == null) {
+                        this.fall1LbFrames = allocateImages(this.fall1LbFrames, 5);
                      }
 
-                     if (this.w_4[frame] == null) {
+                     if (this.fall1LbFrames[frame] == null) {
                         try {
                            String path = "/pb/cf1lb/img_char_fall_1_lb_" + frame + ".png";
-                           this.w_4[frame] = Image.createImage(path);
+                           this.fall1LbFrames[frame] = Image.createImage(path);
                         } catch (Exception e) {
                         }
                      }
 
-                     image = this.w_4[frame];
+                     image = this.fall1LbFrames[frame];
                      Mirror = true;
                }
                break;
             case 6:
-               // r_2 from 0 to 28 picks the frame set; the direction only decides mirroring.
-               if (this.j_2()) {
-                  switch (this.r_2) {
+               // skill from 0 to 28 picks the frame set; the direction only decides mirroring.
+               if (this.isFacingLeft()) {
+                  switch (this.skill) {
                      case 0:
-                        image = this.F_3[frame];
+                        image = this.skill0Frames[frame];
                         break;
                      case 1:
-                        image = this.G_3[frame];
+                        image = this.skill1Frames[frame];
                         break;
                      case 2:
-                        image = this.H_3[frame];
+                        image = this.skill2Frames[frame];
                         break;
                      case 3:
-                        image = this.I_3[frame];
+                        image = this.skill3Frames[frame];
                         break;
                      case 4:
-                        image = this.J_3[frame];
+                        image = this.skill4Frames[frame];
                         break;
                      case 5:
-                        image = this.K_3[frame];
+                        image = this.skill5Frames[frame];
                         break;
                      case 6:
-                        image = this.L_2[frame];
+                        image = this.skill6Frames[frame];
                         break;
                      case 7:
-                        image = this.M_2[frame];
+                        image = this.skill7Frames[frame];
                         break;
                      case 8:
-                        image = this.N_2[frame];
+                        image = this.skill8Frames[frame];
                         break;
                      case 9:
-                        image = this.O_2[frame];
+                        image = this.skill9Frames[frame];
                         break;
                      case 10:
-                        image = this.P_2[frame];
+                        image = this.skill10Frames[frame];
                         break;
                      case 11:
-                        image = this.Q_2[frame];
+                        image = this.skill11Frames[frame];
                         break;
                      case 12:
-                        image = this.R_2[frame];
+                        image = this.skill12Frames[frame];
                         break;
                      case 13:
-                        image = this.S_2[frame];
+                        image = this.skill13Frames[frame];
                         break;
                      case 14:
-                        image = this.T_2[frame];
+                        image = this.skill14Frames[frame];
                         break;
                      case 15:
-                        image = this.U_2[frame];
+                        image = this.skill15Frames[frame];
                         break;
                      case 16:
-                        image = this.V_2[frame];
+                        image = this.skill16Frames[frame];
                         break;
                      case 17:
-                        image = this.W_2[frame];
+                        image = this.skill17Frames[frame];
                         break;
                      case 18:
-                        image = this.X_2[frame];
+                        image = this.skill18Frames[frame];
                         break;
                      case 19:
-                        image = this.Y_2[frame];
+                        image = this.skill19Frames[frame];
                         break;
                      case 20:
-                        image = this.aa_2[frame];
+                        image = this.skill20Frames[frame];
                         break;
                      case 21:
-                        image = this.ab_2[frame];
+                        image = this.skill21Frames[frame];
                         break;
                      case 22:
-                        image = this.ac_2[frame];
+                        image = this.skill22Frames[frame];
                         break;
                      case 23:
-                        image = this.ae_2[frame];
+                        image = this.skill23Frames[frame];
                         break;
                      case 24:
-                        image = this.af_2[frame];
+                        image = this.skill24Frames[frame];
                         break;
                      case 25:
-                        image = this.ag_2[frame];
+                        image = this.skill25Frames[frame];
                         break;
                      case 26:
-                        image = this.ah_2[frame];
+                        image = this.skill26Frames[frame];
                         break;
                      case 27:
-                        image = this.ai_2[frame];
+                        image = this.skill27Frames[frame];
                         break;
                      case 28:
-                        image = this.aj_2[frame];
+                        image = this.skill28Frames[frame];
                   }
 
                   Mirror = false;
                } else {
-                  switch (this.r_2) {
+                  switch (this.skill) {
                      case 0:
-                        image = this.F_3[frame];
+                        image = this.skill0Frames[frame];
                         break;
                      case 1:
-                        image = this.G_3[frame];
+                        image = this.skill1Frames[frame];
                         break;
                      case 2:
-                        image = this.H_3[frame];
+                        image = this.skill2Frames[frame];
                         break;
                      case 3:
-                        image = this.I_3[frame];
+                        image = this.skill3Frames[frame];
                         break;
                      case 4:
-                        image = this.J_3[frame];
+                        image = this.skill4Frames[frame];
                         break;
                      case 5:
-                        image = this.K_3[frame];
+                        image = this.skill5Frames[frame];
                         break;
                      case 6:
-                        image = this.L_2[frame];
+                        image = this.skill6Frames[frame];
                         break;
                      case 7:
-                        image = this.M_2[frame];
+                        image = this.skill7Frames[frame];
                         break;
                      case 8:
-                        image = this.N_2[frame];
+                        image = this.skill8Frames[frame];
                         break;
                      case 9:
-                        image = this.O_2[frame];
+                        image = this.skill9Frames[frame];
                         break;
                      case 10:
-                        image = this.P_2[frame];
+                        image = this.skill10Frames[frame];
                         break;
                      case 11:
-                        image = this.Q_2[frame];
+                        image = this.skill11Frames[frame];
                         break;
                      case 12:
-                        image = this.R_2[frame];
+                        image = this.skill12Frames[frame];
                         break;
                      case 13:
-                        image = this.S_2[frame];
+                        image = this.skill13Frames[frame];
                         break;
                      case 14:
-                        image = this.T_2[frame];
+                        image = this.skill14Frames[frame];
                         break;
                      case 15:
-                        image = this.U_2[frame];
+                        image = this.skill15Frames[frame];
                         break;
                      case 16:
-                        image = this.V_2[frame];
+                        image = this.skill16Frames[frame];
                         break;
                      case 17:
-                        image = this.W_2[frame];
+                        image = this.skill17Frames[frame];
                         break;
                      case 18:
-                        image = this.X_2[frame];
+                        image = this.skill18Frames[frame];
                         break;
                      case 19:
-                        image = this.Y_2[frame];
+                        image = this.skill19Frames[frame];
                         break;
                      case 20:
-                        image = this.aa_2[frame];
+                        image = this.skill20Frames[frame];
                         break;
                      case 21:
-                        image = this.ab_2[frame];
+                        image = this.skill21Frames[frame];
                         break;
                      case 22:
-                        image = this.ac_2[frame];
+                        image = this.skill22Frames[frame];
                         break;
                      case 23:
-                        image = this.ae_2[frame];
+                        image = this.skill23Frames[frame];
                         break;
                      case 24:
-                        image = this.af_2[frame];
+                        image = this.skill24Frames[frame];
                         break;
                      case 25:
-                        image = this.ag_2[frame];
+                        image = this.skill25Frames[frame];
                         break;
                      case 26:
-                        image = this.ah_2[frame];
+                        image = this.skill26Frames[frame];
                         break;
                      case 27:
-                        image = this.ai_2[frame];
+                        image = this.skill27Frames[frame];
                         break;
                      case 28:
-                        image = this.aj_2[frame];
+                        image = this.skill28Frames[frame];
                   }
 
                   Mirror = true;
@@ -4330,8 +4330,8 @@ public class XSportsCvs extends Canvas implements Runnable
          }
 
          if (image != null) {
-            this.I = image.getWidth();
-            this.J = image.getHeight();
+            this.skaterFrameWidth = image.getWidth();
+            this.skaterFrameHeight = image.getHeight();
          }
 
          return image;
@@ -4341,7 +4341,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
    // Cycles an index through 0..max: directions 0 and 2 step back, 1 and 3 step forward.
-   private static byte a(byte index, byte max, byte direction)
+   private static byte cycleIndex(byte index, byte max, byte direction)
 
     {
 
@@ -4382,7 +4382,7 @@ public class XSportsCvs extends Canvas implements Runnable
     /**
      * Groups directions as a() does: 0 and 2 give 0, and every other value gives 1.
      */
-    private static int b_4(int direction)
+    private static int getDirectionGroup(int direction)
 
     {
 
@@ -4398,13 +4398,13 @@ public class XSportsCvs extends Canvas implements Runnable
 
    
    /**
-    * True only for b_12 from 7 to 10.
+    * True only for language from 7 to 10.
     */
    private boolean k_2()
 
     {
 
-        if(b_12 == 7 || b_12 == 8 || b_12 == 9 || b_12 == 10)
+        if(language == 7 || language == 8 || language == 9 || language == 10)
 
             return true;
 
@@ -4416,10 +4416,10 @@ public class XSportsCvs extends Canvas implements Runnable
     
    
     /**
-     * Moves the single selected flag among b_9[0..2]. Keys '8' and -2 step 0→1→2→0; keys '2' and
-     * -1 step 0→2→1→0. n_3 is true only while entry 0 is selected, and other keys change nothing.
+     * Moves the single selected flag among choiceSelection[0..2]. Keys '8' and -2 step 0→1→2→0; keys '2' and
+     * -1 step 0→2→1→0. firstChoiceSelected is true only while entry 0 is selected, and other keys change nothing.
      */
-    private void y()
+    private void moveChoiceSelection()
 
     {
 
@@ -4435,33 +4435,33 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case -2:
 
-                if(!b_9[0])
+                if(!choiceSelection[0])
 
                 {
 
-                    if(b_9[1])
+                    if(choiceSelection[1])
 
                     {
 
-                        b_9[0] = false;
+                        choiceSelection[0] = false;
 
-                        b_9[1] = false;
+                        choiceSelection[1] = false;
 
-                        b_9[2] = true;
+                        choiceSelection[2] = true;
 
-                        n_3 = false;
+                        firstChoiceSelected = false;
 
                     } else
 
                     {
 
-                        b_9[0] = true;
+                        choiceSelection[0] = true;
 
-                        b_9[1] = false;
+                        choiceSelection[1] = false;
 
-                        b_9[2] = false;
+                        choiceSelection[2] = false;
 
-                        n_3 = true;
+                        firstChoiceSelected = true;
 
                     }
 
@@ -4475,33 +4475,33 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case -1:
 
-                if(b_9[0])
+                if(choiceSelection[0])
 
                 {
 
-                    b_9[0] = false;
+                    choiceSelection[0] = false;
 
-                    b_9[1] = false;
+                    choiceSelection[1] = false;
 
-                    b_9[2] = true;
+                    choiceSelection[2] = true;
 
-                    n_3 = false;
+                    firstChoiceSelected = false;
 
                     break label0;
 
                 }
 
-                if(b_9[1])
+                if(choiceSelection[1])
 
                 {
 
-                    b_9[0] = true;
+                    choiceSelection[0] = true;
 
-                    b_9[1] = false;
+                    choiceSelection[1] = false;
 
-                    b_9[2] = false;
+                    choiceSelection[2] = false;
 
-                    n_3 = true;
+                    firstChoiceSelected = true;
 
                     break label0;
 
@@ -4517,89 +4517,89 @@ public class XSportsCvs extends Canvas implements Runnable
 
             // A plain break lands here and selects entry 1, reached by '8' from entry 0 and by '2'
             // from entry 2.
-            b_9[0] = false;
+            choiceSelection[0] = false;
 
-            b_9[1] = true;
+            choiceSelection[1] = true;
 
-            b_9[2] = false;
+            choiceSelection[2] = false;
 
-            n_3 = false;
+            firstChoiceSelected = false;
 
         }
 
     }//method end   
     
     /**
-     * Toggles n_3 and mirrors it into b_9[0] and b_9[1]; b_9[2] keeps its value.
+     * Toggles firstChoiceSelected and mirrors it into choiceSelection[0] and choiceSelection[1]; choiceSelection[2] keeps its value.
      */
-    private void z()
+    private void toggleChoiceSelection()
 
     {
 
-        if(n_3)
+        if(firstChoiceSelected)
 
-            n_3 = false;
+            firstChoiceSelected = false;
 
         else
 
-            n_3 = true;
+            firstChoiceSelected = true;
 
-        b_9[0] = n_3;
+        choiceSelection[0] = firstChoiceSelected;
 
-        b_9[1] = !n_3;
+        choiceSelection[1] = !firstChoiceSelected;
 
     }//method end   
     
    
-    private void A()
+    private void updateSoundOn()
 
     {
 
-        if(v_2 == 0)
+        if(soundSetting == 0)
 
-            t_3 = false;
+            soundOn = false;
 
         else
 
-            t_3 = true;
+            soundOn = true;
 
     }//method end   
 
    
     /**
-     * Saves on every call, including g_7 values other than 0 and 1 and calls where q_3 skips the
+     * Saves on every call, including gameMode values other than 0 and 1 and calls where taskTimePhase skips the
      * update.
      */
-    private void B()
+    private void recordRoundScore()
 
     {
 
-        switch(g_7)
+        switch(gameMode)
 
         {
 
         case 0: // '\0'
 
-            W = a_5(Z);
+            roundGrade = gradeScore(score);
 
-            // X keeps the highest Z seen, and i_4 tells whether this Z raised it.
-            if(X < Z)
+            // X keeps the highest Z seen, and newHighScore tells whether this Z raised it.
+            if(highScore < score)
 
             {
 
-                X = Z;
+                highScore = score;
 
-                i_4 = true;
+                newHighScore = true;
 
             } else
 
             {
 
-                i_4 = false;
+                newHighScore = false;
 
             }
 
-            a_3.data[15] = X;
+            rms.data[15] = highScore;
 
             break;
 
@@ -4607,56 +4607,56 @@ public class XSportsCvs extends Canvas implements Runnable
 
         case 1: // '\001'
 
-            if(!q_3)
+            if(!taskTimePhase)
 
             {
 
-                W = a_5(Z);
+                roundGrade = gradeScore(score);
 
-                n_2 = a_5(Z);
+                resultGrade = gradeScore(score);
 
-                // When n_2 is 0, T is cleared and only U goes to data[10]; the other fields are
+                // When resultGrade is 0, T is cleared and only U goes to data[10]; the other fields are
                 // not rewritten.
-                if(n_2 == 0)
+                if(resultGrade == 0)
 
                 {
 
-                    T = 0;
+                    championStreak = 0;
 
-                    U++;
+                    playCount++;
 
-                    a_3.data[10] = U;
+                    rms.data[10] = playCount;
 
                     break;
 
                 }
 
                 // ac and ad keep Y and ae from before Z is added.
-                ac = Y;
+                previousTotalScore = totalScore;
 
-                ad = ae;
+                previousCoins = coins;
 
-                Y += Z;
+                totalScore += score;
 
-                ae += Z;
+                coins += score;
 
-                U++;
+                playCount++;
 
-                a_3.data[8] = S;
+                rms.data[8] = winCount;
 
-                a_3.data[9] = T;
+                rms.data[9] = championStreak;
 
-                a_3.data[10] = U;
+                rms.data[10] = playCount;
 
-                a_3.data[11] = V;
+                rms.data[11] = V;
 
-                a_3.data[12] = a_4();
+                rms.data[12] = countTournamentsWon();
 
-                a_3.data[13] = w_2;
+                rms.data[13] = matchesWon;
 
-                a_3.data[14] = Y;
+                rms.data[14] = totalScore;
 
-                a_3.data[16] = ae;
+                rms.data[16] = coins;
 
             }
 
@@ -4664,107 +4664,107 @@ public class XSportsCvs extends Canvas implements Runnable
 
         }
 
-        a_3.DataSave(true);
+        rms.DataSave(true);
 
     }//method end   
     
    
-    private void C() {
+    private void updateSkater() {
 
-        ++R;
+        ++skaterTickCount;
         
-        switch (o_2) {
+        switch (skaterState) {
             case 0:
-                if (f_7) {
-                    d((byte)1);   
+                if (skaterAnimationDone) {
+                    setSkaterState((byte)1);   
                 } else {
-                 c(a_12[o_2][O + (P * 2)][0], a_12[o_2][O + (P * 2)][1]); 
+                 setSkaterPosition(statePositions[skaterState][skaterFrame + (skaterAnimation * 2)][0], statePositions[skaterState][skaterFrame + (skaterAnimation * 2)][1]); 
                 }   
                 break;                                  
             case 1:
-                if (f_7) {
-                    if (m_2 == 5) {
-                        m_2 = 0;
-                        d((byte)5);   
-                    } else if (m_2 == 3) {
-                        m_2 = 0;
-                        d((byte)3);
+                if (skaterAnimationDone) {
+                    if (pendingMove == 5) {
+                        pendingMove = 0;
+                        setSkaterState((byte)5);   
+                    } else if (pendingMove == 3) {
+                        pendingMove = 0;
+                        setSkaterState((byte)3);
                     } else {   
-                        d((byte)2);   
+                        setSkaterState((byte)2);   
                     }
                 } else {
-                    // This is k_2 == 0 && m_2 != 4. G() then sets m_2 to 0 or 1 from j_2().
-                    if(!((k_2!=0)||(m_2==4)))
+                    // This is k_2 == 0 && pendingMove != 4. setPendingMoveByDirection() then sets pendingMove to 0 or 1 from isFacingLeft().
+                    if(!((speed!=0)||(pendingMove==4)))
                     {   
-                        G();   
+                        setPendingMoveByDirection();   
                     }
-                    if (m_2 == 4) {
-                        if (c_2()) {
-                            d(3);
+                    if (pendingMove == 4) {
+                        if (isLongFall()) {
+                            fallAtFrame(3);
                         } else {   
-                            d(6);
+                            fallAtFrame(6);
                         }
 
                     } else {
-                        c(g_3(), h_3());
+                        setSkaterPosition(getSkatingX(), getSkatingY());
                     }
                 }
-                // l_2 must not be 0 here or the modulo throws ArithmeticException. The block runs
-                // on every l_2-th value of R.
-                if (R % l_2 == 0) {
+                // speedDecayInterval must not be 0 here or the modulo throws ArithmeticException. The block runs
+                // on every speedDecayInterval-th value of R.
+                if (skaterTickCount % speedDecayInterval == 0) {
         
-                    if (as <= 0) {
-                        b(-2);
+                    if (tutorialStep <= 0) {
+                        changeSpeed(-2);
                     }
                     
-                    i();
+                    penalizeIfStopped();
                 }   
                 break;                                          
             case 2:
-                if (f_7) {
-                    f(2);
-                    if (m_2 == 4) {
-                        p_2 = a_7();
-                        m_2 = 0;   
-                        d((byte)4);
-                    } else if (!(k_2 != 0)) {  
-                        p_2 = a_7();
-                        d((byte)4);
+                if (skaterAnimationDone) {
+                    reverseDirection(2);
+                    if (pendingMove == 4) {
+                        fallVariant = pickFallVariant();
+                        pendingMove = 0;   
+                        setSkaterState((byte)4);
+                    } else if (!(speed != 0)) {  
+                        fallVariant = pickFallVariant();
+                        setSkaterState((byte)4);
                     } else {
-                        if(R%l_2==0) {
+                        if(skaterTickCount%speedDecayInterval==0) {
 
-                            b(-2);
+                            changeSpeed(-2);
 
-                            i();
+                            penalizeIfStopped();
                          }
 
-                        d((byte)1);
+                        setSkaterState((byte)1);
                            }
 
                     }
                    break;                                       
             case 3:
-                if (f_7) {
-                    f(3);
+                if (skaterAnimationDone) {
+                    reverseDirection(3);
                     loadLeftFrames();
-                    d((byte)1);
-                    d_6 = true;
+                    setSkaterState((byte)1);
+                    turnEnabled = true;
                 }else {
-                    c(e_3(), f_3());
+                    setSkaterPosition(getState3PositionX(), getState3PositionY());
                 }
                 break;   
             case 4:
-                if (f_7) {
-                    if (!b_2()) {   
-                        l_3 = true;
+                if (skaterAnimationDone) {
+                    if (!hasFallen()) {   
+                        fallen = true;
                     }
-                    d((byte)0);
-                    k_2 = 10;
-                    l();
+                    setSkaterState((byte)0);
+                    speed = 10;
+                    resetCamera();
                     loadLeftFrames();
                 } else {
                     byte[] posIndex = { 0, 0, 2, 2, 1, 1, 3, 3 };
-                    short[][][] headPositions = {
+                    short[][][] fallPositions = {
                         { { 544, 395 }, { 528, 438 }, { 508, 503 }, { 454, 518 }, { 436, 529 }, { 389, 567 }, { 328, 539 },
                             { 320, 581 }, { 276, 587 }, { 263, 605 } },
                         { { 92, 395 }, { 102, 438 }, { 118, 503 }, { 176, 518 }, { 171, 529 }, { 189, 567 }, { 190, 539 },
@@ -4772,185 +4772,185 @@ public class XSportsCvs extends Canvas implements Runnable
                         { { 232, 550 }, { 183, 546 }, { 129, 561 }, { 138, 576 }, { 170, 584 } },
                         { { 402, 550 }, { 446, 546 }, { 420, 561 }, { 360, 576 }, { 343, 584 } },
                     };
-                    // posIndex folds p_2 (0..7) onto four rows. Rows 2 and 3 hold only 5
-                    // positions, so for p_2 of 2, 3, 6 and 7, O must stay below 5; for the others
+                    // posIndex folds fallVariant (0..7) onto four rows. Rows 2 and 3 hold only 5
+                    // positions, so for fallVariant of 2, 3, 6 and 7, O must stay below 5; for the others
                     // it must stay below 10.
-                    c(headPositions[posIndex[p_2]][O][0], headPositions[posIndex[p_2]][O][1]);
+                    setSkaterPosition(fallPositions[posIndex[fallVariant]][skaterFrame][0], fallPositions[posIndex[fallVariant]][skaterFrame][1]);
                 }
                 break;                                       
             case 5:
-                if (f_7) {
-                    d((byte)7);
+                if (skaterAnimationDone) {
+                    setSkaterState((byte)7);
                 } else {
-                    c(c_3(), d_3());
+                    setSkaterPosition(getState5PositionX(), getState5PositionY());
                 }
                 break;   
             case 6:
-                if (f_7) {
-                    f(2);
-                    d((byte)1);
+                if (skaterAnimationDone) {
+                    reverseDirection(2);
+                    setSkaterState((byte)1);
                 } else {   
-                    if (h_2()) {
+                    if (isJumpSkill()) {
                         
-                        if (O < 10) {
+                        if (skaterFrame < 10) {
                             
-                            if (j_2()) {
-                                c(b_5[O + 10][0], b_5[O + 10][1]);
+                            if (isFacingLeft()) {
+                                setSkaterPosition(skillStartPositions[skaterFrame + 10][0], skillStartPositions[skaterFrame + 10][1]);
                             } else {
-                                c(b_5[O][0], b_5[O][1]);
+                                setSkaterPosition(skillStartPositions[skaterFrame][0], skillStartPositions[skaterFrame][1]);
 
                                
                             }
 
                         } else {
-                            if (j_2()) {
+                            if (isFacingLeft()) {
                                 
-                                // The first 10 frames come from b_5, or from b_5[10..19] when
-                                // j_2() is true. Later frames index b_6[r_2] from 0. With j_2()
-                                // the index is shifted by f_2[o_2][P] - 10: O of 12 and f_2 of 16
+                                // The first 10 frames come from skillStartPositions, or from skillStartPositions[10..19] when
+                                // isFacingLeft() is true. Later frames index skillPositions[skill] from 0. With isFacingLeft()
+                                // the index is shifted by f_2[skaterState][P] - 10: O of 12 and f_2 of 16
                                 // give 12 - 10 + 16 - 10 = 8.
-                                c(b_6[r_2][O - 10 + f_2[o_2][P] - 10][0],
-                                        b_6[r_2][O - 10 + f_2[o_2][P] - 10][1]);
+                                setSkaterPosition(skillPositions[skill][skaterFrame - 10 + skaterFrameCounts[skaterState][skaterAnimation] - 10][0],
+                                        skillPositions[skill][skaterFrame - 10 + skaterFrameCounts[skaterState][skaterAnimation] - 10][1]);
                         
                             } else {
-                                c(b_6[r_2][O - 10][0], b_6[r_2][O - 10][1]);
+                                setSkaterPosition(skillPositions[skill][skaterFrame - 10][0], skillPositions[skill][skaterFrame - 10][1]);
 
                             }
                         }
 
                     } else {
-                        if (j_2()) {
-                            c(b_6[r_2][O + f_2[o_2][P]][0], b_6[r_2][O
-                                    + f_2[o_2][P]][1]);
+                        if (isFacingLeft()) {
+                            setSkaterPosition(skillPositions[skill][skaterFrame + skaterFrameCounts[skaterState][skaterAnimation]][0], skillPositions[skill][skaterFrame
+                                    + skaterFrameCounts[skaterState][skaterAnimation]][1]);
                         } else {
-                            c(b_6[r_2][O][0], b_6[r_2][O][1]);
+                            setSkaterPosition(skillPositions[skill][skaterFrame][0], skillPositions[skill][skaterFrame][1]);
                         }
                     }
         
                 }
                 break;                                   
             case 7:
-                boolean specialPhase = false;
-                b_11 = false;
-                if (f_7) {
+                boolean speedTooLow = false;
+                skillFromItem = false;
+                if (skaterAnimationDone) {
 
                     SoundStop();
                     
-                    if (af == 2) {
-                        p_3 = true;
+                    if (inputResult == 2) {
+                        skillSucceeded = true;
                     }else
                     {
-                        // c_7[0] of -1 gives af 3 and, unless c_11 is 0x12, sets m_2 to 4, which
+                        // enteredKeys[0] of -1 gives af 3 and, unless screen is 0x12, sets pendingMove to 4, which
                         // cases 1 and 2 test.
-                        if (c_7[0] == -1) { 
+                        if (enteredKeys[0] == -1) { 
 
-                            af = 3;
+                            inputResult = 3;
 
-                            if(c_11!=0x12)
-                            m_2 = 4;
+                            if(screen!=0x12)
+                            pendingMove = 4;
                         } else {
-                            af = 1;
+                            inputResult = 1;
                         }
-                        p_3 = false;
-                        r_2 = 127;
+                        skillSucceeded = false;
+                        skill = 127;
                     }
-                    if (!p_3) {
-                        if (e_2()) {
+                    if (!skillSucceeded) {
+                        if (isSkillPractice()) {
 
                         } else {
-                            if (d_4[0] == 3) {
-                                p_3 = true;
-                                r_2 = (byte) c_4(10);
-                                b_11 = true;
-                                a_8 = true;
+                            if (ownedItems[0] == 3) {
+                                skillSucceeded = true;
+                                skill = (byte) randomInt(10);
+                                skillFromItem = true;
+                                skipSkillBonus = true;
                             }
-                            if (d_4[2] == 0) {
-                                p_3 = true;
-                                r_2 = 28;
-                                b_11 = true;
-                                a(7, B);
+                            if (ownedItems[2] == 0) {
+                                skillSucceeded = true;
+                                skill = 28;
+                                skillFromItem = true;
+                                applyGradedJudgement(7, inputTimeLeft);
                             }
                         }
                     } else {
                         // minimum level required for each move
                         byte[] minLevel = { 2, 2, 2, 2, 3, 3, 3, 3, 3, 2, 2, 3, 3, 3, 6, 6, 5, 6, 6, 5, 8, 8, 8, 9, 9, 9, 10, 10 };
-                        // Only r_2 from 0 to 27 can be looked up here. If k_2 is below the entry,
-                        // the round falls into the specialPhase branch.
-                        if (k_2 < minLevel[r_2]){ 
-                            p_3 = false;
-                            specialPhase = true;
+                        // Only skill from 0 to 27 can be looked up here. If k_2 is below the entry,
+                        // the round falls into the speedTooLow branch.
+                        if (speed < minLevel[skill]){ 
+                            skillSucceeded = false;
+                            speedTooLow = true;
                         }
                     }
-                    if (p_3) {
-                        if (e_2()) {
+                    if (skillSucceeded) {
+                        if (isSkillPractice()) {
                         } else {
-                            if (d_4[0] == 2) {
-                                r_2 = (byte) c_4(10);
-                                b_11 = true;
+                            if (ownedItems[0] == 2) {
+                                skill = (byte) randomInt(10);
+                                skillFromItem = true;
                             }
                         }
-                        // r_2 of 28 (0x1C) means no move, so repeat counting, a(7, B) and scoring
+                        // skill of 28 (0x1C) means no move, so repeat counting, a(7, B) and scoring
                         // are all skipped.
-                        if (r_2 == 0x1C) {
+                        if (skill == 0x1C) {
                         } else {
-                        if (!d_2()) {
-                            if (r_2 == s_2) {
-                                a_14++;
+                        if (!hasTargetSkill()) {
+                            if (skill == lastSkill) {
+                                skillRepeatCount++;
                             } else {   
-                                s_2 = r_2;
+                                lastSkill = skill;
                             }
                         }
 
-                        a(7, B);
-                        // a_8 is set only when d_4[0] was 3. That move still goes to c() below but
-                        // adds nothing to ab, and the flag is cleared here.
-                        if (a_8) {
-                            a_8 = false;
+                        applyGradedJudgement(7, inputTimeLeft);
+                        // a_8 is set only when ownedItems[0] was 3. That move still goes to c() below but
+                        // adds nothing to ab, and the secondElapsed is cleared here.
+                        if (skipSkillBonus) {
+                            skipSkillBonus = false;
                         } else {   
-                            // a_14 counts how often r_2 came up again right after itself, and the
-                            // division is integer: with a_9[r_2] of 9 and a_14 at 1, a repeated
+                            // skillRepeatCount counts how often skill came up again right after itself, and the
+                            // division is integer: with a_9[skill] of 9 and skillRepeatCount at 1, a repeated
                             // move scores 9, then 4, then 3. A different move in between leaves
-                            // a_14 unchanged; only the no-move branch below resets it to 1.
-                            ab += a_9[r_2] / a_14;
+                            // skillRepeatCount unchanged; only the no-move branch below resets it to 1.
+                            skillPointsTotal += skillPoints[skill] / skillRepeatCount;
                         }
 
-                        c(a_9[r_2] / a_14);
+                        addScore(skillPoints[skill] / skillRepeatCount);
                         }
                     } else {
 
-                        if (specialPhase) {
-                            a(6);
+                        if (speedTooLow) {
+                            applyJudgement(6);
                         } else {
-                            a(4);
+                            applyJudgement(4);
                         }
-                        r_2 = 0x1C;
-                        a_14 = 1;
+                        skill = 0x1C;
+                        skillRepeatCount = 1;
                     }
-                    d((byte)8);
-                    k();
+                    setSkaterState((byte)8);
+                    consumePadSet();
                 } else {
                     // t counts calls. Every tenth call, s rises and r drops by one, stopping at 0.
                     // q becomes 10 only on the step where r goes from 1 to 0.
-                    t++;
-                    boolean flag = false;
-                    if (t >= 10) {
+                    inputTick++;
+                    boolean secondElapsed = false;
+                    if (inputTick >= 10) {
                         s++;
-                        t = 0;
-                        flag = true;   
+                        inputTick = 0;
+                        secondElapsed = true;   
                     }
-                    if (flag) {
-                        r--;
-                        if (r < 0) {
-                            r = 0;
-                        } else if (r == 0) {
-                            q = 10;
+                    if (secondElapsed) {
+                        inputSecondsLeft--;
+                        if (inputSecondsLeft < 0) {
+                            inputSecondsLeft = 0;
+                        } else if (inputSecondsLeft == 0) {
+                            inputLastSecondFrames = 10;
                         }
                     }
                 }
                 break;                                   
             case 8:
-                if (f_7) {   
-                    d((byte)6);
+                if (skaterAnimationDone) {   
+                    setSkaterState((byte)6);
                 }
                 break;   
         }   
@@ -4959,16 +4959,16 @@ public class XSportsCvs extends Canvas implements Runnable
    }//method end      
     
     
-    private void e(byte b)
+    private void setPendingMove(byte move)
 
     {
 
-        m_2 = b;
+        pendingMove = move;
 
     }//method end   
 
    
-    private void D()
+    private void updateCamera()
 
     {
 
@@ -4976,19 +4976,19 @@ public class XSportsCvs extends Canvas implements Runnable
 
         int sumY = 0;
 
-        // K and L are how far C and D sit from b_8[0] and b_8[1]. Most branches below add them to
+        // K and L are how far C and D sit from lastPosition[0] and lastPosition[1]. Most branches below add them to
         // u and v.
-        K = C - b_8[0];
+        skaterDeltaX = skaterX - lastPosition[0];
 
-        L = D - b_8[1];
+        skaterDeltaY = skaterY - lastPosition[1];
 
-        if(o_2 == 1)
+        if(skaterState == 1)
 
         {
 
             int dir;
 
-            if(j_2())
+            if(isFacingLeft())
 
                 dir = -1;
 
@@ -4996,15 +4996,15 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 dir = 1;
 
-            switch(O)
+            switch(skaterFrame)
 
             {
 
             case 0: // '\0'
 
-                a_16[O][0] = K;
+                skaterFrameDeltas[skaterFrame][0] = skaterDeltaX;
 
-                a_16[O][1] = L;
+                skaterFrameDeltas[skaterFrame][1] = skaterDeltaY;
 
                 break;
 
@@ -5012,33 +5012,33 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 1: // '\001'
 
-                a_16[O][0] = K;
+                skaterFrameDeltas[skaterFrame][0] = skaterDeltaX;
 
-                a_16[O][1] = L;
+                skaterFrameDeltas[skaterFrame][1] = skaterDeltaY;
 
                 break;
 
 
 
-            // Frames 0 and 1 only store their K and L in a_16. Frame 2 adds both stored pairs to u
+            // Frames 0 and 1 only store their K and L in skaterFrameDeltas. Frame 2 adds both stored pairs to u
             // and v at once, and its own pair is stored but not added.
             case 2: // '\002'
 
-                a_16[O][0] = K;
+                skaterFrameDeltas[skaterFrame][0] = skaterDeltaX;
 
-                sumX = a_16[0][0];
+                sumX = skaterFrameDeltas[0][0];
 
-                sumX += a_16[1][0];
+                sumX += skaterFrameDeltas[1][0];
 
-                u += sumX;
+                cameraX += sumX;
 
-                a_16[O][1] = L;
+                skaterFrameDeltas[skaterFrame][1] = skaterDeltaY;
 
-                sumY = a_16[0][1];
+                sumY = skaterFrameDeltas[0][1];
 
-                sumY += a_16[1][1];
+                sumY += skaterFrameDeltas[1][1];
 
-                v += sumY;
+                cameraY += sumY;
 
                 break;
 
@@ -5046,15 +5046,15 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 3: // '\003'
 
-                // With g_6 of 240 and C of 300, u is 300 - 120 + 26 = 206. It becomes 186 when
-                // j_2() is false (dir 1).
-                u = C - g_6 / 2 + 26;
+                // With screenWidth of 240 and C of 300, u is 300 - 120 + 26 = 206. It becomes 186 when
+                // isFacingLeft() is false (dir 1).
+                cameraX = skaterX - screenWidth / 2 + 26;
 
-                u += dir * -20;
+                cameraX += dir * -20;
 
-                v = D - f_5 / 2 + 52;
+                cameraY = skaterY - screenHeight / 2 + 52;
 
-                v -= 60;
+                cameraY -= 60;
 
                 break;
 
@@ -5062,9 +5062,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 4: // '\004'
 
-                u = C - g_6 / 2 + 26;
+                cameraX = skaterX - screenWidth / 2 + 26;
 
-                v = D - f_5 / 2 + 52;
+                cameraY = skaterY - screenHeight / 2 + 52;
 
                 break;
 
@@ -5072,9 +5072,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 5: // '\005'
 
-                u += K;
+                cameraX += skaterDeltaX;
 
-                v += L;
+                cameraY += skaterDeltaY;
 
                 break;
 
@@ -5082,9 +5082,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 6: // '\006'
 
-                u += K;
+                cameraX += skaterDeltaX;
 
-                v += L;
+                cameraY += skaterDeltaY;
 
                 break;
 
@@ -5092,13 +5092,13 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 7: // '\007'
 
-                u += K;
+                cameraX += skaterDeltaX;
 
-                v = D - f_5 / 2 + 52;
+                cameraY = skaterY - screenHeight / 2 + 52;
 
-                if(j_2())
+                if(isFacingLeft())
 
-                    v -= 15;
+                    cameraY -= 15;
 
                 break;
 
@@ -5106,18 +5106,18 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 8: // '\b'
 
-                u += K;
+                cameraX += skaterDeltaX;
 
-                v = D - f_5 / 2 + 52;
+                cameraY = skaterY - screenHeight / 2 + 52;
 
-                // v gets the extra 10 only when j_2() is false.
-                if(j_2())
+                // v gets the extra 10 only when isFacingLeft() is false.
+                if(isFacingLeft())
 
-                    v += 0;
+                    cameraY += 0;
 
                 else
 
-                    v += 10;
+                    cameraY += 10;
 
                 break;
 
@@ -5125,9 +5125,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             default:
 
-                u += K;
+                cameraX += skaterDeltaX;
 
-                v += L;
+                cameraY += skaterDeltaY;
 
                 break;
 
@@ -5135,21 +5135,21 @@ public class XSportsCvs extends Canvas implements Runnable
 
         } else
 
-        if(o_2 == 5)
+        if(skaterState == 5)
 
         {
 
-            switch(O)
+            switch(skaterFrame)
 
             {
 
             case 0: // '\0'
 
-                // For o_2 of 5 only v follows D, offset by 20, 10 and 0 on frames 0 to 2. u is
+                // For skaterState of 5 only v follows D, offset by 20, 10 and 0 on frames 0 to 2. u is
                 // never moved here, and later frames leave both unchanged.
-                v = D - f_5 / 2 + 33;
+                cameraY = skaterY - screenHeight / 2 + 33;
 
-                v += 20;
+                cameraY += 20;
 
                 break;
 
@@ -5157,9 +5157,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 1: // '\001'
 
-                v = D - f_5 / 2 + 33;
+                cameraY = skaterY - screenHeight / 2 + 33;
 
-                v += 10;
+                cameraY += 10;
 
                 break;
 
@@ -5167,7 +5167,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 2: // '\002'
 
-                v = D - f_5 / 2 + 33;
+                cameraY = skaterY - screenHeight / 2 + 33;
 
                 break;
 
@@ -5181,132 +5181,132 @@ public class XSportsCvs extends Canvas implements Runnable
 
         } else
 
-        if(o_2 == 6)
+        if(skaterState == 6)
 
         {
 
-            // Frame 0 gets an extra 50 on top of L. u is not moved for o_2 of 6.
-            if(O == 0)
+            // Frame 0 gets an extra 50 on top of L. u is not moved for skaterState of 6.
+            if(skaterFrame == 0)
 
-                v += L + 50;
+                cameraY += skaterDeltaY + 50;
 
             else
 
-                v += L;
+                cameraY += skaterDeltaY;
 
         } else
 
         {
 
-            u += K;
+            cameraX += skaterDeltaX;
 
-            v += L;
+            cameraY += skaterDeltaY;
 
         }
 
-        // Whichever branch set v, it is held between -200 and b_3().
-        if(v <= -200)
+        // Whichever branch set v, it is held between -200 and getMaxScrollY().
+        if(cameraY <= -200)
 
-            v = -200;
+            cameraY = -200;
 
         else
 
-        if(v >= b_3())
+        if(cameraY >= getMaxScrollY())
 
-            v = b_3();           
+            cameraY = getMaxScrollY();           
 
     }//method end   
     
-    private void E()
+    private void updateScreenPositions()
 
     {
         // E and F give C and D relative to u and v: C of 300 and u of 206 give E of 94.
-        M = 0 - u;   
-        N = 0 - v;
-        E = C - u; 
-        F = D - v;   
+        sceneOffsetX = 0 - cameraX;   
+        sceneOffsetY = 0 - cameraY;
+        skaterScreenX = skaterX - cameraX; 
+        skaterScreenY = skaterY - cameraY;   
     }//method end   
 
    
-    private void F()
+    private void drawPlayScene()
 
     {
 
-        g.setClip(0, 0, g_6, f_5);
+        g.setClip(0, 0, screenWidth, screenHeight);
 
-        T();
+        drawSceneBackground();
 
-        U();
+        drawSkater();
 
-        Y();
+        drawScoreBar();
 
-        // ag() is skipped while as is 2.
-        if(as != 2)
+        // drawJumpPrompt() is skipped while as is 2.
+        if(tutorialStep != 2)
 
 
 
-            ag();
+            drawJumpPrompt();
 
-        ad();
+        drawJudgement();
 
     }//method end   
 
    
-    private void G()
+    private void setPendingMoveByDirection()
 
     {
 
-        if(j_2())
+        if(isFacingLeft())
 
-            e(0);
+            startFall(0);
 
         else
 
-            e(1);
+            startFall(1);
 
     }//method end   
 
    
-    private void H()
+    private void updateJudgementTimer()
 
     {
 
-        // y stops at -1: it is decremented only while not negative, and never while g_2() is true.
-        if(!g_2() && y >= 0)
+        // y stops at -1: it is decremented only while not negative, and never while isSkillActive() is true.
+        if(!isSkillActive() && judgementTimer >= 0)
 
-            y--;
+            judgementTimer--;
 
     }//method end   
 
    
-    private void I()
+    private void runRoundFrame()
 
     {
 
-        switch(j_3)
+        switch(roundState)
 
         {
 
         case 0: // '\0'
 
-            E();
+            updateScreenPositions();
 
-            g.setClip(0, 0, g_6, f_5);
+            g.setClip(0, 0, screenWidth, screenHeight);
 
-            T();
+            drawSceneBackground();
 
-            U();
+            drawSkater();
 
-            Y();
+            drawScoreBar();
 
-            // X() is skipped only when as is 2 and tuto2 is 0.
-            if(as != 2 || tuto2!=0)
+            // drawHud() is skipped only when as is 2 and tuto2 is 0.
+            if(tutorialStep != 2 || tuto2!=0)
 
-                X();
+                drawHud();
 
-            a((byte)1);
+            setRoundState((byte)1);
 
-            d((byte)0);
+            setSkaterState((byte)0);
 
             break;
 
@@ -5315,41 +5315,41 @@ public class XSportsCvs extends Canvas implements Runnable
         case 1: // '\001'
 
             // advance to the next animation frame unless frozen
-            if(!z_3)
+            if(!skaterFrozen)
 
             {
 
-                O++;
+                skaterFrame++;
 
-                // O wraps to 0 after f_2[o_2][P] frames. f_7 marks the wrap, so C() below sees it
+                // O wraps to 0 after f_2[skaterState][P] frames. skaterAnimationDone marks the wrap, so updateSkater() below sees it
                 // in the same tick.
-                if(O >= f_2[o_2][P])
+                if(skaterFrame >= skaterFrameCounts[skaterState][skaterAnimation])
 
                 {
 
-                    O = 0;
+                    skaterFrame = 0;
 
-                    f_7 = true;
+                    skaterAnimationDone = true;
 
                 }
 
-                b(C, D);
+                setPreviousPosition(skaterX, skaterY);
 
             }
 
-            // C() runs even while z_3 holds O still. D() must come before E() because E() reads
-            // the u and v that D() updates.
-            C();
+            // updateSkater() runs even while skaterFrozen holds O still. updateCamera() must come before updateScreenPositions() because updateScreenPositions() reads
+            // the u and v that updateCamera() updates.
+            updateSkater();
 
-            D();
+            updateCamera();
 
-            E();
+            updateScreenPositions();
 
-            H();
+            updateJudgementTimer();
 
-            F();
+            drawPlayScene();
 
-            X();
+            drawHud();
 
             break;
 
@@ -5357,36 +5357,36 @@ public class XSportsCvs extends Canvas implements Runnable
 
         case 2: // '\002'
 
-            E();
+            updateScreenPositions();
 
-            H();
+            updateJudgementTimer();
 
-            g.setClip(0, 0, g_6, f_5);
+            g.setClip(0, 0, screenWidth, screenHeight);
 
-            T();
+            drawSceneBackground();
 
-            U();
+            drawSkater();
 
-            Y();
+            drawScoreBar();
 
-            ad();
+            drawJudgement();
 
-            X();
-
-
-
-            // time_out_film_flag rises by one per call and stays at 5.
-            if(time_out_film_flag<5)
-
-                time_out_film_flag++;
+            drawHud();
 
 
 
-            p(time_out_film_flag);
+            // timeOutFilmStep rises by one per call and stays at 5.
+            if(timeOutFilmStep<5)
+
+                timeOutFilmStep++;
 
 
 
-            a(av_2[0], g_6 / 2, f_5 / 2, 3);
+            drawTimeOutPillars(timeOutFilmStep);
+
+
+
+            drawImageAnchored(timeOutImages[0], screenWidth / 2, screenHeight / 2, 3);
 
             break;
 
@@ -5396,102 +5396,102 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-  // Draws a round by its state j_3 and moves it on: ready, play, time out, then the results.
-  private void J() {
-    switch (j_3) {
+  // Draws a round by its state roundState and moves it on: ready, play, time out, then the results.
+  private void drawRound() {
+    switch (roundState) {
       case 0:
         // "ready" for one tick of the 1 s clock, the second image for the next, then play
-        if (a_3(3)) {
-          I();
+        if (isTickAtLeast(3)) {
+          runRoundFrame();
           break;
         }
-        E();
-        g.setClip(0, 0, g_6, f_5);
-        T();
-        U();
-        Y();
-        X();
-        a(aF[at > 1 ? 1 : 0], g_6 / 2, f_5 / 2, 3);
+        updateScreenPositions();
+        g.setClip(0, 0, screenWidth, screenHeight);
+        drawSceneBackground();
+        drawSkater();
+        drawScoreBar();
+        drawHud();
+        drawImageAnchored(readyImages[tickCount > 1 ? 1 : 0], screenWidth / 2, screenHeight / 2, 3);
         break;
       case 1:
-        I();
+        runRoundFrame();
         // skill practice has no time limit
-        if (g_7 != 2 && a_3(90)) {
-          a((byte) 2);
+        if (gameMode != 2 && isTickAtLeast(90)) {
+          setRoundState((byte) 2);
         }
         break;
       case 2:
-        I();
+        runRoundFrame();
         // the film has run and is held a moment: the phase's rows close, its score is kept once
-        if (time_out_film_flag == 5 && a_3(93)) {
-          f();
-          B();
-          a_2 = 0;
-          a((byte) 6);
+        if (timeOutFilmStep == 5 && isTickAtLeast(93)) {
+          queueScoreRows();
+          recordRoundScore();
+          resultsFrameCount = 0;
+          setRoundState((byte) 6);
         }
         break;
       case 4:
-        ac();
-        a(bk[0], 2, 0);
-        for (int i = 0; i < d_4.length; i++) {
-          if (d_4[i] != -1) {
-            b((i == 0 ? ar_2 : i == 1 ? as_2 : at_2)[d_4[i]], 0, 70 + i * 60);
-            a(bq[d_4[i] + 4 * i], 60, 70 + i * 60);
-            a(br[d_4[i] + 4 * i], 60, 90 + i * 60);
+        drawBackground();
+        drawImageTopLeft(itemTitleImages[0], 2, 0);
+        for (int i = 0; i < ownedItems.length; i++) {
+          if (ownedItems[i] != -1) {
+            drawItemIcon((i == 0 ? helmetImages : i == 1 ? boardImages : padSetImages)[ownedItems[i]], 0, 70 + i * 60);
+            drawImageTopLeft(itemNameImages[ownedItems[i] + 4 * i], 60, 70 + i * 60);
+            drawImageTopLeft(itemDescriptionImages[ownedItems[i] + 4 * i], 60, 90 + i * 60);
           }
         }
         drawNextPage();
         break;
       case 5:
-        ac();
-        a(q_3 ? q_5 : p_5, g_6 / 2, 120, 17);
+        drawBackground();
+        drawImageAnchored(taskTimePhase ? taskTimeImage : freeTimeImage, screenWidth / 2, 120, 17);
         drawNextPage();
         break;
       case 6:
       case 7:
-        ac();
-        a(o_5, 2, 0);
-        K();
+        drawBackground();
+        drawImageTopLeft(upResultImage, 2, 0);
+        drawListGrid();
         loadSkillTexts();
-        g.setFont(c_2);
+        g.setFont(smallBoldFont);
         g.setColor(0xf8f8ff);
-        if (j_3 == 7) {
+        if (roundState == 7) {
           // the task list
-          for (int k = 0; k < 7 && h_3[k] != -1; k++) {
-            g.drawString(e_8[o_6[h_3[k]]], 38, 82 + 25 * k, 20);
+          for (int k = 0; k < 7 && visibleTasks[k] != -1; k++) {
+            g.drawString(localizedSkillNames[skillManualIndex[visibleTasks[k]]], 38, 82 + 25 * k, 20);
           }
           drawNextPage();
           break;
         }
-        for (int k = 0; k < 7 && c_9[k][0] != -1; k++) {
-          int type = c_9[k][0];
-          int value = c_9[k][1];
+        for (int k = 0; k < 7 && visibleResultRows[k][0] != -1; k++) {
+          int type = visibleResultRows[k][0];
+          int value = visibleResultRows[k][1];
           int y = 82 + 25 * k;
           if (type == 95) {
-            a(p_5, 38, y);
+            drawImageTopLeft(freeTimeImage, 38, y);
           } else if (type == 99 || type == 90) {
             // the phase's score, then the sum of the scores (a quick start's sum is its own score)
-            a(type == 90 ? k_5 : q_3 ? g_10 : i_6, 38, y);
-            a(aL, type == 90 && g_7 != 0 ? Y : Z, 150, y, 5, 4);
+            drawImageTopLeft(type == 90 ? sumScoreImage : taskTimePhase ? taskScoreImage : lastScoreImage, 38, y);
+            drawNumber(resultScoreDigitImages, type == 90 && gameMode != 0 ? totalScore : score, 150, y, 5, 4);
           } else {
-            a(aN[type], 38, y);
-            if ((type == 4 || type == 7) && c_9[k][2] >= 0) {
-              g.drawString(e_8[o_6[c_9[k][2]]], 60, y, 20);
+            drawImageTopLeft(resultRowImages[type], 38, y);
+            if ((type == 4 || type == 7) && visibleResultRows[k][2] >= 0) {
+              g.drawString(localizedSkillNames[skillManualIndex[visibleResultRows[k][2]]], 60, y, 20);
             }
-            a(aI[value < 0 ? 1 : 0], 150, y);
-            a(value < 0 ? aK : aJ, Math.abs(value), 165, y, a_6(Math.abs(value)), 4);
+            drawImageTopLeft(signImages[value < 0 ? 1 : 0], 150, y);
+            drawNumber(value < 0 ? negativeDigitImages : positiveDigitImages, Math.abs(value), 165, y, countDigits(Math.abs(value)), 4);
           }
         }
         // the keys wake on the second frame
-        if (a_2 >= 2) {
+        if (resultsFrameCount >= 2) {
           drawNextPage();
         }
-        a_2++;
+        resultsFrameCount++;
         break;
     }
   }
 
-  private void K() {
+  private void drawListGrid() {
     g.setColor(0xFF, 0xFF, 0xFF);
     g.fillRect(0x20, 0x4D, 0xAB, 0x03);
     for (int row = 1; row < 8; row++) {
@@ -5503,40 +5503,40 @@ public class XSportsCvs extends Canvas implements Runnable
     g.fillRect(0xCD, 0x60, 0x10, 0x8A);
   }
 
-  private void a(boolean on) {
-    A();
-    if (!t_3) {
+  private void applySoundSetting(boolean on) {
+    updateSoundOn();
+    if (!soundOn) {
       SoundStop();
     }
   }
 
-  private void h(int amount) {
-    f[3] += amount;
+  private void applyPenalty(int amount) {
+    judgementCounts[3] += amount;
     // With g_2[3] = 5 and amount = 2, both c and A get -10.
-    c(-(g_2[3] * amount));
-    A = -(g_2[3] * amount);
+    addScore(-(judgementPoints[3] * amount));
+    scoreChange = -(judgementPoints[3] * amount);
   }
 
-  private void L() {
+  private void equipBoughtItem() {
     // The byte cast wraps values outside -128..127, so 200 is stored as -56.
-    d_4[j_2] = (byte) l;
-    g();
-    m = 3;
-    a_3.data[16] = ae;
-    e();
+    ownedItems[shopCategoryIndex] = (byte) shopItemIndex;
+    findPadSet();
+    shopMessage = 3;
+    rms.data[16] = coins;
+    saveItems();
   }
 
-  private void M() {
-    if (g_7 != 2) {
-      k(0, 778);
+  private void startRoundTimer() {
+    if (gameMode != 2) {
+      startTimer(0, 778);
     }
   }
 
-  private void i(int value) {
-    // Once t_2 reaches the last index it stays there, so later values overwrite the final slot.
-    c_7[t_2] = value;
-    if (t_2 < c_7.length - 1) {
-      t_2++;
+  private void addInputDigit(int value) {
+    // Once inputDigitIndex reaches the last index it stays there, so later values overwrite the final slot.
+    enteredKeys[inputDigitIndex] = value;
+    if (inputDigitIndex < enteredKeys.length - 1) {
+      inputDigitIndex++;
     }
   }
 
@@ -5544,135 +5544,135 @@ public class XSportsCvs extends Canvas implements Runnable
    * Cells are laid out in rows of 7, where 0 and 1 move by a row and 2 and 3 step through
    * 0..aF_2-1 with wraparound.
    */
-  private void j(int dir) {
+  private void moveSkillCursor(int dir) {
     switch (dir) {
       case 0:
-        if (n < 7) {
-          n += 21;
+        if (skillGridCursor < 7) {
+          skillGridCursor += 21;
           // This walks up from the fourth row to the lowest nonzero cell in the same column, so at
           // least one row of that column must be nonzero in h or n goes negative.
-          while (h[n] == 0) {
-            n -= 7;
+          while (unlockedSkills[skillGridCursor] == 0) {
+            skillGridCursor -= 7;
           }
         } else {
-          n -= 7;
+          skillGridCursor -= 7;
         }
         break;
       case 1:
         // A missing or empty cell below wraps back to the top row of the column.
-        if (n + 7 >= h.length || h[n + 7] == 0) {
-          n %= 7;
+        if (skillGridCursor + 7 >= unlockedSkills.length || unlockedSkills[skillGridCursor + 7] == 0) {
+          skillGridCursor %= 7;
         } else {
-          n += 7;
+          skillGridCursor += 7;
         }
         break;
       case 2:
-        if (n == 0) {
-          n = aF_2 - 1;
+        if (skillGridCursor == 0) {
+          skillGridCursor = unlockedSkillCount - 1;
         } else {
-          n--;
+          skillGridCursor--;
         }
         break;
       case 3:
-        if (n == aF_2 - 1) {
-          n = 0;
+        if (skillGridCursor == unlockedSkillCount - 1) {
+          skillGridCursor = 0;
         } else {
-          n++;
+          skillGridCursor++;
         }
         break;
     }
   }
 
-  private void f(byte b) {
-    if (m_2 == 0 && k_2 != 0 && (a(q_2, o) || g_7 != 2)) {
-      switch (o_2) {
+  private void handleJumpKey(byte direction) {
+    if (pendingMove == 0 && speed != 0 && (isSkillForDirection(skaterDirection, targetSkill) || gameMode != 2)) {
+      switch (skaterState) {
         case 1:
-          j();
-          if (!h_6) {
-            if (d_4[2] == 1) {
-              k();
-              a(15);
+          checkTiming();
+          if (!timingHit) {
+            if (ownedItems[2] == 1) {
+              consumePadSet();
+              applyJudgement(15);
             } else {
-              G();
-              a(9);
+              setPendingMoveByDirection();
+              applyJudgement(9);
             }
           } else {
-            e((byte) 5);
-            o();
-            if (r_2 < 28) {
-              j_4 = false;
-              a(b, q_2);
-              if (!j_4) {
-                if (d_2()) {
-                  if (!a(b, o)) {
-                    j_4 = true;
+            setPendingMove((byte) 5);
+            startSkillInput();
+            if (skill < 28) {
+              wrongDirection = false;
+              updateDirectionMismatch(direction, skaterDirection);
+              if (!wrongDirection) {
+                if (hasTargetSkill()) {
+                  if (!isSkillForDirection(direction, targetSkill)) {
+                    wrongDirection = true;
                   } else {
-                    j_4 = false;
+                    wrongDirection = false;
                   }
                 } else {
-                  g((int) b);
+                  collectCandidateSkills((int) direction);
                 }
               } else {
-                g((int) q_2);
+                collectCandidateSkills((int) skaterDirection);
               }
             }
-            if (!j_4) {
-              a(1, Q);
-            } else if (d_4[2] == 1) {
-              k();
-              a(15);
+            if (!wrongDirection) {
+              applyGradedJudgement(1, timingFrame);
+            } else if (ownedItems[2] == 1) {
+              consumePadSet();
+              applyJudgement(15);
             } else {
-              a(14);
+              applyJudgement(14);
             }
           }
           break;
         case 2:
-          if (d_4[2] == 1) {
-            k();
-            a(15);
+          if (ownedItems[2] == 1) {
+            consumePadSet();
+            applyJudgement(15);
           } else {
-            a(9);
-            m_2 = 4;
+            applyJudgement(9);
+            pendingMove = 4;
           }
           break;
       }
     }
   }
 
-  private void g(byte b) {
-    if (m_2 == 0 && k_2 != 0) {
-      switch (o_2) {
+  private void handleTurnKey(byte side) {
+    if (pendingMove == 0 && speed != 0) {
+      switch (skaterState) {
         case 1:
-          j();
-          if (!h_6) {
-            if (d_4[2] == 1) {
-              k();
-              a(15);
+          checkTiming();
+          if (!timingHit) {
+            if (ownedItems[2] == 1) {
+              consumePadSet();
+              applyJudgement(15);
             } else {
-              G();
-              a(8);
+              setPendingMoveByDirection();
+              applyJudgement(8);
             }
           } else {
-            d_6 = false;
-            e((byte) 3);
-            a(b, j_2() ? (byte) 0 : (byte) 1);
-            if (!j_4) {
-              a(5);
-            } else if (d_4[2] == 1) {
-              k();
-              a(15);
+            turnEnabled = false;
+            setPendingMove((byte) 3);
+            updateDirectionMismatch(side, isFacingLeft() ? (byte) 0 : (byte) 1);
+            if (!wrongDirection) {
+              applyJudgement(5);
+            } else if (ownedItems[2] == 1) {
+              consumePadSet();
+              applyJudgement(15);
             } else {
-              a(13);
+              applyJudgement(13);
             }
           }
           break;
         case 2:
-          if (d_4[2] == 1) {
-            k();
-            a(15);
+          if (ownedItems[2] == 1) {
+            consumePadSet();
+            applyJudgement(15);
           } else {
-            a(8);
-            m_2 = 4;
+            applyJudgement(8);
+            pendingMove = 4;
           }
           break;
       }
@@ -5709,14 +5709,14 @@ public class XSportsCvs extends Canvas implements Runnable
         keyCode = -7;
       }
     }
-    // && binds tighter than ||, so this means j_3 == 1 and c_11 is either 5 or 18.
-    if (j_3 == 1 && c_11 == 5 || j_3 == 1 && c_11 == 18) {
+    // && binds tighter than ||, so this means roundState == 1 and screen is either 5 or 18.
+    if (roundState == 1 && screen == 5 || roundState == 1 && screen == 18) {
 
       // On-screen 3x3 number pad
-      int leftX = 240 - aX[0].getWidth() - 1;
+      int leftX = 240 - touchKeyImages[0].getWidth() - 1;
       // Subtraction binds tighter than the shift, so this is (320 - height) / 4 + 35; a 160-pixel
       // image gives 40 + 35 = 75.
-      int topY = ((320 - aX[0].getHeight() >> 2) + 25) + 10;
+      int topY = ((320 - touchKeyImages[0].getHeight() >> 2) + 25) + 10;
       if (MOUSE_X >= leftX - 3 && MOUSE_X < 240 && MOUSE_Y >= topY && MOUSE_Y < 320) {
 
         // Rows split at topY+47 and topY+93, and columns at leftX+27 and leftX+56.
@@ -5749,25 +5749,25 @@ public class XSportsCvs extends Canvas implements Runnable
       }
     }
 
-    if (j_3 == 1) {
+    if (roundState == 1) {
       System.out.println("111111111110000000 ");
       if (keyCode == -7) {
-        c((byte) 2);
-        if (!A_4) {
-          a("/6.mid", Integer.MAX_VALUE);
+        changeScreen((byte) 2);
+        if (!roundPaused) {
+          playMusic("/6.mid", Integer.MAX_VALUE);
         }
       }
     }
-    // This reads as c_11 == 5, or c_11 == 18 with as nonzero; j_3 is not checked here.
-    if (c_11 == 5 || c_11 == 18 && as != 0) {
+    // This reads as screen == 5, or screen == 18 with as nonzero; roundState is not checked here.
+    if (screen == 5 || screen == 18 && tutorialStep != 0) {
       System.out.println("111111111111133333333 ");
       if (keyCode == -7) {
-        if (j_3 == 5) {
-          Z = 0;
+        if (roundState == 5) {
+          score = 0;
         }
-        c((byte) 2);
-        if (!A_4) {
-          a("/6.mid", Integer.MAX_VALUE);
+        changeScreen((byte) 2);
+        if (!roundPaused) {
+          playMusic("/6.mid", Integer.MAX_VALUE);
         }
       }
     }
@@ -5788,11 +5788,11 @@ public class XSportsCvs extends Canvas implements Runnable
       }
     }
     keyCode = (short) key;
-    if (c_11 == 5 || c_11 == 18 && as != 0) {
+    if (screen == 5 || screen == 18 && tutorialStep != 0) {
       if (keyCode == -7) {
-        c((byte) 2);
-        if (!A_4) {
-          a("/6.mid", Integer.MAX_VALUE);
+        changeScreen((byte) 2);
+        if (!roundPaused) {
+          playMusic("/6.mid", Integer.MAX_VALUE);
         }
       }
     }
@@ -5800,28 +5800,28 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-    // Handles the current key press according to the active screen state (c_11).
+    // Handles the current key press according to the active screen state (screen).
     public void keyProc() {
-        // While aD_2 is 0 or more, every key is dropped and k_3 is left as it is.
+        // While aD_2 is 0 or more, every key is dropped and handlingKey is left as it is.
         if (aD_2 >= 0) {
             return;
         }
-        // k_3 is true only for the length of this call. Every case ends in a break and reaches the
+        // handlingKey is true only for the length of this call. Every case ends in a break and reaches the
         // reset at the end of the method.
-        k_3 = true;
-        switch (c_11) {
+        handlingKey = true;
+        switch (screen) {
             case -3:
                 // language selection
                 if (keyCode == -5 || keyCode == -6 || keyCode == 53) {
                     if (langSelect == 119) {
-                        b_12 = 0;
+                        language = 0;
                     } else if (langSelect == 149) {
-                        b_12 = 1;
+                        language = 1;
                     } else {
-                        b_12 = 2;
+                        language = 2;
                     }
-                    bu();
-                    c((byte) -2);
+                    initItemPrices();
+                    changeScreen((byte) -2);
                 } else if (keyCode == -2 || keyCode == 56) {
                     // The cursor moves in steps of 30 and wraps, so down from 179 returns to 119
                     // and up from 119 goes to 179.
@@ -5840,56 +5840,56 @@ public class XSportsCvs extends Canvas implements Runnable
                 System.out.println("langSelect== " + langSelect);
                 break;
             case -2:
-                // Keys are ignored here until aC_2 reaches 4.
-                if (aC_2 == 4) {
+                // Keys are ignored here until logoPhase reaches 4.
+                if (logoPhase == 4) {
                     // Both -5/-6 and -7 load the same five tables and move to screen 0; they
-                    // differ only in t_3 and v_2, the sound setting that the settings screen
-                    // toggles. t_3 is read later when leaving screen 4 and in settings
+                    // differ only in soundOn and soundSetting, the sound setting that the settings screen
+                    // toggles. soundOn is read later when leaving screen 4 and in settings
                     // before 6.mid is started. Each table loads only while still null, so coming
                     // back here does not load it twice.
                     if (keyCode == -5 || keyCode == -6) {
-                        t_3 = true;
-                        v_2 = 1;
-                        if (a_12 == null) {
-                            a_12 = a("t", a_12, 6);
+                        soundOn = true;
+                        soundSetting = 1;
+                        if (statePositions == null) {
+                            statePositions = loadPairTable("t", statePositions, 6);
                         }
-                        if (b_6 == null) {
-                            b_6 = a("s", b_6, 29);
+                        if (skillPositions == null) {
+                            skillPositions = loadPairTable("s", skillPositions, 29);
                         }
-                        if (c_4 == null) {
-                            c_4 = a("a", c_4, 29);
+                        if (skillPartOffsets == null) {
+                            skillPartOffsets = loadPairTable("a", skillPartOffsets, 29);
                         }
-                        if (b_7 == null) {
-                            b_7 = a("i", b_7, 29);
+                        if (skillFrameWidths == null) {
+                            skillFrameWidths = loadByteTable("i", skillFrameWidths, 29);
                         }
-                        if (c_6 == null) {
-                            c_6 = a("d", c_6, 29);
+                        if (skillPartFrameIndices == null) {
+                            skillPartFrameIndices = loadByteTable("d", skillPartFrameIndices, 29);
                         }
-                        c((byte) 0);
-                        // aC_2 and aB_2 return to 0 as screen 0 is entered.
-                        aC_2 = 0;
-                        aB_2 = 0;
+                        changeScreen((byte) 0);
+                        // logoPhase and logoCounter return to 0 as screen 0 is entered.
+                        logoPhase = 0;
+                        logoCounter = 0;
                     } else if (keyCode == -7) {
-                        if (a_12 == null) {
-                            a_12 = a("t", a_12, 6);
+                        if (statePositions == null) {
+                            statePositions = loadPairTable("t", statePositions, 6);
                         }
-                        if (b_6 == null) {
-                            b_6 = a("s", b_6, 29);
+                        if (skillPositions == null) {
+                            skillPositions = loadPairTable("s", skillPositions, 29);
                         }
-                        if (c_4 == null) {
-                            c_4 = a("a", c_4, 29);
+                        if (skillPartOffsets == null) {
+                            skillPartOffsets = loadPairTable("a", skillPartOffsets, 29);
                         }
-                        if (b_7 == null) {
-                            b_7 = a("i", b_7, 29);
+                        if (skillFrameWidths == null) {
+                            skillFrameWidths = loadByteTable("i", skillFrameWidths, 29);
                         }
-                        if (c_6 == null) {
-                            c_6 = a("d", c_6, 29);
+                        if (skillPartFrameIndices == null) {
+                            skillPartFrameIndices = loadByteTable("d", skillPartFrameIndices, 29);
                         }
-                        t_3 = false;
-                        v_2 = 0;
-                        c((byte) 0);
-                        aC_2 = 0;
-                        aB_2 = 0;
+                        soundOn = false;
+                        soundSetting = 0;
+                        changeScreen((byte) 0);
+                        logoPhase = 0;
+                        logoCounter = 0;
                     } else if (keyCode == -16) {
                         // The player is closed only if it exists and is not already closed. Any
                         // exception from closing is swallowed, so xs.exit() is always reached. The
@@ -5920,79 +5920,79 @@ public class XSportsCvs extends Canvas implements Runnable
                     xs.exit();
                     break;
                 }
-                c((byte) 2);
+                changeScreen((byte) 2);
                 break;
             case 1:
                 // Any key goes to the main menu.
-                c((byte) 2);
+                changeScreen((byte) 2);
                 break;
             case 2:
                 // main menu, with the quit dialog
                 switch (keyCode) {
                     case -16:
                         // -16 toggles the quit dialog. Opening it loads four images into aY slots
-                        // 1 to 4, leaves slot 0 null and sets C_4 false; closing it drops aY.
-                        if (!B_4) {
-                            B_4 = true;
-                            C_4 = false;
-                            aY = new Image[5];
-                            aY[0] = null;
-                            aY[1] = a("/" + LANG_RES[b_12] + "quit.png");
-                            aY[2] = a("/" + LANG_RES[b_12] + "img_yes_no_str_1.png");
-                            aY[3] = a("/" + LANG_RES[b_12] + "img_yes_no_str_0.png");
-                            aY[4] = a("/img_cursor_0.png");
+                        // 1 to 4, leaves slot 0 null and sets quitYesSelected false; closing it drops aY.
+                        if (!quitDialogOpen) {
+                            quitDialogOpen = true;
+                            quitYesSelected = false;
+                            quitDialogImages = new Image[5];
+                            quitDialogImages[0] = null;
+                            quitDialogImages[1] = loadImage("/" + LANG_RES[language] + "quit.png");
+                            quitDialogImages[2] = loadImage("/" + LANG_RES[language] + "img_yes_no_str_1.png");
+                            quitDialogImages[3] = loadImage("/" + LANG_RES[language] + "img_yes_no_str_0.png");
+                            quitDialogImages[4] = loadImage("/img_cursor_0.png");
                             break;
                         }
-                        B_4 = false;
-                        aY = null;
+                        quitDialogOpen = false;
+                        quitDialogImages = null;
                         break;
                     case -5:
                     case 53:
-                        if (!B_4) {
-                            // With the dialog closed, fire opens the entry under e_6. Entry 0 goes
-                            // to screen 3, and entries 1 and 2 go to screen 4 with g_7 at 0 and 2.
+                        if (!quitDialogOpen) {
+                            // With the dialog closed, fire opens the entry under mainMenuIndex. Entry 0 goes
+                            // to screen 3, and entries 1 and 2 go to screen 4 with gameMode at 0 and 2.
                             // Entry 3 goes to screen 19, 4 to screen 9, 5 to screen 12, 6 to
                             // screen 14 and 7 to screen 15, while 8 opens the quit dialog.
-                            switch (e_6) {
+                            switch (mainMenuIndex) {
                                 case 0:
-                                    c((byte) 3);
+                                    changeScreen((byte) 3);
                                     break;
                                 case 1:
-                                    g_7 = 0;
-                                    c((byte) 4);
+                                    gameMode = 0;
+                                    changeScreen((byte) 4);
                                     break;
                                 case 2:
-                                    g_7 = 2;
-                                    c((byte) 4);
+                                    gameMode = 2;
+                                    changeScreen((byte) 4);
                                     break;
                                 case 3:
-                                    c((byte) 19);
+                                    changeScreen((byte) 19);
                                     break;
                                 case 4:
-                                    c((byte) 9);
+                                    changeScreen((byte) 9);
                                     break;
                                 case 5:
-                                    c((byte) 12);
+                                    changeScreen((byte) 12);
                                     break;
                                 case 6:
-                                    c((byte) 14);
+                                    changeScreen((byte) 14);
                                     break;
                                 case 7:
-                                    c((byte) 15);
+                                    changeScreen((byte) 15);
                                     break;
                                 case 8:
-                                    if (!B_4) {
-                                        B_4 = true;
-                                        C_4 = false;
-                                        aY = new Image[5];
-                                        aY[0] = null;
-                                        aY[1] = a("/" + LANG_RES[b_12] + "quit.png");
-                                        aY[2] = a("/" + LANG_RES[b_12] + "img_yes_no_str_1.png");
-                                        aY[3] = a("/" + LANG_RES[b_12] + "img_yes_no_str_0.png");
-                                        aY[4] = a("/img_cursor_0.png");
+                                    if (!quitDialogOpen) {
+                                        quitDialogOpen = true;
+                                        quitYesSelected = false;
+                                        quitDialogImages = new Image[5];
+                                        quitDialogImages[0] = null;
+                                        quitDialogImages[1] = loadImage("/" + LANG_RES[language] + "quit.png");
+                                        quitDialogImages[2] = loadImage("/" + LANG_RES[language] + "img_yes_no_str_1.png");
+                                        quitDialogImages[3] = loadImage("/" + LANG_RES[language] + "img_yes_no_str_0.png");
+                                        quitDialogImages[4] = loadImage("/img_cursor_0.png");
                                         break;
                                     }
-                                    if (C_4) {
+                                    if (quitYesSelected) {
                                         SoundStop();
                                         try {
                                             if (player != null && player.getState() != Player.CLOSED) {
@@ -6004,17 +6004,17 @@ public class XSportsCvs extends Canvas implements Runnable
                                         xs.exit();
                                         break;
                                     }
-                                    B_4 = false;
-                                    aY = null;
+                                    quitDialogOpen = false;
+                                    quitDialogImages = null;
                                     break;
                                 default:
                                     break;
                             }
                             break;
                         }
-                        // With the dialog open, fire quits only when C_4 is true; otherwise it
+                        // With the dialog open, fire quits only when quitYesSelected is true; otherwise it
                         // closes the dialog.
-                        if (C_4) {
+                        if (quitYesSelected) {
                             SoundStop();
                             try {
                                 if (player != null && player.getState() != Player.CLOSED) {
@@ -6026,54 +6026,54 @@ public class XSportsCvs extends Canvas implements Runnable
                             xs.exit();
                             break;
                         }
-                        B_4 = false;
-                        aY = null;
+                        quitDialogOpen = false;
+                        quitDialogImages = null;
                         break;
                     case -4:
                     case -3:
                     case 52:
                     case 54:
-                        // Left and right only flip C_4, and only while the dialog is shown.
-                        if (B_4) {
-                            if (!C_4) {
-                                C_4 = true;
+                        // Left and right only flip quitYesSelected, and only while the dialog is shown.
+                        if (quitDialogOpen) {
+                            if (!quitYesSelected) {
+                                quitYesSelected = true;
                             } else {
-                                C_4 = false;
+                                quitYesSelected = false;
                             }
                         }
                         break;
                     case -2:
                     case 56:
-                        if (!B_4) {
-                            // e_4 flags the highlighted entry. Clearing the old slot before moving
+                        if (!quitDialogOpen) {
+                            // mainMenuSelection flags the highlighted entry. Clearing the old slot before moving
                             // leaves exactly one flag set.
-                            e_4[e_6] = false;
-                            e_6++;
+                            mainMenuSelection[mainMenuIndex] = false;
+                            mainMenuIndex++;
                             // With gmgEnabled "false", entry 3 is skipped both ways: 2 goes down
                             // to 4 and 4 goes up to 2. The skip is tested before the wrap, so up
                             // from 0 becomes -1 and wraps to 8, never landing on 3. gmgEnabled
                             // must be set before this runs, because equals is called on it.
-                            if (gmgEnabled.equals("false") && e_6 == 3) {
-                                e_6++;
+                            if (gmgEnabled.equals("false") && mainMenuIndex == 3) {
+                                mainMenuIndex++;
                             }
-                            if (e_6 > 8) {
-                                e_6 = 0;
+                            if (mainMenuIndex > 8) {
+                                mainMenuIndex = 0;
                             }
-                            e_4[e_6] = true;
+                            mainMenuSelection[mainMenuIndex] = true;
                         }
                         break;
                     case -1:
                     case 50:
-                        if (!B_4) {
-                            e_4[e_6] = false;
-                            e_6--;
-                            if (gmgEnabled.equals("false") && e_6 == 3) {
-                                e_6--;
+                        if (!quitDialogOpen) {
+                            mainMenuSelection[mainMenuIndex] = false;
+                            mainMenuIndex--;
+                            if (gmgEnabled.equals("false") && mainMenuIndex == 3) {
+                                mainMenuIndex--;
                             }
-                            if (e_6 < 0) {
-                                e_6 = 8;
+                            if (mainMenuIndex < 0) {
+                                mainMenuIndex = 8;
                             }
-                            e_4[e_6] = true;
+                            mainMenuSelection[mainMenuIndex] = true;
                         }
                         break;
                     default:
@@ -6084,112 +6084,112 @@ public class XSportsCvs extends Canvas implements Runnable
                 switch (keyCode) {
                     case -16:
                     case -7:
-                        c((byte) 2);
+                        changeScreen((byte) 2);
                         break;
                     case -5:
-                        // f_6 picks one of three entries. w_3 marks an open confirmation whose
-                        // choices are b_9[0] and b_9[1].
-                        switch (f_6) {
+                        // tournamentMenuIndex picks one of three entries. tournamentPromptOpen marks an open confirmation whose
+                        // choices are choiceSelection[0] and choiceSelection[1].
+                        switch (tournamentMenuIndex) {
                             case 0:
-                                if (!w_3) {
-                                    // With r_3 set, entry 0 continues at once in mode 1, resuming
+                                if (!tournamentPromptOpen) {
+                                    // With savedGameExists set, entry 0 continues at once in mode 1, resuming
                                     // through b(4) when T is above 0 and through b(2) otherwise.
-                                    // Without r_3 it opens the confirmation first.
-                                    if (r_3) {
-                                        if (T > 0) {
-                                            g_7 = 1;
-                                            c((byte) 4);
-                                            b((byte) 4);
+                                    // Without savedGameExists it opens the confirmation first.
+                                    if (savedGameExists) {
+                                        if (championStreak > 0) {
+                                            gameMode = 1;
+                                            changeScreen((byte) 4);
+                                            setTournamentScreen((byte) 4);
                                             break;
                                         }
-                                        g_7 = 1;
-                                        c((byte) 4);
-                                        b((byte) 2);
+                                        gameMode = 1;
+                                        changeScreen((byte) 4);
+                                        setTournamentScreen((byte) 2);
                                         break;
                                     }
-                                    w_3 = true;
+                                    tournamentPromptOpen = true;
                                     break;
                                 }
                                 // Confirming starts over. data[9], [12], [13], [14] and [16],
-                                // which hold T, a_4(), w_2, Y and ae from the results screen,
+                                // which hold T, countTournamentsWon(), matchesWon, Y and ae from the results screen,
                                 // become 0. data[4] to data[7] become -1 and data[3] becomes 1,
-                                // and then b() and d() run. Choice b_9[1] only closes the
+                                // and then b() and d() run. Choice choiceSelection[1] only closes the
                                 // confirmation; any other choice returns to the menu.
-                                if (b_9[0]) {
-                                    s();
-                                    g_7 = 1;
-                                    c((byte) 18);
-                                    a_3.data[4] = -1;
-                                    a_3.data[5] = -1;
-                                    a_3.data[6] = -1;
-                                    a_3.data[7] = -1;
-                                    a_3.data[9] = 0;
-                                    a_3.data[12] = 0;
-                                    a_3.data[13] = 0;
-                                    a_3.data[14] = 0;
-                                    a_3.data[16] = 0;
-                                    a_3.data[3] = 1;
-                                    b();
-                                    d();
+                                if (choiceSelection[0]) {
+                                    startTutorial();
+                                    gameMode = 1;
+                                    changeScreen((byte) 18);
+                                    rms.data[4] = -1;
+                                    rms.data[5] = -1;
+                                    rms.data[6] = -1;
+                                    rms.data[7] = -1;
+                                    rms.data[9] = 0;
+                                    rms.data[12] = 0;
+                                    rms.data[13] = 0;
+                                    rms.data[14] = 0;
+                                    rms.data[16] = 0;
+                                    rms.data[3] = 1;
+                                    loadProgress();
+                                    saveData();
                                     break;
                                 }
-                                if (b_9[1]) {
-                                    w_3 = false;
+                                if (choiceSelection[1]) {
+                                    tournamentPromptOpen = false;
                                     break;
                                 }
-                                c((byte) 2);
+                                changeScreen((byte) 2);
                                 break;
                             case 1:
-                                if (!w_3) {
-                                    // Entry 1 asks for confirmation only when r_3 is set;
+                                if (!tournamentPromptOpen) {
+                                    // Entry 1 asks for confirmation only when savedGameExists is set;
                                     // otherwise it starts over at once.
-                                    if (r_3) {
-                                        w_3 = true;
+                                    if (savedGameExists) {
+                                        tournamentPromptOpen = true;
                                         break;
                                     }
-                                    s();
-                                    g_7 = 1;
-                                    c((byte) 18);
-                                    a_3.data[4] = -1;
-                                    a_3.data[5] = -1;
-                                    a_3.data[6] = -1;
-                                    a_3.data[7] = -1;
-                                    a_3.data[9] = 0;
-                                    a_3.data[12] = 0;
-                                    a_3.data[13] = 0;
-                                    a_3.data[14] = 0;
-                                    a_3.data[16] = 0;
-                                    a_3.data[3] = 1;
-                                    b();
-                                    d();
+                                    startTutorial();
+                                    gameMode = 1;
+                                    changeScreen((byte) 18);
+                                    rms.data[4] = -1;
+                                    rms.data[5] = -1;
+                                    rms.data[6] = -1;
+                                    rms.data[7] = -1;
+                                    rms.data[9] = 0;
+                                    rms.data[12] = 0;
+                                    rms.data[13] = 0;
+                                    rms.data[14] = 0;
+                                    rms.data[16] = 0;
+                                    rms.data[3] = 1;
+                                    loadProgress();
+                                    saveData();
                                     break;
                                 }
-                                if (b_9[0]) {
-                                    s();
-                                    g_7 = 1;
-                                    c((byte) 18);
-                                    a_3.data[4] = -1;
-                                    a_3.data[5] = -1;
-                                    a_3.data[6] = -1;
-                                    a_3.data[7] = -1;
-                                    a_3.data[9] = 0;
-                                    a_3.data[12] = 0;
-                                    a_3.data[13] = 0;
-                                    a_3.data[14] = 0;
-                                    a_3.data[16] = 0;
-                                    a_3.data[3] = 1;
-                                    b();
-                                    d();
+                                if (choiceSelection[0]) {
+                                    startTutorial();
+                                    gameMode = 1;
+                                    changeScreen((byte) 18);
+                                    rms.data[4] = -1;
+                                    rms.data[5] = -1;
+                                    rms.data[6] = -1;
+                                    rms.data[7] = -1;
+                                    rms.data[9] = 0;
+                                    rms.data[12] = 0;
+                                    rms.data[13] = 0;
+                                    rms.data[14] = 0;
+                                    rms.data[16] = 0;
+                                    rms.data[3] = 1;
+                                    loadProgress();
+                                    saveData();
                                     break;
                                 }
-                                if (b_9[1]) {
-                                    w_3 = false;
+                                if (choiceSelection[1]) {
+                                    tournamentPromptOpen = false;
                                     break;
                                 }
-                                c((byte) 2);
+                                changeScreen((byte) 2);
                                 break;
                             case 2:
-                                c((byte) 2);
+                                changeScreen((byte) 2);
                                 break;
                             default:
                                 break;
@@ -6198,29 +6198,29 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -2:
                     case 56:
                         // While the confirmation is open, up and down call y() instead of moving
-                        // f_6.
-                        if (!w_3) {
-                            f_4[f_6] = false;
-                            f_6++;
-                            if (f_6 > 2) {
-                                f_6 = 0;
+                        // tournamentMenuIndex.
+                        if (!tournamentPromptOpen) {
+                            tournamentMenuSelection[tournamentMenuIndex] = false;
+                            tournamentMenuIndex++;
+                            if (tournamentMenuIndex > 2) {
+                                tournamentMenuIndex = 0;
                             }
-                            f_4[f_6] = true;
+                            tournamentMenuSelection[tournamentMenuIndex] = true;
                         } else {
-                            y();
+                            moveChoiceSelection();
                         }
                         break;
                     case -1:
                     case 50:
-                        if (!w_3) {
-                            f_4[f_6] = false;
-                            f_6--;
-                            if (f_6 < 0) {
-                                f_6 = 2;
+                        if (!tournamentPromptOpen) {
+                            tournamentMenuSelection[tournamentMenuIndex] = false;
+                            tournamentMenuIndex--;
+                            if (tournamentMenuIndex < 0) {
+                                tournamentMenuIndex = 2;
                             }
-                            f_4[f_6] = true;
+                            tournamentMenuSelection[tournamentMenuIndex] = true;
                         } else {
-                            y();
+                            moveChoiceSelection();
                         }
                         break;
                     default:
@@ -6233,98 +6233,98 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -7:
                         System.out.println("11111111222222");
                         // Back leaves modes 0 and 2 for the main menu. Mode 1 allows it only on
-                        // sub-screen h_5 5, and then restarts 6.mid with Integer.MAX_VALUE as the
-                        // count when t_3 is set. On other mode 1 sub-screens, back does nothing.
-                        if (g_7 == 2) {
-                            c((byte) 2);
+                        // sub-screen tournamentScreen 5, and then restarts 6.mid with Integer.MAX_VALUE as the
+                        // count when soundOn is set. On other mode 1 sub-screens, back does nothing.
+                        if (gameMode == 2) {
+                            changeScreen((byte) 2);
                             break;
                         }
-                        if (g_7 == 0) {
-                            c((byte) 2);
+                        if (gameMode == 0) {
+                            changeScreen((byte) 2);
                             break;
                         }
-                        if (g_7 == 1 && h_5 == 5) {
-                            c((byte) 2);
-                            if (t_3) {
-                                a("/6.mid", Integer.MAX_VALUE);
+                        if (gameMode == 1 && tournamentScreen == 5) {
+                            changeScreen((byte) 2);
+                            if (soundOn) {
+                                playMusic("/6.mid", Integer.MAX_VALUE);
                             }
                         }
                         break;
                     case -5:
-                        switch (g_7) {
+                        switch (gameMode) {
                             case 0:
-                                // Without n_3, fire starts play: it stops the sound, calls n(),
-                                // picks a(4) or a(0) by i_2() and enters screen 5. With n_3 set,
+                                // Without firstChoiceSelected, fire starts play: it stops the sound, calls n(),
+                                // picks a(4) or a(0) by hasAnyItem() and enters screen 5. With firstChoiceSelected set,
                                 // it returns to the menu.
-                                if (!n_3) {
+                                if (!firstChoiceSelected) {
                                     SoundStop();
-                                    n();
-                                    if (i_2()) {
-                                        a((byte) 4);
+                                    resetRound();
+                                    if (hasAnyItem()) {
+                                        setRoundState((byte) 4);
                                     } else {
-                                        a((byte) 0);
+                                        setRoundState((byte) 0);
                                     }
-                                    c((byte) 5);
+                                    changeScreen((byte) 5);
                                     break;
                                 }
-                                c((byte) 2);
+                                changeScreen((byte) 2);
                                 break;
                             case 1:
-                                switch (h_5) {
+                                switch (tournamentScreen) {
                                     case 0:
-                                        b((byte) 1);
+                                        setTournamentScreen((byte) 1);
                                         break;
                                     case 1:
-                                        b((byte) 2);
+                                        setTournamentScreen((byte) 2);
                                         break;
                                     case 2:
-                                        b((byte) 3);
+                                        setTournamentScreen((byte) 3);
                                         break;
                                     case 3:
-                                        // Sub-screen 3 acts only when i_2 equals A_2. The first
-                                        // fire sets x_3; a later fire with y_3 set goes to screen
-                                        // 17 if d_7 is 17, and to b(5) otherwise.
-                                        if (i_2 == A_2) {
-                                            if (!x_3) {
-                                                x_3 = true;
-                                            } else if (y_3) {
-                                                if (d_7 == 17) {
-                                                    c((byte) 17);
+                                        // Sub-screen 3 acts only when i_2 equals bracketLastFrame. The first
+                                        // fire sets bracketSlideStarted; a later fire with bracketSlideDone set goes to screen
+                                        // 17 if previousScreen is 17, and to b(5) otherwise.
+                                        if (sceneFrame == bracketLastFrame) {
+                                            if (!bracketSlideStarted) {
+                                                bracketSlideStarted = true;
+                                            } else if (bracketSlideDone) {
+                                                if (previousScreen == 17) {
+                                                    changeScreen((byte) 17);
                                                 } else {
-                                                    b((byte) 5);
+                                                    setTournamentScreen((byte) 5);
                                                 }
                                             }
                                         }
                                         break;
                                     case 4:
-                                        b((byte) 0);
+                                        setTournamentScreen((byte) 0);
                                         break;
                                     case 5:
                                         SoundStop();
-                                        // q_3 marks a start from sub-screen 5. In screen 5 with
-                                        // j_3 at 6, fire then goes to a(5) when g_5[0] is -1 and
+                                        // taskTimePhase marks a start from sub-screen 5. In screen 5 with
+                                        // roundState at 6, fire then goes to a(5) when taskSkills[0] is -1 and
                                         // to a(7) otherwise.
-                                        q_3 = true;
-                                        n();
-                                        if (i_2()) {
-                                            a((byte) 4);
+                                        taskTimePhase = true;
+                                        resetRound();
+                                        if (hasAnyItem()) {
+                                            setRoundState((byte) 4);
                                         } else {
-                                            a((byte) 0);
+                                            setRoundState((byte) 0);
                                         }
-                                        c((byte) 5);
+                                        changeScreen((byte) 5);
                                         break;
                                     case 6:
-                                        // Fire steps aJ_2 from 100 to 99 to 0. Only a press with
+                                        // Fire steps tournamentWonPage from 100 to 99 to 0. Only a press with
                                         // any other value moves on to b(1).
-                                        switch (aJ_2) {
+                                        switch (tournamentWonPage) {
                                             case 99:
-                                                aJ_2 = 0;
+                                                tournamentWonPage = 0;
                                                 break;
                                             case 100:
-                                                aJ_2 = 99;
+                                                tournamentWonPage = 99;
                                                 break;
                                             default:
-                                                b((byte) 1);
+                                                setTournamentScreen((byte) 1);
                                                 break;
                                         }
                                         break;
@@ -6334,11 +6334,11 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                             case 2:
                                 // Mode 2 starts only when h[n] is 1.
-                                if (h[n] == 1) {
+                                if (unlockedSkills[skillGridCursor] == 1) {
                                     SoundStop();
-                                    n();
-                                    a((byte) 0);
-                                    c((byte) 5);
+                                    resetRound();
+                                    setRoundState((byte) 0);
+                                    changeScreen((byte) 5);
                                 }
                                 break;
                             default:
@@ -6347,88 +6347,88 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -4:
                     case 54:
-                        // e_2() runs on every arrow key whether or not it returns true. Only when
+                        // isSkillPractice() runs on every arrow key whether or not it returns true. Only when
                         // it does is j called: 3 for -4/'6', 2 for -3/'4', 1 for -2/'8' and 0 for
                         // -1/'2'.
-                        if (e_2()) {
-                            j(3);
-                            N();
+                        if (isSkillPractice()) {
+                            moveSkillCursor(3);
+                            loadPracticeSkillPage();
                         }
                         break;
                     case -3:
                     case 52:
-                        if (e_2()) {
-                            j(2);
-                            N();
+                        if (isSkillPractice()) {
+                            moveSkillCursor(2);
+                            loadPracticeSkillPage();
                         }
                         break;
                     case -2:
                     case 56:
-                        if (e_2()) {
-                            j(1);
-                            N();
+                        if (isSkillPractice()) {
+                            moveSkillCursor(1);
+                            loadPracticeSkillPage();
                             break;
                         }
-                        // When e_2() is false, up and down call z(), and only in mode 0.
-                        if (g_7 == 0) {
-                            z();
+                        // When isSkillPractice() is false, up and down call toggleChoiceSelection(), and only in mode 0.
+                        if (gameMode == 0) {
+                            toggleChoiceSelection();
                         }
                         break;
                     case -1:
                     case 50:
-                        if (e_2()) {
-                            j(0);
-                            N();
+                        if (isSkillPractice()) {
+                            moveSkillCursor(0);
+                            loadPracticeSkillPage();
                             break;
                         }
-                        if (g_7 == 0) {
-                            z();
+                        if (gameMode == 0) {
+                            toggleChoiceSelection();
                         }
                         break;
                     case 35:
-                        // Key '#' (35) only calls e_2() and discards its result.
-                        e_2();
+                        // Key '#' (35) only calls isSkillPractice() and discards its result.
+                        isSkillPractice();
                         break;
                     default:
                         break;
                 }
                 break;
             case 5:
-                switch (j_3) {
+                switch (roundState) {
                     case 1:
                         {
                             // Digit keys arrive as character codes, so '0' (48) gives 0 and '7'
                             // (55) gives 7. Every other key falls outside 0..9.
                             int digit = keyCode - 48;
-                            // When o_2 is 7, only digit keys act, and only while af is 0. Every
+                            // When skaterState is 7, only digit keys act, and only while af is 0. Every
                             // other key, including back, is ignored.
-                            if (o_2 == 7) {
-                                if (digit >= 0 && digit <= 9 && af == 0) {
-                                    i(digit);
-                                    h();
+                            if (skaterState == 7) {
+                                if (digit >= 0 && digit <= 9 && inputResult == 0) {
+                                    addInputDigit(digit);
+                                    checkEnteredKeys();
                                 }
                                 break;
                             }
                             switch (keyCode) {
                                 case -16:
-                                    switch (g_7) {
+                                    switch (gameMode) {
                                         case 0:
                                             // In modes 0 and 1 the pause screen opens only while
                                             // at is at most 87. Mode 2 always allows it.
-                                            if (at <= 87) {
-                                                bp();
-                                                c((byte) 17);
+                                            if (tickCount <= 87) {
+                                                stopTimer();
+                                                changeScreen((byte) 17);
                                             }
                                             break;
                                         case 1:
-                                            if (at <= 87) {
-                                                bp();
-                                                c((byte) 17);
+                                            if (tickCount <= 87) {
+                                                stopTimer();
+                                                changeScreen((byte) 17);
                                             }
                                             break;
                                         case 2:
-                                            bp();
-                                            c((byte) 17);
+                                            stopTimer();
+                                            changeScreen((byte) 17);
                                             break;
                                         default:
                                             break;
@@ -6436,45 +6436,45 @@ public class XSportsCvs extends Canvas implements Runnable
                                     break;
                                 case -7:
                                     System.out.println("44444444444");
-                                    c((byte) 2);
+                                    changeScreen((byte) 2);
                                     break;
                                 // Keys 1, 3, 7 and 9 call f with 1, 3, 0 and 2, and only while
-                                // c_10 is set. Keys 4 and 6 call g with 0 and 1, and only while
-                                // d_6 is set.
+                                // diagonalKeysEnabled is set. Keys 4 and 6 call g with 0 and 1, and only while
+                                // turnEnabled is set.
                                 case 49:
-                                    if (c_10) {
-                                        f((byte) 1);
+                                    if (diagonalKeysEnabled) {
+                                        handleJumpKey((byte) 1);
                                     }
                                     break;
                                 case 51:
-                                    if (c_10) {
-                                        f((byte) 3);
+                                    if (diagonalKeysEnabled) {
+                                        handleJumpKey((byte) 3);
                                     }
                                     break;
                                 case 52:
-                                    if (d_6) {
-                                        g((byte) 0);
+                                    if (turnEnabled) {
+                                        handleTurnKey((byte) 0);
                                     }
                                     break;
                                 case 53:
-                                    // Key 5 calls b(2) only when g_2() is false and k_2 is not 0.
-                                    if (!g_2() && k_2 != 0) {
-                                        b(2);
+                                    // Key 5 calls b(2) only when isSkillActive() is false and k_2 is not 0.
+                                    if (!isSkillActive() && speed != 0) {
+                                        changeSpeed(2);
                                     }
                                     break;
                                 case 54:
-                                    if (d_6) {
-                                        g((byte) 1);
+                                    if (turnEnabled) {
+                                        handleTurnKey((byte) 1);
                                     }
                                     break;
                                 case 55:
-                                    if (c_10) {
-                                        f((byte) 0);
+                                    if (diagonalKeysEnabled) {
+                                        handleJumpKey((byte) 0);
                                     }
                                     break;
                                 case 57:
-                                    if (c_10) {
-                                        f((byte) 2);
+                                    if (diagonalKeysEnabled) {
+                                        handleJumpKey((byte) 2);
                                     }
                                     break;
                                 default:
@@ -6485,50 +6485,50 @@ public class XSportsCvs extends Canvas implements Runnable
                     case 4:
                         // Fire goes to a(5) in mode 1 and to a(0) in every other mode.
                         if (keyCode == -5) {
-                            if (g_7 == 1) {
-                                a((byte) 5);
+                            if (gameMode == 1) {
+                                setRoundState((byte) 5);
                                 break;
                             }
-                            a((byte) 0);
+                            setRoundState((byte) 0);
                         }
                         break;
                     case 5:
                         if (keyCode == -5) {
-                            n();
-                            a((byte) 0);
+                            resetRound();
+                            setRoundState((byte) 0);
                         }
                         break;
                     case 6:
                         // Keys are taken here only once a_2 is at least 2.
-                        if (a_2 >= 2) {
+                        if (resultsFrameCount >= 2) {
                             switch (keyCode) {
                                 case -5:
-                                    // Without q_3, fire moves to screen 6.
-                                    if (q_3) {
-                                        if (g_5[0] == -1) {
-                                            q_3 = false;
-                                            a((byte) 5);
+                                    // Without taskTimePhase, fire moves to screen 6.
+                                    if (taskTimePhase) {
+                                        if (taskSkills[0] == -1) {
+                                            taskTimePhase = false;
+                                            setRoundState((byte) 5);
                                             break;
                                         }
-                                        a((byte) 7);
+                                        setRoundState((byte) 7);
                                         break;
                                     }
-                                    c((byte) 6);
+                                    changeScreen((byte) 6);
                                     break;
                                 case -2:
-                                    // H_2 grows only while H_2 + 7 is below I_2, so it stops at
-                                    // I_2 - 7. With I_2 at 10 it stops at 3, and with I_2 at 7 or
-                                    // less it never moves. v() runs only when H_2 actually
+                                    // resultsTopRow grows only while resultsTopRow + 7 is below resultRowCount, so it stops at
+                                    // resultRowCount - 7. With resultRowCount at 10 it stops at 3, and with resultRowCount at 7 or
+                                    // less it never moves. fillResultWindow() runs only when resultsTopRow actually
                                     // changes.
-                                    if (H_2 + 7 < I_2) {
-                                        H_2++;
-                                        v();
+                                    if (resultsTopRow + 7 < resultRowCount) {
+                                        resultsTopRow++;
+                                        fillResultWindow();
                                     }
                                     break;
                                 case -1:
-                                    if (H_2 > 0) {
-                                        H_2--;
-                                        v();
+                                    if (resultsTopRow > 0) {
+                                        resultsTopRow--;
+                                        fillResultWindow();
                                     }
                                     break;
                                 default:
@@ -6539,20 +6539,20 @@ public class XSportsCvs extends Canvas implements Runnable
                     case 7:
                         switch (keyCode) {
                             case -5:
-                                q_3 = false;
-                                a((byte) 5);
+                                taskTimePhase = false;
+                                setRoundState((byte) 5);
                                 break;
                             case -2:
-                                // Same bound for J_2 against K_2, followed by x().
-                                if (J_2 + 7 < K_2) {
-                                    J_2++;
-                                    x();
+                                // Same bound for taskListTopRow against taskCount, followed by x().
+                                if (taskListTopRow + 7 < taskCount) {
+                                    taskListTopRow++;
+                                    fillTaskWindow();
                                 }
                                 break;
                             case -1:
-                                if (J_2 > 0) {
-                                    J_2--;
-                                    x();
+                                if (taskListTopRow > 0) {
+                                    taskListTopRow--;
+                                    fillTaskWindow();
                                 }
                                 break;
                             default:
@@ -6566,48 +6566,48 @@ public class XSportsCvs extends Canvas implements Runnable
             case 6:
                 switch (keyCode) {
                     case -5:
-                        switch (g_7) {
+                        switch (gameMode) {
                             case 0:
                                 // Fire is ignored until ar reaches 4. It then goes to screen 8, or
-                                // to screen 9 when n_3 is set.
-                                if (ar >= 4) {
-                                    if (!n_3) {
-                                        c((byte) 8);
+                                // to screen 9 when firstChoiceSelected is set.
+                                if (resultFrameCount >= 4) {
+                                    if (!firstChoiceSelected) {
+                                        changeScreen((byte) 8);
                                     } else {
-                                        c((byte) 9);
+                                        changeScreen((byte) 9);
                                     }
                                 }
                                 break;
                             case 1:
                                 // Mode 1 has two pages. On the first, fire needs ar of 10 or more;
-                                // it then sets aq to 1, restarts ar at -1 and copies w_2 into x_2.
-                                if (aq == 0) {
-                                    if (ar >= 10) {
-                                        aq = 1;
-                                        ar = -1;
-                                        x_2 = w_2;
+                                // it then sets aq to 1, restarts ar at -1 and copies matchesWon into goalScoreMatchIndex.
+                                if (tournamentResultPage == 0) {
+                                    if (resultFrameCount >= 10) {
+                                        tournamentResultPage = 1;
+                                        resultFrameCount = -1;
+                                        goalScoreMatchIndex = matchesWon;
                                     }
                                     break;
                                 }
-                                // On the second page, fire after ar reaches 4 calls bq(). It
-                                // copies S, T, U, V, a_4(), w_2, Y and ae into data[8] to data[14]
+                                // On the second page, fire after ar reaches 4 calls updateTournamentProgress(). It
+                                // copies S, T, U, V, countTournamentsWon(), matchesWon, Y and ae into data[8] to data[14]
                                 // and data[16], writes them with DataSave(true) and shows screen
-                                // 11. With n_3 set, it goes to screen 9 and saves nothing.
-                                if (ar >= 4) {
-                                    if (!n_3) {
-                                        bq();
-                                        a_3.data[8] = S;
-                                        a_3.data[9] = T;
-                                        a_3.data[10] = U;
-                                        a_3.data[11] = V;
-                                        a_3.data[12] = a_4();
-                                        a_3.data[13] = w_2;
-                                        a_3.data[14] = Y;
-                                        a_3.data[16] = ae;
-                                        a_3.DataSave(true);
-                                        c((byte) 11);
+                                // 11. With firstChoiceSelected set, it goes to screen 9 and saves nothing.
+                                if (resultFrameCount >= 4) {
+                                    if (!firstChoiceSelected) {
+                                        updateTournamentProgress();
+                                        rms.data[8] = winCount;
+                                        rms.data[9] = championStreak;
+                                        rms.data[10] = playCount;
+                                        rms.data[11] = V;
+                                        rms.data[12] = countTournamentsWon();
+                                        rms.data[13] = matchesWon;
+                                        rms.data[14] = totalScore;
+                                        rms.data[16] = coins;
+                                        rms.DataSave(true);
+                                        changeScreen((byte) 11);
                                     } else {
-                                        c((byte) 9);
+                                        changeScreen((byte) 9);
                                     }
                                 }
                                 break;
@@ -6619,16 +6619,16 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -1:
                     case 50:
                     case 56:
-                        switch (g_7) {
+                        switch (gameMode) {
                             case 0:
-                                if (ar >= 4) {
-                                    z();
+                                if (resultFrameCount >= 4) {
+                                    toggleChoiceSelection();
                                 }
                                 break;
                             case 1:
-                                // Up and down call z() under the same ar thresholds as fire.
-                                if (aq == 1 && ar >= 4) {
-                                    z();
+                                // Up and down call toggleChoiceSelection() under the same ar thresholds as fire.
+                                if (tournamentResultPage == 1 && resultFrameCount >= 4) {
+                                    toggleChoiceSelection();
                                 }
                                 break;
                             default:
@@ -6642,12 +6642,12 @@ public class XSportsCvs extends Canvas implements Runnable
             case 7:
                 switch (keyCode) {
                     case -5:
-                        c((byte) 10);
+                        changeScreen((byte) 10);
                         break;
                     case -4:
                     case 54:
                         // i_2 is raised with no upper bound.
-                        i_2++;
+                        sceneFrame++;
                         break;
                     default:
                         break;
@@ -6657,32 +6657,32 @@ public class XSportsCvs extends Canvas implements Runnable
                 switch (keyCode) {
                     case -16:
                     case -7:
-                        c((byte) 2);
+                        changeScreen((byte) 2);
                         break;
                     case -5:
-                        // b_9[0] restarts play in screen 5, b_9[1] opens screen 9, and any other
+                        // choiceSelection[0] restarts play in screen 5, choiceSelection[1] opens screen 9, and any other
                         // choice returns to the menu.
-                        if (b_9[0]) {
-                            n();
-                            if (i_2()) {
-                                a((byte) 4);
+                        if (choiceSelection[0]) {
+                            resetRound();
+                            if (hasAnyItem()) {
+                                setRoundState((byte) 4);
                             } else {
-                                a((byte) 0);
+                                setRoundState((byte) 0);
                             }
-                            c((byte) 5);
+                            changeScreen((byte) 5);
                             break;
                         }
-                        if (b_9[1]) {
-                            c((byte) 9);
+                        if (choiceSelection[1]) {
+                            changeScreen((byte) 9);
                             break;
                         }
-                        c((byte) 2);
+                        changeScreen((byte) 2);
                         break;
                     case -2:
                     case -1:
                     case 50:
                     case 56:
-                        y();
+                        moveChoiceSelection();
                         break;
                     default:
                         break;
@@ -6695,54 +6695,54 @@ public class XSportsCvs extends Canvas implements Runnable
                     switch (keyCode) {
                         case -16:
                         case -7:
-                            // Back from the category list returns to screen 8 or 6 when d_7 holds
+                            // Back from the category list returns to screen 8 or 6 when previousScreen holds
                             // one of them, and to the menu otherwise. Back from the option list
                             // returns to the category list.
-                            if (k == 0) {
-                                if (d_7 == 8) {
-                                    c((byte) 8);
+                            if (shopView == 0) {
+                                if (previousScreen == 8) {
+                                    changeScreen((byte) 8);
                                     break;
                                 }
-                                if (d_7 == 6) {
-                                    c((byte) 6);
+                                if (previousScreen == 6) {
+                                    changeScreen((byte) 6);
                                     break;
                                 }
-                                c((byte) 2);
+                                changeScreen((byte) 2);
                                 break;
                             }
-                            k = 0;
+                            shopView = 0;
                             break;
                         case -5:
-                            if (k == 0) {
+                            if (shopView == 0) {
                                 // Category 3 is the exit entry and leaves the shop the same way
                                 // back does.
-                                if (j_2 == 3) {
-                                    if (d_7 == 8) {
-                                        c((byte) 8);
+                                if (shopCategoryIndex == 3) {
+                                    if (previousScreen == 8) {
+                                        changeScreen((byte) 8);
                                         break;
                                     }
-                                    if (d_7 == 6) {
-                                        c((byte) 6);
+                                    if (previousScreen == 6) {
+                                        changeScreen((byte) 6);
                                         break;
                                     }
-                                    c((byte) 2);
+                                    changeScreen((byte) 2);
                                     break;
                                 }
-                                // n_3 is cleared on entering the option list and m() runs
-                                // afterwards. Fire in the list purchases only if n_3 is true by
+                                // firstChoiceSelected is cleared on entering the option list and m() runs
+                                // afterwards. Fire in the list purchases only if firstChoiceSelected is true by
                                 // then; otherwise it goes back to the category list.
-                                k = 1;
-                                l = 0;
-                                n_3 = false;
-                                m();
-                                m = 0;
+                                shopView = 1;
+                                shopItemIndex = 0;
+                                firstChoiceSelected = false;
+                                syncChoiceSelection();
+                                shopMessage = 0;
                                 break;
                             }
-                            if (n_3) {
+                            if (firstChoiceSelected) {
                                 // While a message code m is showing, fire only clears it, and
                                 // left/right do not move l.
-                                if (m != 0) {
-                                    m = 0;
+                                if (shopMessage != 0) {
+                                    shopMessage = 0;
                                     break;
                                 }
                                 // Each row holds the prices of one shop category and is indexed by
@@ -6754,97 +6754,97 @@ public class XSportsCvs extends Canvas implements Runnable
                                 // A purchase needs ae to be at least the price, and an equal
                                 // balance is enough, leaving ae at 0. Otherwise m becomes 1 and
                                 // nothing is spent.
-                                if (prices[j_2][l] <= ae) {
-                                    if (j_2 < 2) {
-                                        // Buying the option already recorded in d_4 for this
-                                        // category sets m to 6 and charges nothing. A -1 in d_4
+                                if (prices[shopCategoryIndex][shopItemIndex] <= coins) {
+                                    if (shopCategoryIndex < 2) {
+                                        // Buying the option already recorded in ownedItems for this
+                                        // category sets m to 6 and charges nothing. A -1 in ownedItems
                                         // means no option is recorded yet.
-                                        if (d_4[j_2] != -1 && d_4[j_2] == l) {
-                                            m = 6;
+                                        if (ownedItems[shopCategoryIndex] != -1 && ownedItems[shopCategoryIndex] == shopItemIndex) {
+                                            shopMessage = 6;
                                             break;
                                         }
-                                        ae -= prices[j_2][l];
-                                        d_4[j_2] = (byte) l;
-                                        m = 3;
+                                        coins -= prices[shopCategoryIndex][shopItemIndex];
+                                        ownedItems[shopCategoryIndex] = (byte) shopItemIndex;
+                                        shopMessage = 3;
                                         // The new balance goes into data[16], the same slot the
                                         // results screen saves ae into, so the record carries it.
-                                        a_3.data[16] = ae;
-                                        e();
+                                        rms.data[16] = coins;
+                                        saveItems();
                                         break;
                                     }
                                     // Category 2 charges in all three branches. r() runs first
-                                    // only when a_2() is true, and choosing the option already
+                                    // only when hasPadSet() is true, and choosing the option already
                                     // held under aj sets m to 6 instead.
-                                    if (!a_2()) {
-                                        ae -= prices[j_2][l];
-                                        L();
+                                    if (!hasPadSet()) {
+                                        coins -= prices[shopCategoryIndex][shopItemIndex];
+                                        equipBoughtItem();
                                         break;
                                     }
-                                    if (aj == j_2) {
-                                        if (d_4[aj] == l) {
-                                            m = 6;
+                                    if (padSetSlot == shopCategoryIndex) {
+                                        if (ownedItems[padSetSlot] == shopItemIndex) {
+                                            shopMessage = 6;
                                             break;
                                         }
-                                        r();
-                                        ae -= prices[j_2][l];
-                                        L();
+                                        clearPadSetSlot();
+                                        coins -= prices[shopCategoryIndex][shopItemIndex];
+                                        equipBoughtItem();
                                         break;
                                     }
-                                    r();
-                                    ae -= prices[j_2][l];
-                                    L();
+                                    clearPadSetSlot();
+                                    coins -= prices[shopCategoryIndex][shopItemIndex];
+                                    equipBoughtItem();
                                     break;
                                 }
-                                m = 1;
+                                shopMessage = 1;
                                 break;
                             }
-                            k = 0;
+                            shopView = 0;
                             break;
                         case -4:
                         case 54:
-                            if (k == 1 && m == 0) {
-                                l++;
-                                if (l > optionMax[j_2]) {
-                                    l = 0;
+                            if (shopView == 1 && shopMessage == 0) {
+                                shopItemIndex++;
+                                if (shopItemIndex > optionMax[shopCategoryIndex]) {
+                                    shopItemIndex = 0;
                                 }
                             }
                             break;
                         case -3:
                         case 52:
-                            if (k == 1 && m == 0) {
-                                l--;
-                                if (l < 0) {
-                                    l = optionMax[j_2];
+                            if (shopView == 1 && shopMessage == 0) {
+                                shopItemIndex--;
+                                if (shopItemIndex < 0) {
+                                    shopItemIndex = optionMax[shopCategoryIndex];
                                 }
                             }
                             break;
                         case -2:
                         case 56:
-                            if (k == 0) {
-                                c_8[j_2] = false;
-                                j_2++;
-                                // Categories wrap over 0 to 3 in both directions, and c_8 flags
+                            if (shopView == 0) {
+                                shopCategorySelection[shopCategoryIndex] = false;
+                                shopCategoryIndex++;
+                                // Categories wrap over 0 to 3 in both directions, and shopCategorySelection flags
                                 // the highlighted one.
-                                if (j_2 > 3) {
-                                    j_2 = 0;
+                                if (shopCategoryIndex > 3) {
+                                    shopCategoryIndex = 0;
                                 }
-                                c_8[j_2] = true;
+                                shopCategorySelection[shopCategoryIndex] = true;
                                 break;
                             }
-                            z();
+                            toggleChoiceSelection();
                             break;
                         case -1:
                         case 50:
-                            if (k == 0) {
-                                c_8[j_2] = false;
-                                j_2--;
-                                if (j_2 < 0) {
-                                    j_2 = 3;
+                            if (shopView == 0) {
+                                shopCategorySelection[shopCategoryIndex] = false;
+                                shopCategoryIndex--;
+                                if (shopCategoryIndex < 0) {
+                                    shopCategoryIndex = 3;
                                 }
-                                c_8[j_2] = true;
+                                shopCategorySelection[shopCategoryIndex] = true;
                                 break;
                             }
-                            z();
+                            toggleChoiceSelection();
                             break;
                         default:
                             break;
@@ -6852,28 +6852,28 @@ public class XSportsCvs extends Canvas implements Runnable
                     break;
                 }
             case 10:
-                c((byte) 2);
+                changeScreen((byte) 2);
                 break;
             case 11:
                 if (keyCode == -5) {
-                    // With n_2 at 0, fire goes to screen 10. Otherwise v_3 together with u_3 goes
-                    // to screen 7, v_3 alone to screen 4 with b(6), and neither to screen 4 with
+                    // With resultGrade at 0, fire goes to screen 10. Otherwise tournamentJustWon together with allTournamentsWon goes
+                    // to screen 7, tournamentJustWon alone to screen 4 with b(6), and neither to screen 4 with
                     // b(3).
-                    if (n_2 == 0) {
-                        c((byte) 10);
+                    if (resultGrade == 0) {
+                        changeScreen((byte) 10);
                         break;
                     }
-                    if (v_3) {
-                        if (u_3) {
-                            c((byte) 7);
+                    if (tournamentJustWon) {
+                        if (allTournamentsWon) {
+                            changeScreen((byte) 7);
                             break;
                         }
-                        c((byte) 4);
-                        b((byte) 6);
+                        changeScreen((byte) 4);
+                        setTournamentScreen((byte) 6);
                         break;
                     }
-                    c((byte) 4);
-                    b((byte) 3);
+                    changeScreen((byte) 4);
+                    setTournamentScreen((byte) 3);
                 }
                 break;
             case 12:
@@ -6881,8 +6881,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -16:
                     case -7:
                     case -5:
-                        // Back or fire returns to the screen stored in d_7.
-                        c(d_7);
+                        // Back or fire returns to the screen stored in previousScreen.
+                        changeScreen(previousScreen);
                         break;
                     default:
                         break;
@@ -6893,71 +6893,71 @@ public class XSportsCvs extends Canvas implements Runnable
                 switch (keyCode) {
                     case -16:
                     case -7:
-                        // Back returns to d_7 first, then calls a(false) and c().
-                        c(d_7);
-                        a(false);
-                        c();
+                        // Back returns to previousScreen first, then calls a(false) and c().
+                        changeScreen(previousScreen);
+                        applySoundSetting(false);
+                        saveSettings();
                         break;
                     case -5:
-                        switch (p) {
+                        switch (optionsMenuIndex) {
                             case 0:
-                                // v_2 toggles between 0 and 1. After a(false), 9.mid starts once
-                                // when A_4 is set, and 6.mid starts with Integer.MAX_VALUE as the
+                                // soundSetting toggles between 0 and 1. After a(false), 9.mid starts once
+                                // when roundPaused is set, and 6.mid starts with Integer.MAX_VALUE as the
                                 // count otherwise. Left and right on this row do the same.
-                                if (v_2 == 0) {
-                                    v_2 = 1;
+                                if (soundSetting == 0) {
+                                    soundSetting = 1;
                                 } else {
-                                    v_2 = 0;
+                                    soundSetting = 0;
                                 }
-                                a(false);
-                                if (A_4) {
-                                    a("/9.mid", 1);
+                                applySoundSetting(false);
+                                if (roundPaused) {
+                                    playMusic("/9.mid", 1);
                                     break;
                                 }
-                                a("/6.mid", Integer.MAX_VALUE);
+                                playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                             case 1:
-                                // s_3 toggles, and x(400) is called only when it turns on.
-                                if (s_3) {
-                                    s_3 = false;
+                                // vibrationOn toggles, and x(400) is called only when it turns on.
+                                if (vibrationOn) {
+                                    vibrationOn = false;
                                     break;
                                 }
-                                s_3 = true;
-                                x(400);
+                                vibrationOn = true;
+                                vibrate(400);
                                 break;
                             case 2:
-                                // Row 2 needs two presses: the first sets e_7, and the second acts
-                                // and clears e_7 again.
-                                if (!e_7) {
-                                    e_7 = true;
+                                // Row 2 needs two presses: the first sets resetConfirmOpen, and the second acts
+                                // and clears resetConfirmOpen again.
+                                if (!resetConfirmOpen) {
+                                    resetConfirmOpen = true;
                                     break;
                                 }
-                                // With n_3 set, the stored data is reset. s_3 goes on, and if t_3
-                                // was off, v_2 becomes 1, t_3 goes on and music starts. Then
+                                // With firstChoiceSelected set, the stored data is reset. vibrationOn goes on, and if soundOn
+                                // was off, soundSetting becomes 1, soundOn goes on and music starts. Then
                                 // a_3.init() and DataSave(true) write the fresh record before a()
                                 // runs.
-                                if (n_3) {
-                                    s_3 = true;
-                                    if (!t_3) {
-                                        v_2 = 1;
-                                        t_3 = true;
-                                        if (A_4) {
-                                            a("/9.mid", 1);
+                                if (firstChoiceSelected) {
+                                    vibrationOn = true;
+                                    if (!soundOn) {
+                                        soundSetting = 1;
+                                        soundOn = true;
+                                        if (roundPaused) {
+                                            playMusic("/9.mid", 1);
                                         } else {
-                                            a("/6.mid", Integer.MAX_VALUE);
+                                            playMusic("/6.mid", Integer.MAX_VALUE);
                                         }
                                     }
-                                    a_3.init();
-                                    a_3.DataSave(true);
-                                    a();
-                                    e_7 = false;
+                                    rms.init();
+                                    rms.DataSave(true);
+                                    loadSavedData();
+                                    resetConfirmOpen = false;
                                     break;
                                 }
-                                e_7 = false;
+                                resetConfirmOpen = false;
                                 break;
                             case 3:
-                                c(d_7);
-                                c();
+                                changeScreen(previousScreen);
+                                saveSettings();
                                 break;
                             default:
                                 break;
@@ -6965,91 +6965,91 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -4:
                     case 54:
-                        if (p == 0) {
-                            if (v_2 == 0) {
-                                v_2 = 1;
+                        if (optionsMenuIndex == 0) {
+                            if (soundSetting == 0) {
+                                soundSetting = 1;
                             } else {
-                                v_2 = 0;
+                                soundSetting = 0;
                             }
-                            a(false);
-                            if (A_4) {
-                                a("/9.mid", 1);
+                            applySoundSetting(false);
+                            if (roundPaused) {
+                                playMusic("/9.mid", 1);
                                 break;
                             }
-                            a("/6.mid", Integer.MAX_VALUE);
+                            playMusic("/6.mid", Integer.MAX_VALUE);
                             break;
                         }
-                        if (p == 1) {
-                            if (s_3) {
-                                s_3 = false;
+                        if (optionsMenuIndex == 1) {
+                            if (vibrationOn) {
+                                vibrationOn = false;
                                 break;
                             }
-                            s_3 = true;
-                            x(400);
+                            vibrationOn = true;
+                            vibrate(400);
                             break;
                         }
-                        // While e_7 is set, left and right call z() and up and down are ignored.
-                        if (e_7) {
-                            z();
+                        // While resetConfirmOpen is set, left and right call toggleChoiceSelection() and up and down are ignored.
+                        if (resetConfirmOpen) {
+                            toggleChoiceSelection();
                         }
                         break;
                     case -3:
                     case 52:
-                        if (p == 0) {
-                            if (v_2 == 0) {
-                                v_2 = 1;
+                        if (optionsMenuIndex == 0) {
+                            if (soundSetting == 0) {
+                                soundSetting = 1;
                             } else {
-                                v_2 = 0;
+                                soundSetting = 0;
                             }
-                            a(false);
-                            if (A_4) {
-                                a("/9.mid", 1);
+                            applySoundSetting(false);
+                            if (roundPaused) {
+                                playMusic("/9.mid", 1);
                                 break;
                             }
-                            a("/6.mid", Integer.MAX_VALUE);
+                            playMusic("/6.mid", Integer.MAX_VALUE);
                             break;
                         }
-                        if (p == 1) {
-                            if (s_3) {
-                                s_3 = false;
+                        if (optionsMenuIndex == 1) {
+                            if (vibrationOn) {
+                                vibrationOn = false;
                                 break;
                             }
-                            s_3 = true;
-                            x(400);
+                            vibrationOn = true;
+                            vibrate(400);
                             break;
                         }
-                        if (e_7) {
-                            z();
+                        if (resetConfirmOpen) {
+                            toggleChoiceSelection();
                         }
                         break;
                     case -2:
                     case 56:
-                        if (!e_7) {
-                            h_2[p] = false;
-                            p++;
-                            if (p > 3) {
-                                p = 0;
+                        if (!resetConfirmOpen) {
+                            optionsMenuSelection[optionsMenuIndex] = false;
+                            optionsMenuIndex++;
+                            if (optionsMenuIndex > 3) {
+                                optionsMenuIndex = 0;
                             }
-                            // With A_4 set, row 2 is skipped: down from 1 goes to 3 and up from 3
+                            // With roundPaused set, row 2 is skipped: down from 1 goes to 3 and up from 3
                             // goes to 1. The wrap comes first, so down from 3 goes to 0.
-                            if (A_4 && p == 2) {
-                                p++;
+                            if (roundPaused && optionsMenuIndex == 2) {
+                                optionsMenuIndex++;
                             }
-                            h_2[p] = true;
+                            optionsMenuSelection[optionsMenuIndex] = true;
                         }
                         break;
                     case -1:
                     case 50:
-                        if (!e_7) {
-                            h_2[p] = false;
-                            p--;
-                            if (p < 0) {
-                                p = 3;
+                        if (!resetConfirmOpen) {
+                            optionsMenuSelection[optionsMenuIndex] = false;
+                            optionsMenuIndex--;
+                            if (optionsMenuIndex < 0) {
+                                optionsMenuIndex = 3;
                             }
-                            if (A_4 && p == 2) {
-                                p--;
+                            if (roundPaused && optionsMenuIndex == 2) {
+                                optionsMenuIndex--;
                             }
-                            h_2[p] = true;
+                            optionsMenuSelection[optionsMenuIndex] = true;
                         }
                         break;
                     default:
@@ -7062,37 +7062,37 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -16:
                     case -7:
                         // Back closes an open help page and leaves the help list showing.
-                        if (C_2 != 0) {
-                            C_2 = 0;
+                        if (helpView != 0) {
+                            helpView = 0;
                         }
                         break;
                     case -5:
-                        // Fire on an open page does nothing. On the list it opens entry B_2 with
-                        // D_2 at 0: entry 0 shows img_help_str_0.png, entry 1 starts on
-                        // img_help_str_1.png, entry 2 draws through O(), and entry 3 loads no
+                        // Fire on an open page does nothing. On the list it opens entry helpMenuIndex with
+                        // helpPage at 0: entry 0 shows img_help_str_0.png, entry 1 starts on
+                        // img_help_str_1.png, entry 2 draws through loadSkillManualPage(), and entry 3 loads no
                         // image.
-                        if (C_2 == 0) {
-                            if (B_2 == 4) {
-                                // Entry 4 leaves help for the screen stored in d_7 and drops every
+                        if (helpView == 0) {
+                            if (helpMenuIndex == 4) {
+                                // Entry 4 leaves help for the screen stored in previousScreen and drops every
                                 // help image reference.
-                                c(d_7);
-                                A_5 = null;
-                                C_5 = null;
-                                D_4 = null;
-                                E_4 = null;
-                                bv = null;
+                                changeScreen(previousScreen);
+                                helpPageImage = null;
+                                skillStatsImage = null;
+                                skillTextImage = null;
+                                skillGroupImage = null;
+                                skillDigitImages = null;
                             } else {
-                                C_2 = 1;
-                                D_2 = 0;
-                                switch (B_2) {
+                                helpView = 1;
+                                helpPage = 0;
+                                switch (helpMenuIndex) {
                                     case 0:
-                                        A_5 = a("/" + LANG_RES[b_12] + "helps/img_help_str_0.png");
+                                        helpPageImage = loadImage("/" + LANG_RES[language] + "helps/img_help_str_0.png");
                                         break;
                                     case 1:
-                                        A_5 = a("/" + LANG_RES[b_12] + "helps/img_help_str_1.png");
+                                        helpPageImage = loadImage("/" + LANG_RES[language] + "helps/img_help_str_1.png");
                                         break;
                                     case 2:
-                                        O();
+                                        loadSkillManualPage();
                                         break;
                                     default:
                                         break;
@@ -7102,26 +7102,26 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -4:
                     case 54:
-                        if (C_2 != 0) {
-                            switch (B_2) {
+                        if (helpView != 0) {
+                            switch (helpMenuIndex) {
                                 case 1:
-                                    L_3 = 2;
-                                    // a(D_2, 4, ...) steps the page number with limit 4, and L_3
+                                    pageArrowFlash = 2;
+                                    // a(helpPage, 4, ...) steps the page number with limit 4, and pageArrowFlash
                                     // records the direction: 2 for this key, 1 for the opposite
-                                    // one. Page D_2 shows img_help_str_(D_2 + 1), so page 2 loads
+                                    // one. Page helpPage shows img_help_str_(helpPage + 1), so page 2 loads
                                     // img_help_str_3.png.
-                                    D_2 = a(D_2, (byte) 4, (byte) 3);
+                                    helpPage = cycleIndex(helpPage, (byte) 4, (byte) 3);
                                     // Dropping the old image first means the previous page is no
                                     // longer referenced while the next one is decoded.
-                                    A_5 = null;
-                                    A_5 = a("/" + LANG_RES[b_12] + "helps/img_help_str_" + (D_2 + 1) + ".png");
+                                    helpPageImage = null;
+                                    helpPageImage = loadImage("/" + LANG_RES[language] + "helps/img_help_str_" + (helpPage + 1) + ".png");
                                     break;
                                 case 2:
-                                    L_3 = 2;
+                                    pageArrowFlash = 2;
                                     // Entry 2 steps its pages with limit 27 and draws them through
-                                    // O() instead of one image.
-                                    D_2 = a(D_2, (byte) 27, (byte) 3);
-                                    O();
+                                    // loadSkillManualPage() instead of one image.
+                                    helpPage = cycleIndex(helpPage, (byte) 27, (byte) 3);
+                                    loadSkillManualPage();
                                     break;
                                 default:
                                     break;
@@ -7130,18 +7130,18 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -3:
                     case 52:
-                        if (C_2 != 0) {
-                            switch (B_2) {
+                        if (helpView != 0) {
+                            switch (helpMenuIndex) {
                                 case 1:
-                                    L_3 = 1;
-                                    D_2 = a(D_2, (byte) 4, (byte) 2);
-                                    A_5 = null;
-                                    A_5 = a("/" + LANG_RES[b_12] + "helps/img_help_str_" + (D_2 + 1) + ".png");
+                                    pageArrowFlash = 1;
+                                    helpPage = cycleIndex(helpPage, (byte) 4, (byte) 2);
+                                    helpPageImage = null;
+                                    helpPageImage = loadImage("/" + LANG_RES[language] + "helps/img_help_str_" + (helpPage + 1) + ".png");
                                     break;
                                 case 2:
-                                    L_3 = 1;
-                                    D_2 = a(D_2, (byte) 27, (byte) 2);
-                                    O();
+                                    pageArrowFlash = 1;
+                                    helpPage = cycleIndex(helpPage, (byte) 27, (byte) 2);
+                                    loadSkillManualPage();
                                     break;
                                 default:
                                     break;
@@ -7150,26 +7150,26 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -2:
                     case 56:
-                        if (C_2 == 0) {
-                            g_3[B_2] = false;
-                            B_2++;
+                        if (helpView == 0) {
+                            helpMenuSelection[helpMenuIndex] = false;
+                            helpMenuIndex++;
                             // The help list wraps over entries 0 to 4, and g_3 flags the
                             // highlighted one.
-                            if (B_2 > 4) {
-                                B_2 = 0;
+                            if (helpMenuIndex > 4) {
+                                helpMenuIndex = 0;
                             }
-                            g_3[B_2] = true;
+                            helpMenuSelection[helpMenuIndex] = true;
                         }
                         break;
                     case -1:
                     case 50:
-                        if (C_2 == 0) {
-                            g_3[B_2] = false;
-                            B_2--;
-                            if (B_2 < 0) {
-                                B_2 = 4;
+                        if (helpView == 0) {
+                            helpMenuSelection[helpMenuIndex] = false;
+                            helpMenuIndex--;
+                            if (helpMenuIndex < 0) {
+                                helpMenuIndex = 4;
                             }
-                            g_3[B_2] = true;
+                            helpMenuSelection[helpMenuIndex] = true;
                         }
                         break;
                     default:
@@ -7178,35 +7178,35 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             case 17:
                 // in-game pause menu
-                switch (g_7) {
+                switch (gameMode) {
                     case 0:
                         switch (keyCode) {
                             case -16:
                             case -7:
-                                // Back, or the last entry, resumes play: M(), then screen 5, then
-                                // bi().
-                                M();
-                                c((byte) 5);
-                                bi();
+                                // Back, or the last entry, resumes play: startRoundTimer(), then screen 5, then
+                                // reloadSkillFrames().
+                                startRoundTimer();
+                                changeScreen((byte) 5);
+                                reloadSkillFrames();
                                 break;
                             case -5:
-                                switch (z_2) {
+                                switch (pauseMenuIndex) {
                                     case 0:
-                                        c((byte) 12);
+                                        changeScreen((byte) 12);
                                         break;
                                     case 1:
-                                        c((byte) 14);
+                                        changeScreen((byte) 14);
                                         break;
                                     case 2:
-                                        c((byte) 15);
+                                        changeScreen((byte) 15);
                                         break;
                                     case 3:
-                                        c((byte) 2);
+                                        changeScreen((byte) 2);
                                         break;
                                     case 4:
-                                        M();
-                                        c((byte) 5);
-                                        bi();
+                                        startRoundTimer();
+                                        changeScreen((byte) 5);
+                                        reloadSkillFrames();
                                         break;
                                     default:
                                         break;
@@ -7214,48 +7214,48 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                             case -2:
                             case 56:
-                                Q();
+                                movePauseCursorDown();
                                 break;
                             case -1:
                             case 50:
-                                P();
+                                movePauseCursorUp();
                                 break;
                             default:
                                 break;
                         }
                         break;
                     case 1:
-                        k(keyCode);
+                        handleTournamentPauseKey(keyCode);
                         break;
                     case 2:
                         switch (keyCode) {
                             case -16:
                             case -7:
-                                M();
-                                c((byte) 5);
-                                bi();
+                                startRoundTimer();
+                                changeScreen((byte) 5);
+                                reloadSkillFrames();
                                 break;
                             case -5:
-                                switch (z_2) {
+                                switch (pauseMenuIndex) {
                                     case 0:
-                                        c((byte) 4);
+                                        changeScreen((byte) 4);
                                         break;
                                     case 1:
-                                        c((byte) 12);
+                                        changeScreen((byte) 12);
                                         break;
                                     case 2:
-                                        c((byte) 14);
+                                        changeScreen((byte) 14);
                                         break;
                                     case 3:
-                                        c((byte) 15);
+                                        changeScreen((byte) 15);
                                         break;
                                     case 4:
-                                        c((byte) 2);
+                                        changeScreen((byte) 2);
                                         break;
                                     case 5:
-                                        M();
-                                        c((byte) 5);
-                                        bi();
+                                        startRoundTimer();
+                                        changeScreen((byte) 5);
+                                        reloadSkillFrames();
                                         break;
                                     default:
                                         break;
@@ -7263,11 +7263,11 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                             case -2:
                             case 56:
-                                Q();
+                                movePauseCursorDown();
                                 break;
                             case -1:
                             case 50:
-                                P();
+                                movePauseCursorUp();
                                 break;
                             default:
                                 break;
@@ -7278,7 +7278,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
                 break;
             case 18:
-                l(keyCode);
+                handleTutorialKey(keyCode);
                 break;
             case 19:
                 if (keyCode == -5 || keyCode == -6 || keyCode == 53) {
@@ -7289,11 +7289,11 @@ public class XSportsCvs extends Canvas implements Runnable
                     // is pressed here.
                     if (gmgSelect == 273) {
                         gmgIndex = 0;
-                        c((byte) 2);
+                        changeScreen((byte) 2);
                     } else if (gmgSelect == 243) {
                         if (urlEnabled.equals("true")) {
                             try {
-                                xs.platformRequest(a_6[gmgimg1]);
+                                xs.platformRequest(gmgUrls[gmgimg1]);
                                 xs.exit();
                             } catch (ConnectionNotFoundException ex) {
                                 ex.printStackTrace();
@@ -7302,7 +7302,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             gmgIndex = 1;
                         }
                     } else if (gmgSelect == 243) {
-                        c((byte) 2);
+                        changeScreen((byte) 2);
                     }
                 } else if (keyCode == -2 || keyCode == 56) {
                     // gmgSelect alternates between 243 and 273 in steps of 30.
@@ -7333,219 +7333,219 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                 } else if (keyCode == -7 && gmgIndex == 1) {
                     gmgIndex = 0;
-                    c((byte) 2);
+                    changeScreen((byte) 2);
                 }
                 break;
             default:
                 break;
         }
-        k_3 = false;
+        handlingKey = false;
     }
 
 
 
-    private void N() {
-        this.C_5 = null;
-        this.D_4 = null;
-        this.E_4 = null;
-        this.bv = null;
-        this.F_4 = null;
-        this.G_4 = null;
-        this.bv = new Image[11];
-        this.F_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s1.png");
-        this.G_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s0.png");
-        // F_4 and G_4 are loaded above, before this swap, so they still come from the real
+    private void loadPracticeSkillPage() {
+        this.skillStatsImage = null;
+        this.skillTextImage = null;
+        this.skillGroupImage = null;
+        this.skillDigitImages = null;
+        this.skillGroup1Image = null;
+        this.skillGroup0Image = null;
+        this.skillDigitImages = new Image[11];
+        this.skillGroup1Image = this.loadImage("/" + this.LANG_RES[language] + "skillc/s1.png");
+        this.skillGroup0Image = this.loadImage("/" + this.LANG_RES[language] + "skillc/s0.png");
+        // skillGroup1Image and skillGroup0Image are loaded above, before this swap, so they still come from the real
         // language folder.
-        byte originalLang = this.b_12;
+        byte originalLang = this.language;
         // language 10 uses the skill images of language 8
         if (originalLang == 10) {
-            this.b_12 = 8;
+            this.language = 8;
         }
 
-        this.C_5 = this.a("/" + this.LANG_RES[b_12] + "skilla/ss.png");
-        // N names the skillb image by o_6[n], while O names it by D_2. The skillc choice is the
+        this.skillStatsImage = this.loadImage("/" + this.LANG_RES[language] + "skilla/ss.png");
+        // N names the skillb image by skillManualIndex[n], while O names it by helpPage. The skillc choice is the
         // same in both.
-        this.D_4 = this.a("/" + this.LANG_RES[b_12] + "skillb/s" + this.o_6[this.n] + ".png");
-        // s1 is used for D_2 from 0 to 9 and from 20 to 23, s0 for everything else.
-        if (D_2 >= 0 && D_2 <= 9 || D_2 >= 20 && D_2 <= 23) {
-            E_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s1.png");
+        this.skillTextImage = this.loadImage("/" + this.LANG_RES[language] + "skillb/s" + this.skillManualIndex[this.skillGridCursor] + ".png");
+        // s1 is used for helpPage from 0 to 9 and from 20 to 23, s0 for everything else.
+        if (helpPage >= 0 && helpPage <= 9 || helpPage >= 20 && helpPage <= 23) {
+            skillGroupImage = this.loadImage("/" + this.LANG_RES[language] + "skillc/s1.png");
         } else {
-            E_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s0.png");
+            skillGroupImage = this.loadImage("/" + this.LANG_RES[language] + "skillc/s0.png");
         }
 
         for(int i = 0; i < 11; ++i) {
             // These 11 images come from the root, as /0.png to /10.png, not from a language
             // folder.
-            this.bv[i] = this.a("/" + i + ".png");
+            this.skillDigitImages[i] = this.loadImage("/" + i + ".png");
         }
-        // b_12 must be restored here. Otherwise every later resource path would keep using
+        // language must be restored here. Otherwise every later resource path would keep using
         // language 8.
-        b_12 = originalLang;
+        language = originalLang;
     }
 
 
-    private void O() {
-        this.C_5 = null;
-        this.D_4 = null;
-        this.E_4 = null;
-        this.bv = null;
-        this.bv = new Image[11];
+    private void loadSkillManualPage() {
+        this.skillStatsImage = null;
+        this.skillTextImage = null;
+        this.skillGroupImage = null;
+        this.skillDigitImages = null;
+        this.skillDigitImages = new Image[11];
 
-        byte originalLang = this.b_12;
+        byte originalLang = this.language;
         // language 10 uses the skill images of language 8
         if (originalLang == 10) {
-            this.b_12 = 8;
+            this.language = 8;
         }
-        this.C_5 = this.a("/" + this.LANG_RES[b_12] + "skilla/ss.png");
-        // The nested ifs give the same result as in N: s1 for D_2 from 0 to 9 or 20 to 23, s0
+        this.skillStatsImage = this.loadImage("/" + this.LANG_RES[language] + "skilla/ss.png");
+        // The nested ifs give the same result as in N: s1 for helpPage from 0 to 9 or 20 to 23, s0
         // otherwise.
-        this.D_4 = this.a("/" + this.LANG_RES[b_12] + "skillb/s" + D_2 + ".png");
-        if (D_2 < 0 || D_2 > 9) {
-            if (D_2 >= 20 && D_2 <= 23) {
-                this.E_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s1.png" );
+        this.skillTextImage = this.loadImage("/" + this.LANG_RES[language] + "skillb/s" + helpPage + ".png");
+        if (helpPage < 0 || helpPage > 9) {
+            if (helpPage >= 20 && helpPage <= 23) {
+                this.skillGroupImage = this.loadImage("/" + this.LANG_RES[language] + "skillc/s1.png" );
             } else {
-                this.E_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s0.png");
+                this.skillGroupImage = this.loadImage("/" + this.LANG_RES[language] + "skillc/s0.png");
             }
         } else {
-            this.E_4 = this.a("/" + this.LANG_RES[b_12] + "skillc/s1.png");
+            this.skillGroupImage = this.loadImage("/" + this.LANG_RES[language] + "skillc/s1.png");
         }
 
         for(int i = 0; i < 11; ++i) {
-            this.bv[i] = this.a("/" + i + ".png");
+            this.skillDigitImages[i] = this.loadImage("/" + i + ".png");
         }
-        b_12 = originalLang;
+        language = originalLang;
     }
 
     /**
-     * The selection moves up and wraps from 0 to y_2. Exactly one flag in d_5 stays true, provided
-     * exactly one was true before. d_5 needs more than y_2 entries.
+     * The selection moves up and wraps from 0 to pauseMenuLastIndex. Exactly one flag in pauseMenuSelection stays true, provided
+     * exactly one was true before. pauseMenuSelection needs more than pauseMenuLastIndex entries.
      */
-    private void P() {
-        d_5[z_2] = false;
-        z_2--;
-        if(z_2 < 0) {
-            z_2 = y_2;
+    private void movePauseCursorUp() {
+        pauseMenuSelection[pauseMenuIndex] = false;
+        pauseMenuIndex--;
+        if(pauseMenuIndex < 0) {
+            pauseMenuIndex = pauseMenuLastIndex;
         }
-        d_5[z_2] = true;
+        pauseMenuSelection[pauseMenuIndex] = true;
     }
 
     /**
-     * The selection moves down and wraps from y_2 back to 0.
+     * The selection moves down and wraps from pauseMenuLastIndex back to 0.
      */
-    private void Q() {
-        d_5[z_2] = false;
-        z_2++;
-        if(z_2 > y_2) {
-            z_2 = 0;
+    private void movePauseCursorDown() {
+        pauseMenuSelection[pauseMenuIndex] = false;
+        pauseMenuIndex++;
+        if(pauseMenuIndex > pauseMenuLastIndex) {
+            pauseMenuIndex = 0;
         }
-        d_5[z_2] = true;
+        pauseMenuSelection[pauseMenuIndex] = true;
     }
 
     /**
      * Key codes 50 and 56 are the characters '2' and '8', handled the same as codes -1 and -2.
      */
-    private void k(int keyCode) {
+    private void handleTournamentPauseKey(int keyCode) {
         switch(keyCode) {
         case -7:
         case -16:
-            M();
-            if(as > 0) {
-                c((byte)18);
+            startRoundTimer();
+            if(tutorialStep > 0) {
+                changeScreen((byte)18);
             } else {
-                c((byte)5);
+                changeScreen((byte)5);
             }
-            bi();
+            reloadSkillFrames();
             break;
         case -5:
-            // The -5 key acts on the entry chosen with P and Q. z_2 only ranges over 0 to 5 here.
-            switch(z_2) {
+            // The -5 key acts on the entry chosen with P and Q. pauseMenuIndex only ranges over 0 to 5 here.
+            switch(pauseMenuIndex) {
             case 0:
-                c((byte)4);
-                b((byte)3);
+                changeScreen((byte)4);
+                setTournamentScreen((byte)3);
                 break;
             case 1:
-                c((byte)12);
+                changeScreen((byte)12);
                 break;
             case 2:
-                c((byte)14);
+                changeScreen((byte)14);
                 break;
             case 3:
-                c((byte)15);
+                changeScreen((byte)15);
                 break;
             case 4:
-                c((byte)2);
+                changeScreen((byte)2);
                 break;
             case 5:
                 // Only this path calls SoundStop before c(18). The -7/-16 path goes to c(18)
                 // without it.
-                M();
-                if(as > 0) {
+                startRoundTimer();
+                if(tutorialStep > 0) {
                     SoundStop();
-                    c((byte)18);
+                    changeScreen((byte)18);
                 } else {
-                    c((byte)5);
+                    changeScreen((byte)5);
                 }
-                bi();
+                reloadSkillFrames();
             }
             break;
         case -2:
         case 56:
-            Q();
+            movePauseCursorDown();
             break;
         case -1:
         case 50:
-            P();
+            movePauseCursorUp();
         }
     }
 
-    private void l(int keyCode) {
+    private void handleTutorialKey(int keyCode) {
         // Codes 48 to 57 are '0' to '9', so '7' (55) gives 7. Any other key falls outside 0 to 9.
         int digit = keyCode - 48;
         // While as is 16, every key is consumed here and nothing reaches the switch below. A digit
-        // is only taken while z_3 is false and af is 0.
-        if(as == 16) {
+        // is only taken while skaterFrozen is false and af is 0.
+        if(tutorialStep == 16) {
             // digit entry: every key is read as a number here
-            if(!z_3 && digit >= 0 && digit <= 9 && af == 0) {
-                i(digit);
-                h();
+            if(!skaterFrozen && digit >= 0 && digit <= 9 && inputResult == 0) {
+                addInputDigit(digit);
+                checkEnteredKeys();
             }
             return;
         }
         switch(keyCode) {
         case -16:
-            if(as == 0) {
-                c((byte)2);
+            if(tutorialStep == 0) {
+                changeScreen((byte)2);
                 return;
             }
 
-            c((byte)17);
+            changeScreen((byte)17);
             return;
         case -5:
-            switch(as) {
+            switch(tutorialStep) {
             case 0:
-                // The b_9 flags are checked in order, and the first one that is true wins.
-                if(b_9[0]) {
-                    as = 1;
+                // The choiceSelection flags are checked in order, and the first one that is true wins.
+                if(choiceSelection[0]) {
+                    tutorialStep = 1;
                     loadTutorial();
-                    y(0);
-                } else if(b_9[1]) {
-                    g_7 = 1;
-                    c((byte)4);
-                    b((byte)0);
-                } else if(b_9[2]) {
-                    c((byte)2);
+                    loadTutorialTextImage(0);
+                } else if(choiceSelection[1]) {
+                    gameMode = 1;
+                    changeScreen((byte)4);
+                    setTournamentScreen((byte)0);
+                } else if(choiceSelection[2]) {
+                    changeScreen((byte)2);
                 }
                 break;
             case 1:
                 SoundStop();
-                as = 2;
-                // aA is released after am() and stays null until reloaded, so T() skips the strip
+                tutorialStep = 2;
+                // aA is released after loadGameImages() and stays null until reloaded, so drawSceneBackground() skips the strip
                 // row meanwhile.
-                am();
-                aA = null;
-                y(1);
-                k_2 = 2;
-                if(t_3) {
+                loadGameImages();
+                backgroundStripImages = null;
+                loadTutorialTextImage(1);
+                speed = 2;
+                if(soundOn) {
                     return;
                 }
                 break;
@@ -7559,84 +7559,84 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 if(3 == tuto2) {
                     tuto2 = 4;
-                    y(2);
-                    I();
+                    loadTutorialTextImage(2);
+                    runRoundFrame();
                 } else if(4 == tuto2) {
-                    as = 3;
-                    y(3);
+                    tutorialStep = 3;
+                    loadTutorialTextImage(3);
                     tuto2 = 0;
                 }
                 break;
             case 3:
-                o = 10;
-                as = 4;
-                y(4);
+                targetSkill = 10;
+                tutorialStep = 4;
+                loadTutorialTextImage(4);
                 blink_flag = 0;
-                if(t_3) {
+                if(soundOn) {
                     return;
                 }
                 break;
             case 5:
-                if(z_3) {
-                    as = 6;
-                    z_3 = false;
+                if(skaterFrozen) {
+                    tutorialStep = 6;
+                    skaterFrozen = false;
                 }
                 break;
             case 8:
-                as = 13;
-                y(5);
+                tutorialStep = 13;
+                loadTutorialTextImage(5);
                 return;
             case 13:
-                if(z_3) {
-                    as = 14;
-                    y(6);
-                    z_3 = false;
-                    if(t_3) {
+                if(skaterFrozen) {
+                    tutorialStep = 14;
+                    loadTutorialTextImage(6);
+                    skaterFrozen = false;
+                    if(soundOn) {
                         return;
                     }
                 }
                 break;
             case 14:
-                as = 16;
+                tutorialStep = 16;
                 return;
             case 18:
                 if(0 == tuto2) {
                     tuto2 = 1;
-                    y(14);
+                    loadTutorialTextImage(14);
                     return;
                 }
 
                 if(1 == tuto2) {
-                    as = 19;
-                    y(8);
+                    tutorialStep = 19;
+                    loadTutorialTextImage(8);
                     tuto2 = 0;
                 }
                 break;
             case 19:
-                as = 20;
-                y(9);
-                o_2 = 1;
-                O = 2;
-                q_2 = 2;
+                tutorialStep = 20;
+                loadTutorialTextImage(9);
+                skaterState = 1;
+                skaterFrame = 2;
+                skaterDirection = 2;
                 return;
             case 20:
                 if(2 == tuto2) {
-                    y(10);
+                    loadTutorialTextImage(10);
                     tuto2 = 3;
                 } else if(3 == tuto2) {
                     return;
                 }
                 break;
             case 26:
-                as = 27;
-                y(12);
+                tutorialStep = 27;
+                loadTutorialTextImage(12);
                 return;
             case 27:
-                as = 28;
-                y(13);
+                tutorialStep = 28;
+                loadTutorialTextImage(13);
                 return;
             case 28:
-                as = 29;
+                tutorialStep = 29;
                 tuto_delay = 6;
             }
 
@@ -7644,10 +7644,10 @@ public class XSportsCvs extends Canvas implements Runnable
         case -4:
         case 54:
             // Key '6' or -4 only leaves step 20, jumping to step 25 and clearing tuto2.
-            if(as == 20) {
+            if(tutorialStep == 20) {
                 tuto2 = 0;
-                as = 25;
-                g((byte)1);
+                tutorialStep = 25;
+                handleTurnKey((byte)1);
             }
 
             return;
@@ -7656,44 +7656,44 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         case -2:
         case 56:
-            if(as == 0) {
-                y();
+            if(tutorialStep == 0) {
+                moveChoiceSelection();
                 return;
             }
             return;
         case -1:
         case 50:
-            if(as == 0) {
-                y();
+            if(tutorialStep == 0) {
+                moveChoiceSelection();
                 return;
             }
             return;
         case 53:
-            switch(as) {
+            switch(tutorialStep) {
             case 2:
                 if(tuto2 == 2) {
-                    b(1);
+                    changeSpeed(1);
                 }
-                if(z_3) {
-                    as = 3;
-                    z_3 = false;
+                if(skaterFrozen) {
+                    tutorialStep = 3;
+                    skaterFrozen = false;
                 }
                 break;
             case 17:
-                if(z_3) {
-                    as = 18;
-                    y(7);
-                    z_3 = false;
+                if(skaterFrozen) {
+                    tutorialStep = 18;
+                    loadTutorialTextImage(7);
+                    skaterFrozen = false;
                 }
             }
             return;
         case 57:
-            switch(as) {
+            switch(tutorialStep) {
             // Key '9' at step 4 advances to step 5. It falls into the default case, which does
             // nothing more.
             case 4:
-                this.f((byte)2);
-                as = 5;
+                this.handleJumpKey((byte)2);
+                tutorialStep = 5;
             default:
                 break;
             }
@@ -7701,18 +7701,18 @@ public class XSportsCvs extends Canvas implements Runnable
 
     }
 
-    private void R() {
+    private void fillScreenBlack() {
         this.g.setColor(0, 0, 0);
-        this.g.fillRect(0, 0, this.g_6, this.f_5);
+        this.g.fillRect(0, 0, this.screenWidth, this.screenHeight);
     }
 
-    private void S() {
+    private void fillScreenWhite() {
         // 16777215 is 0xFFFFFF, white.
         this.g.setColor(16777215);
-        this.g.fillRect(0, 0, this.g_6, this.f_5);
+        this.g.fillRect(0, 0, this.screenWidth, this.screenHeight);
     }
 
-    private void a(Image image, int x, int y, int anchor) {
+    private void drawImageAnchored(Image image, int x, int y, int anchor) {
         if(image != null) {
             this.g.drawImage(image, x, y, anchor);
         }
@@ -7721,13 +7721,13 @@ public class XSportsCvs extends Canvas implements Runnable
     /**
      * Anchor 20 is TOP | LEFT (16 + 4). A null image draws nothing.
      */
-    private void a(Image image, int x, int y) {
+    private void drawImageTopLeft(Image image, int x, int y) {
         if(image != null) {
             this.g.drawImage(image, x, y, 20);
         }
     }
 
-    private void T() {
+    private void drawSceneBackground() {
         int[][] spriteSizes = new int[][]{{52, 236}, {52, 193}, {67, 192}, {53, 356}, {62, 109}, {120, 91}, {126, 101}, {45, 323}, {45, 329}, {47, 294}, {36, 168}, {46, 163}, {66, 157}};
         int[][] offsets = new int[][]{{34, 53}, {30, 152}, {30, 148}, {30, 65}, {30, 50}, {30, 43}, {30, 43}, {30, 50}, {30, 65}, {30, 148}, {30, 152}, {34, 53}};
         this.g.setColor(255, 255, 255);
@@ -7735,7 +7735,7 @@ public class XSportsCvs extends Canvas implements Runnable
         int xOffset = 0;
         int cumulativeWidth = 0;
         int yOffset = 0;
-        if(this.aA != null) {
+        if(this.backgroundStripImages != null) {
             for(int i = 0; i < 13; ++i) {
                 switch(i) {
                 case 0:
@@ -7778,16 +7778,16 @@ public class XSportsCvs extends Canvas implements Runnable
                     yOffset = 367;
                 }
 
-                if(this.aA[i] == null) {
+                if(this.backgroundStripImages[i] == null) {
                     // A null strip image triggers a reload into aA before it is drawn. aA must
                     // hold at least 13 entries.
-                    this.a("/gbg0", this.aA);
+                    this.loadImagePack("/gbg0", this.backgroundStripImages);
                 }
 
                 // The 13 strips are laid side by side using the first column of spriteSizes: 52 +
-                // 52 + 67 + ... + 66 = 817 pixels in all, shifted left by aI_2. The second column
+                // 52 + 67 + ... + 66 = 817 pixels in all, shifted left by backgroundScrollX. The second column
                 // is never read.
-                this.a(this.aA[i], -this.aI_2 + this.M + cumulativeWidth, this.N + yOffset);
+                this.drawImageTopLeft(this.backgroundStripImages[i], -this.backgroundScrollX + this.sceneOffsetX + cumulativeWidth, this.sceneOffsetY + yOffset);
                 cumulativeWidth += spriteSizes[i][0];
             }
         }
@@ -7799,66 +7799,66 @@ public class XSportsCvs extends Canvas implements Runnable
         for(int i = 0; i < 15; ++i) {
             switch(i) {
             case 0:
-                this.a(this.o_4[0], this.M + xOffset, this.N + 385);
+                this.drawImageTopLeft(this.rampImages[0], this.sceneOffsetX + xOffset, this.sceneOffsetY + 385);
                 xOffset += offsets[0][0];
                 break;
             case 1:
                 this.g.setColor(16777215);
-                this.g.fillRect(this.M + xOffset, this.N + 422, 54, 16);
+                this.g.fillRect(this.sceneOffsetX + xOffset, this.sceneOffsetY + 422, 54, 16);
                 xOffset += 54;
                 break;
             case 2:
-                this.a(this.o_4[1], this.M + xOffset, this.N + 422);
+                this.drawImageTopLeft(this.rampImages[1], this.sceneOffsetX + xOffset, this.sceneOffsetY + 422);
                 xOffset += offsets[1][0];
                 break;
             case 3:
-                this.a(this.o_4[2], this.M + xOffset, this.N + 461);
+                this.drawImageTopLeft(this.rampImages[2], this.sceneOffsetX + xOffset, this.sceneOffsetY + 461);
                 xOffset += offsets[2][0];
                 break;
             case 4:
-                this.a(this.o_4[3], this.M + xOffset, this.N + 563);
+                this.drawImageTopLeft(this.rampImages[3], this.sceneOffsetX + xOffset, this.sceneOffsetY + 563);
                 xOffset += offsets[3][0];
                 break;
             case 5:
-                this.a(this.o_4[4], this.M + xOffset, this.N + 590);
+                this.drawImageTopLeft(this.rampImages[4], this.sceneOffsetX + xOffset, this.sceneOffsetY + 590);
                 xOffset += offsets[4][0];
                 break;
             case 6:
-                this.a(this.o_4[5], this.M + xOffset, this.N + 604);
+                this.drawImageTopLeft(this.rampImages[5], this.sceneOffsetX + xOffset, this.sceneOffsetY + 604);
                 xOffset += offsets[5][0];
                 break;
             case 7:
                 this.g.setColor(16777215);
-                this.g.fillRect(this.M + xOffset, this.N + 610, 231, 37);
+                this.g.fillRect(this.sceneOffsetX + xOffset, this.sceneOffsetY + 610, 231, 37);
                 xOffset += 231;
                 break;
             case 8:
-                this.a(this.o_4[6], this.M + xOffset, this.N + 604);
+                this.drawImageTopLeft(this.rampImages[6], this.sceneOffsetX + xOffset, this.sceneOffsetY + 604);
                 xOffset += offsets[6][0];
                 break;
             case 9:
-                this.a(this.o_4[7], this.M + xOffset, this.N + 590);
+                this.drawImageTopLeft(this.rampImages[7], this.sceneOffsetX + xOffset, this.sceneOffsetY + 590);
                 xOffset += offsets[7][0];
                 break;
             case 10:
-                this.a(this.o_4[8], this.M + xOffset, this.N + 563);
+                this.drawImageTopLeft(this.rampImages[8], this.sceneOffsetX + xOffset, this.sceneOffsetY + 563);
                 xOffset += offsets[8][0];
                 break;
             case 11:
-                this.a(this.o_4[9], this.M + xOffset, this.N + 461);
+                this.drawImageTopLeft(this.rampImages[9], this.sceneOffsetX + xOffset, this.sceneOffsetY + 461);
                 xOffset += offsets[9][0];
                 break;
             case 12:
-                this.a(this.o_4[10], this.M + xOffset, this.N + 422);
+                this.drawImageTopLeft(this.rampImages[10], this.sceneOffsetX + xOffset, this.sceneOffsetY + 422);
                 xOffset += offsets[10][0];
                 break;
             case 13:
                 this.g.setColor(16777215);
-                this.g.fillRect(this.M + xOffset, this.N + 422, 54, 16);
+                this.g.fillRect(this.sceneOffsetX + xOffset, this.sceneOffsetY + 422, 54, 16);
                 xOffset += 54;
                 break;
             case 14:
-                this.a(this.o_4[11], this.M + xOffset, this.N + 385);
+                this.drawImageTopLeft(this.rampImages[11], this.sceneOffsetX + xOffset, this.sceneOffsetY + 385);
                 xOffset += offsets[11][0];
             }
         }
@@ -7867,93 +7867,93 @@ public class XSportsCvs extends Canvas implements Runnable
         // rectangle ends at N + 700, for example 438 + 262 and 574 + 126. Together they span x 0
         // to 619 + 88 = 707, the same width as the border row above.
         this.g.setColor(0);
-        this.g.fillRect(this.M, this.N + 438, 88, 262);
-        this.g.fillRect(this.M + 88, this.N + 574, 30, 126);
-        this.g.fillRect(this.M + 118, this.N + 609, 30, 91);
-        this.g.fillRect(this.M + 148, this.N + 628, 30, 72);
-        this.g.fillRect(this.M + 178, this.N + 640, 30, 60);
-        this.g.fillRect(this.M + 208, this.N + 647, 291, 53);
-        this.g.fillRect(this.M + 499, this.N + 640, 30, 60);
-        this.g.fillRect(this.M + 529, this.N + 628, 30, 72);
-        this.g.fillRect(this.M + 559, this.N + 609, 30, 91);
-        this.g.fillRect(this.M + 589, this.N + 574, 30, 126);
-        this.g.fillRect(this.M + 619, this.N + 438, 88, 262);
+        this.g.fillRect(this.sceneOffsetX, this.sceneOffsetY + 438, 88, 262);
+        this.g.fillRect(this.sceneOffsetX + 88, this.sceneOffsetY + 574, 30, 126);
+        this.g.fillRect(this.sceneOffsetX + 118, this.sceneOffsetY + 609, 30, 91);
+        this.g.fillRect(this.sceneOffsetX + 148, this.sceneOffsetY + 628, 30, 72);
+        this.g.fillRect(this.sceneOffsetX + 178, this.sceneOffsetY + 640, 30, 60);
+        this.g.fillRect(this.sceneOffsetX + 208, this.sceneOffsetY + 647, 291, 53);
+        this.g.fillRect(this.sceneOffsetX + 499, this.sceneOffsetY + 640, 30, 60);
+        this.g.fillRect(this.sceneOffsetX + 529, this.sceneOffsetY + 628, 30, 72);
+        this.g.fillRect(this.sceneOffsetX + 559, this.sceneOffsetY + 609, 30, 91);
+        this.g.fillRect(this.sceneOffsetX + 589, this.sceneOffsetY + 574, 30, 126);
+        this.g.fillRect(this.sceneOffsetX + 619, this.sceneOffsetY + 438, 88, 262);
         // These 1-pixel lines sit on the top edge of each white gap, at y 422 and 610.
-        this.g.fillRect(this.M + 34, this.N + 422, 54, 1);
-        this.g.fillRect(this.M + 238, this.N + 610, 231, 1);
-        this.g.fillRect(this.M + 619, this.N + 422, 54, 1);
+        this.g.fillRect(this.sceneOffsetX + 34, this.sceneOffsetY + 422, 54, 1);
+        this.g.fillRect(this.sceneOffsetX + 238, this.sceneOffsetY + 610, 231, 1);
+        this.g.fillRect(this.sceneOffsetX + 619, this.sceneOffsetY + 422, 54, 1);
     }
 
-    private void U() {
+    private void drawSkater() {
         Image partImage = null;
         // The right edge of aX[0] lands at x 239. Subtraction binds tighter than the shift, so y
         // is ((320 - height) >> 2) + 45; a height of 80 gives 60 + 45 = 105.
-        this.g.drawImage(this.aX[0], 239 - this.aX[0].getWidth(), (320 - this.aX[0].getHeight() >> 2) + 25 + 10 + 10, 0);
-        switch (o_2) {
+        this.g.drawImage(this.touchKeyImages[0], 239 - this.touchKeyImages[0].getWidth(), (320 - this.touchKeyImages[0].getHeight() >> 2) + 25 + 10 + 10, 0);
+        switch (skaterState) {
             case -1:
-                partImage = a_9(d_2[0][0]);
+                partImage = pickSkaterFrame(readyFrameIndices[0][0]);
                 if(Mirror) {
                     // Transform 2 is the MIDP Sprite.TRANS_MIRROR value, so the image is flipped
                     // left to right at the same anchor point.
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
 
             case 0:
-                partImage = a_9(d_2[P][O]);
+                partImage = pickSkaterFrame(readyFrameIndices[skaterAnimation][skaterFrame]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 1:
-                partImage = a_9(d_3[O + q_2 * 9]);
+                partImage = pickSkaterFrame(skatingFrameIndices[skaterFrame + skaterDirection * 9]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 2:
-                partImage = a_9(0);
+                partImage = pickSkaterFrame(0);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 3:
-                partImage = a_9(O);
+                partImage = pickSkaterFrame(skaterFrame);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 4:
-                partImage = a_9(O);
+                partImage = pickSkaterFrame(skaterFrame);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 5:
-                partImage = a_9(e[O]);
+                partImage = pickSkaterFrame(jumpFrameIndices[skaterFrame]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 6:
@@ -7963,43 +7963,43 @@ public class XSportsCvs extends Canvas implements Runnable
                 int totalHeight = 0;
                 int i = 0;
                 int frameOffsetX = 0;
-                int buInoX = 0;
-                // The ac_2[18] image is drawn before the parts, so the parts overlap it. Its x
-                // depends on j_2().
-                if (r_2 == 22 && O >= 4 && O <= 20) {
-                    if (this.j_2()) {
-                        this.a(this.ac_2[18], -18 - u - 11, 266 - v - 2);
+                int partWidth = 0;
+                // The skill22Frames[18] image is drawn before the parts, so the parts overlap it. Its x
+                // depends on isFacingLeft().
+                if (skill == 22 && skaterFrame >= 4 && skaterFrame <= 20) {
+                    if (this.isFacingLeft()) {
+                        this.drawImageTopLeft(this.skill22Frames[18], -18 - cameraX - 11, 266 - cameraY - 2);
                     } else {
-                        this.a(this.ac_2[18], 429 - u - 11, 266 - v - 2);
+                        this.drawImageTopLeft(this.skill22Frames[18], 429 - cameraX - 11, 266 - cameraY - 2);
                     }
                 }
 
                 int j;
-                // Each of the c_5[r_2] parts takes its image from c_6[r_2] at O + f_2[6][r_2] * j,
-                // so f_2[6][r_2] is the index stride between parts of one frame.
-                for (j = 0; j < c_5[r_2]; ++j) {
-                    partImage = a_9(c_6[r_2][O + f_2[6][r_2] * j]);
+                // Each of the skillPartCounts[skill] parts takes its image from skillPartFrameIndices[skill] at O + f_2[6][skill] * j,
+                // so f_2[6][skill] is the index stride between parts of one frame.
+                for (j = 0; j < skillPartCounts[skill]; ++j) {
+                    partImage = pickSkaterFrame(skillPartFrameIndices[skill][skaterFrame + skaterFrameCounts[6][skill] * j]);
                     // direction is declared outside the loop, so once it turns -1 it stays -1 for
                     // every later part. xOffset is only recomputed for non-null parts, so a null
                     // part keeps the previous value.
-                    if (this.j_2() && j != 0) {
+                    if (this.isFacingLeft() && j != 0) {
                         direction = -1;
                         if (partImage != null) {
-                            buInoX = partImage.getWidth();
-                            xOffset = b_7[r_2][c_6[r_2][O]] - buInoX;
+                            partWidth = partImage.getWidth();
+                            xOffset = skillFrameWidths[skill][skillPartFrameIndices[skill][skaterFrame]] - partWidth;
                         }
                     }
 
                     int finalX;
                     int finalY;
                     if (j == 0) {
-                        finalX = E;
-                        finalY = F;
+                        finalX = skaterScreenX;
+                        finalY = skaterScreenY;
                     } else {
-                        // Part j's offset is the pair in row O + f_2[6][r_2] * (j - 1) of
-                        // c_4[r_2], the same stride as the parts' images in c_6[r_2].
-                        finalX = E + c_4[r_2][O + f_2[6][r_2] * (j - 1)][0] * direction + xOffset;
-                        finalY = F + c_4[r_2][O + f_2[6][r_2] * (j - 1)][1];
+                        // Part j's offset is the pair in row O + f_2[6][skill] * (j - 1) of
+                        // c_4[skill], the same stride as the parts' images in skillPartFrameIndices[skill].
+                        finalX = skaterScreenX + skillPartOffsets[skill][skaterFrame + skaterFrameCounts[6][skill] * (j - 1)][0] * direction + xOffset;
+                        finalY = skaterScreenY + skillPartOffsets[skill][skaterFrame + skaterFrameCounts[6][skill] * (j - 1)][1];
                     }
 
                     // Only case 6 skips null parts. The other cases read partImage's size directly
@@ -8008,219 +8008,219 @@ public class XSportsCvs extends Canvas implements Runnable
                         if (Mirror) {
                             g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, finalX, finalY, 20);
                         } else {
-                            a(partImage, finalX, finalY);
+                            drawImageTopLeft(partImage, finalX, finalY);
                         }
                     }
                 }
                 break;
             case 7:
                 this.g.setColor(255, 255, 255);
-                partImage = a_9(e[0]);
+                partImage = pickSkaterFrame(jumpFrameIndices[0]);
                 if (Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
             case 8:
                 this.g.setColor(255, 255, 255);
-                partImage = a_9(e[0]);
+                partImage = pickSkaterFrame(jumpFrameIndices[0]);
                 if (Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, E, F, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
                     return;
                 } else {
-                    a(partImage, E, F);
+                    drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
                     return;
                 }
         }
     }
 
-    private void b(Image image, int rect, int anchor) {
+    private void drawItemIcon(Image image, int unused, int y) {
         this.g.setColor(16777215);
         // drawRect outlines a 28-by-28 box, since width 27 covers pixels 22 through 49. It starts
-        // one pixel above anchor.
-        this.g.drawRect(22, anchor - 1, 27, 27);
-        this.a(image, 22 + a_8(27, image.getWidth()) / 2, anchor + a_8(27, image.getHeight()) / 2);
+        // one pixel above y.
+        this.g.drawRect(22, y - 1, 27, 27);
+        this.drawImageTopLeft(image, 22 + absDifference(27, image.getWidth()) / 2, y + absDifference(27, image.getHeight()) / 2);
     }
 
-    private void m(int y) {
+    private void drawReturnButton(int y) {
         // Anchor 17 is HCENTER | TOP (1 + 16), so the image is centred on x 120. m and n draw the
         // same thing.
-        this.a(this.bi[0], 120, y + 213, 17);
+        this.drawImageAnchored(this.returnImages[0], 120, y + 213, 17);
     }
 
-    private void n(int y) {
-        this.a(this.bi[0], 120, y + 213, 17);
+    private void drawReturnOption(int y) {
+        this.drawImageAnchored(this.returnImages[0], 120, y + 213, 17);
     }
 
 
 
-    private void V() {
+    private void drawTitleScreen() {
         // Load logo images on first use
-        if (g_9 == null) {
-            g_9 = new Image[2];
+        if (titleLogoImages == null) {
+            titleLogoImages = new Image[2];
         }
         for (int i = 0; i < 2; i++) {
-            if (g_9[i] == null) {
-                g_9[i] = a("/logo" + i + ".png");
+            if (titleLogoImages[i] == null) {
+                titleLogoImages[i] = loadImage("/logo" + i + ".png");
             }
         }
 
-        S();
+        fillScreenWhite();
 
         // Update intro step
-        i_2++;
+        sceneFrame++;
 
         // Cap the intro step
-        if (i_2 >= 41) {
-            i_2 = 41;
+        if (sceneFrame >= 41) {
+            sceneFrame = 41;
         }
-        switch (i_2) {
+        switch (sceneFrame) {
             case 0:
                 return;
             case 1:
-                // Steps 1 to 7 slide f_8[0] left from x 186 to 16, and c() frames it at each
+                // Steps 1 to 7 slide introImages[0] left from x 186 to 16, and c() frames it at each
                 // position.
-                c(f_8[0], 186, 0);
+                drawFramedImage(introImages[0], 186, 0);
                 return;
             case 2:
-                c(f_8[0], 129, 0);
+                drawFramedImage(introImages[0], 129, 0);
                 return;
             case 3:
-                c(f_8[0], 73, 0);
+                drawFramedImage(introImages[0], 73, 0);
                 return;
             case 4:
-                c(f_8[0], 59, 0);
+                drawFramedImage(introImages[0], 59, 0);
                 return;
             case 5:
-                c(f_8[0], 44, 0);
+                drawFramedImage(introImages[0], 44, 0);
                 return;
             case 6:
-                c(f_8[0], 30, 0);
+                drawFramedImage(introImages[0], 30, 0);
                 return;
             case 7:
-                c(f_8[0], 16, 0);
+                drawFramedImage(introImages[0], 16, 0);
                 return;
             case 8:
-                c(f_8[1], 11, 0);
+                drawFramedImage(introImages[1], 11, 0);
                 return;
             case 9:
-                c(f_8[1], 10, 0);
-                c(f_8[2], -a_8(f_8[2].getWidth(), 7), 164);
+                drawFramedImage(introImages[1], 10, 0);
+                drawFramedImage(introImages[2], -absDifference(introImages[2].getWidth(), 7), 164);
                 return;
             case 10:
-                c(f_8[1], 7, 0);
-                c(f_8[2], -a_8(f_8[2].getWidth(), 63), 164);
+                drawFramedImage(introImages[1], 7, 0);
+                drawFramedImage(introImages[2], -absDifference(introImages[2].getWidth(), 63), 164);
                 return;
             case 11:
-                c(f_8[1], 5, 0);
-                c(f_8[2], -a_8(f_8[2].getWidth(), 119), 164);
+                drawFramedImage(introImages[1], 5, 0);
+                drawFramedImage(introImages[2], -absDifference(introImages[2].getWidth(), 119), 164);
                 return;
             case 12:
-                c(f_8[1], 2, 0);
-                c(f_8[2], -a_8(f_8[2].getWidth(), 175), 164);
+                drawFramedImage(introImages[1], 2, 0);
+                drawFramedImage(introImages[2], -absDifference(introImages[2].getWidth(), 175), 164);
                 return;
             case 13:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 223), 0);
-                c(f_8[2], 29, 164);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 223), 0);
+                drawFramedImage(introImages[2], 29, 164);
                 return;
 
             case 14:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 223), 0);
-                c(f_8[2], 31, 164);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 223), 0);
+                drawFramedImage(introImages[2], 31, 164);
                 return;
             case 15:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 223), 0);
-                c(f_8[3], 33, 164);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 223), 0);
+                drawFramedImage(introImages[3], 33, 164);
                 return;
             case 16:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 221), 0);
-                c(f_8[3], 35, 164);
-                c(f_8[4], 167, 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 221), 0);
+                drawFramedImage(introImages[3], 35, 164);
+                drawFramedImage(introImages[4], 167, 88);
                 return;
             case 17:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 219), 0);
-                c(f_8[3], 34, 164);
-                c(f_8[4], 97, 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 219), 0);
+                drawFramedImage(introImages[3], 34, 164);
+                drawFramedImage(introImages[4], 97, 88);
                 return;
 
             case 18:
-                // From here f_8[1] rises 15 px per step while f_8[3] sinks 15 px, so the two move
+                // From here introImages[1] rises 15 px per step while introImages[3] sinks 15 px, so the two move
                 // apart vertically.
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -15);
-                c(f_8[3], 45, 179);
-                c(f_8[4], 7, 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -15);
+                drawFramedImage(introImages[3], 45, 179);
+                drawFramedImage(introImages[4], 7, 88);
                 return;
             case 19:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -30);
-                c(f_8[3], 45, 194);
-                c(f_8[4], 0, 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -30);
+                drawFramedImage(introImages[3], 45, 194);
+                drawFramedImage(introImages[4], 0, 88);
                 return;
             case 20:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -45);
-                c(f_8[3], 45, 209);
-                c(f_8[4], -(f_8[4].getWidth() - 231), 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -45);
+                drawFramedImage(introImages[3], 45, 209);
+                drawFramedImage(introImages[4], -(introImages[4].getWidth() - 231), 88);
                 return;
             case 21:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -60);
-                c(f_8[3], 45, 224);
-                c(f_8[4], -a_8(f_8[4].getWidth(), 225), 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -60);
+                drawFramedImage(introImages[3], 45, 224);
+                drawFramedImage(introImages[4], -absDifference(introImages[4].getWidth(), 225), 88);
                 return;
             case 22:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -75);
-                c(f_8[3], 45, 239);
-                c(f_8[4], -a_8(f_8[4].getWidth(), 152), 88);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -75);
+                drawFramedImage(introImages[3], 45, 239);
+                drawFramedImage(introImages[4], -absDifference(introImages[4].getWidth(), 152), 88);
                 return;
 
             case 23:
-                c(f_8[1], -a_8(f_8[1].getWidth(), 217), -a_8(f_8[1].getHeight(), 1));
-                c(f_8[3], 45, 305);
-                c(f_8[4], -a_8(f_8[4].getWidth(), 83), 107);
+                drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -absDifference(introImages[1].getHeight(), 1));
+                drawFramedImage(introImages[3], 45, 305);
+                drawFramedImage(introImages[4], -absDifference(introImages[4].getWidth(), 83), 107);
                 return;
             case 24:
                 return;
 
             case 25:
-                a(f_8[6], -(2*60), 120);
+                drawImageTopLeft(introImages[6], -(2*60), 120);
                 return;
             case 26:
-                a(f_8[6], -(120-40), 80);
+                drawImageTopLeft(introImages[6], -(120-40), 80);
                 return;
             case 27:
-                a(f_8[6], 0, 0);
+                drawImageTopLeft(introImages[6], 0, 0);
                 return;
             case 28:
-                a(f_8[6], 0, 0);
-                // f_8[5] slides in diagonally by 50 px per step. It starts 200 px left of and
+                drawImageTopLeft(introImages[6], 0, 0);
+                // introImages[5] slides in diagonally by 50 px per step. It starts 200 px left of and
                 // below its resting place and reaches the bottom-right corner at step 32.
-                a(f_8[5], g_6-f_8[5].getWidth()-200, f_5-f_8[5].getHeight()+200);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth()-200, screenHeight-introImages[5].getHeight()+200);
                 return;
             case 29:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth()-150, f_5-f_8[5].getHeight()+150);
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth()-150, screenHeight-introImages[5].getHeight()+150);
                 return;
             case 30:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth()-100, f_5-f_8[5].getHeight()+100);
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth()-100, screenHeight-introImages[5].getHeight()+100);
                 return;
             case 31:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth()-50, f_5-f_8[5].getHeight()+50);
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth()-50, screenHeight-introImages[5].getHeight()+50);
                 return;
             case 32:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth(), f_5-f_8[5].getHeight());
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth(), screenHeight-introImages[5].getHeight());
                 return;
             case 33:
             case 34:
             case 35:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth(), f_5-f_8[5].getHeight());
-                // When k_2() is false, f_8[7] is drawn and the step ends. Otherwise the step shows
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth(), screenHeight-introImages[5].getHeight());
+                // When k_2() is false, introImages[7] is drawn and the step ends. Otherwise the step shows
                 // only the two images above.
                 if(!k_2()) {
-                    a(f_8[7], 1, 121);
+                    drawImageTopLeft(introImages[7], 1, 121);
                     return;
                 }
                 break;
@@ -8230,69 +8230,69 @@ public class XSportsCvs extends Canvas implements Runnable
             case 39:
             case 40:
             case 41:
-                g.drawImage(g_9[1], 0, 0, 0);
+                g.drawImage(titleLogoImages[1], 0, 0, 0);
                 if(!k_2()) {
-                    a(f_8[7], 0, 121);
-                    a(f_8[8], 120, 120+11, 17);
+                    drawImageTopLeft(introImages[7], 0, 121);
+                    drawImageAnchored(introImages[8], 120, 120+11, 17);
                 } else {
-                    a(g_9[1], 1, 121);
+                    drawImageTopLeft(titleLogoImages[1], 1, 121);
                 }
 
-                a(f_8[7], 0, 281);
-                if(h_4 < 5) {
-                    a(bc[0], 120, 250, 17);
+                drawImageTopLeft(introImages[7], 0, 281);
+                if(frameCounter < 5) {
+                    drawImageAnchored(pressAnyKeyImages[0], 120, 250, 17);
                 }
-                // g_9[0] sits 10 px from the right edge and 30 px above the bottom.
-                a(g_9[0], (g_6-g_9[0].getWidth()-10), f_5-g_9[0].getHeight()-30);
+                // titleLogoImages[0] sits 10 px from the right edge and 30 px above the bottom.
+                drawImageTopLeft(titleLogoImages[0], (screenWidth-titleLogoImages[0].getWidth()-10), screenHeight-titleLogoImages[0].getHeight()-30);
                 return;
 
             case 42:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth(), f_5-f_8[5].getHeight());
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth(), screenHeight-introImages[5].getHeight());
                 g.setColor(0);
-                g.fillRect(0, 120, g_6, 65);
+                g.fillRect(0, 120, screenWidth, 65);
                 return;
             case 43:
-                a(f_8[6], 0, 0);
-                a(f_8[5], g_6-f_8[5].getWidth(), f_5-f_8[5].getHeight());
+                drawImageTopLeft(introImages[6], 0, 0);
+                drawImageTopLeft(introImages[5], screenWidth-introImages[5].getWidth(), screenHeight-introImages[5].getHeight());
                 g.setColor(0);
-                g.fillRect(0, 120-14, g_6, 88);
+                g.fillRect(0, 120-14, screenWidth, 88);
                 return;
             case 44:
             case 45:
                 g.setColor(0);
-                g.fillRect(0, 0, g_6, f_5);
+                g.fillRect(0, 0, screenWidth, screenHeight);
                 return;
             case 46:
                 return;
             case 47:
-                Z();
-                e(200, 0);
+                drawBackgroundTiles();
+                drawMenuBorder(200, 0);
                 return;
             case 48:
-                Z();
-                e(100, 0);
+                drawBackgroundTiles();
+                drawMenuBorder(100, 0);
                 return;
             case 49:
-                Z();
-                e(0, 0);
-                a(z_5, 0, 0);
+                drawBackgroundTiles();
+                drawMenuBorder(0, 0);
+                drawImageTopLeft(titleImage, 0, 0);
                 return;
             case 51:
-                Z();
-                ab();
-                e(0, 0);
-                a(z_5, 0, 0);
+                drawBackgroundTiles();
+                drawMenuBackgroundRight();
+                drawMenuBorder(0, 0);
+                drawImageTopLeft(titleImage, 0, 0);
                 return;
             case 52:
-                Z();
-                aa();
-                ab();
-                e(0, 0);
-                a(z_5, 0, 0);
+                drawBackgroundTiles();
+                drawMenuBackgroundLeft();
+                drawMenuBackgroundRight();
+                drawMenuBorder(0, 0);
+                drawImageTopLeft(titleImage, 0, 0);
                 return;
             case 53:
-                W();
+                drawMainMenu();
                 break;
             default:
                 break;
@@ -8300,79 +8300,79 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
 
-    private void c(Image image, int x, int y) {
+    private void drawFramedImage(Image image, int x, int y) {
         g.setColor(0);
         // drawRect covers width+1 by height+1 pixels, so starting one pixel up and left with size
         // plus one traces a 1-px black frame just outside the image. For a 50x20 image at (10,10)
         // the frame spans x 9..60 and y 9..30.
         g.drawRect(x-1, y-1, image.getWidth()+1, image.getHeight()+1);
-        a(image, x, y);
+        drawImageTopLeft(image, x, y);
     }
 
-    private void W() {
-        ac();
+    private void drawMainMenu() {
+        drawBackground();
         /* Handle menu navigation */
         if (gmgEnabled.equals("true")) {
             /* GMG */
-            switch (e_6) {
+            switch (mainMenuIndex) {
                 case 0:
-                    t(62);
+                    drawCursor(62);
                     break;
                 case 1:
-                    t(90);
+                    drawCursor(90);
                     break;
                 case 2:
-                    t(118);
+                    drawCursor(118);
                     break;
                 case 3:
-                    t(142);
+                    drawCursor(142);
                     break;
                 case 4:
-                    t(168);
+                    drawCursor(168);
                     break;
                 case 5:
-                    t(194);
+                    drawCursor(194);
                     break;
                 case 6:
-                    t(218);
+                    drawCursor(218);
                     break;
                 case 7:
-                    t(244);
+                    drawCursor(244);
                     break;
                 case 8:
-                    t(270);
+                    drawCursor(270);
                     break;
                 default:
                     break;
             }
         } else {
             /* GAME */
-            switch (e_6) {
+            switch (mainMenuIndex) {
                 // Indices follow the GMG list, where 3 is MORE GAMES. With that entry hidden, 3
                 // has no row here and ITEM SHOP stays at index 4.
                 case 0:
-                    t(62);
+                    drawCursor(62);
                     break;
                 case 1:
-                    t(93);
+                    drawCursor(93);
                     break;
                 case 2:
-                    t(117);
+                    drawCursor(117);
                     break;
                 case 4:
-                    t(144);
+                    drawCursor(144);
                     break;
                 case 5:
-                    t(169);
+                    drawCursor(169);
                     break;
                 case 6:
-                    t(200);
+                    drawCursor(200);
                     break;
                 case 7:
-                    t(225);
+                    drawCursor(225);
                     break;
                 case 8:
-                    t(250);
+                    drawCursor(250);
                     break;
                 default:
                     break;
@@ -8380,65 +8380,65 @@ public class XSportsCvs extends Canvas implements Runnable
         }
 
         // Draw background
-        a(z_5, 0, 0);
+        drawImageTopLeft(titleImage, 0, 0);
 
         /* Draw menu items */
-        g.setFont(c_2);
+        g.setFont(smallBoldFont);
 
-        // b_12 selects the language: 0 picks the first text, 1 the second, and any other value the
+        // language selects the language: 0 picks the first text, 1 the second, and any other value the
         // third.
         g.setColor(0xf8f8ff);
-        g.drawString(b_12 == 0 ? "CHALLENGE" : b_12 == 1 ? "D\u00c9FI" : "DESAF\u00cdO", g_6 / 2, 64, Graphics.HCENTER | Graphics.TOP);
-        g.drawString(b_12 == 0 ? "QUICK START" : b_12 == 1 ? "JEU RAPIDE" : "INICIO RAPIDO", g_6 / 2, 93, Graphics.HCENTER | Graphics.TOP);
-        g.drawString(b_12 == 0 ? "SKILL PRACTICE" : b_12 == 1 ? "  ENTRA\u00ceNEMENT TRICKS" : "PR\u00c1CT.DE HABILIDAD", g_6 / 2, 120, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(language == 0 ? "CHALLENGE" : language == 1 ? "D\u00c9FI" : "DESAF\u00cdO", screenWidth / 2, 64, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(language == 0 ? "QUICK START" : language == 1 ? "JEU RAPIDE" : "INICIO RAPIDO", screenWidth / 2, 93, Graphics.HCENTER | Graphics.TOP);
+        g.drawString(language == 0 ? "SKILL PRACTICE" : language == 1 ? "  ENTRA\u00ceNEMENT TRICKS" : "PR\u00c1CT.DE HABILIDAD", screenWidth / 2, 120, Graphics.HCENTER | Graphics.TOP);
         /* GAME & GMG */
         if (gmgEnabled.equals("false")) {
-            g.drawString(b_12 == 0 ? "ITEM SHOP" : b_12 == 1 ? "BOUTIQUE" : "TIENDA", g_6 / 2, 145, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "ARCHIVE" : b_12 == 1 ? "ARCHIVE" : "ARCHIVO", g_6 / 2, 174, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "OPTIONS" : b_12 == 1 ? "OPTIONS" : "OPCI\u00d3N", g_6 / 2, 201, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "HELP" : b_12 == 1 ? "AIDE" : "AYUDA", g_6 / 2, 225, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "EXIT" : b_12 == 1 ? "QUITTER" : "SALIR", g_6 / 2, 250, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "ITEM SHOP" : language == 1 ? "BOUTIQUE" : "TIENDA", screenWidth / 2, 145, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "ARCHIVE" : language == 1 ? "ARCHIVE" : "ARCHIVO", screenWidth / 2, 174, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "OPTIONS" : language == 1 ? "OPTIONS" : "OPCI\u00d3N", screenWidth / 2, 201, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "HELP" : language == 1 ? "AIDE" : "AYUDA", screenWidth / 2, 225, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "EXIT" : language == 1 ? "QUITTER" : "SALIR", screenWidth / 2, 250, Graphics.HCENTER | Graphics.TOP);
         } else {
-            g.drawString(b_12 == 0 ? "MORE GAMES" : b_12 == 1 ? "PLUS DES JEUX" : "M\u00c1S JUEGOS", g_6 / 2, 144, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "ITEM SHOP" : b_12 == 1 ? "BOUTIQUE" : "TIENDA", g_6 / 2, 170, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "ARCHIVE" : b_12 == 1 ? "ARCHIVE" : "ARCHIVO", g_6 / 2, 194, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "OPTIONS" : b_12 == 1 ? "OPTIONS" : "OPCI\u00d3N", g_6 / 2, 220, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "HELP" : b_12 == 1 ? "AIDE" : "AYUDA", g_6 / 2, 244, Graphics.HCENTER | Graphics.TOP);
-            g.drawString(b_12 == 0 ? "EXIT" : b_12 == 1 ? "QUITTER" : "SALIR", g_6 / 2, 270, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "MORE GAMES" : language == 1 ? "PLUS DES JEUX" : "M\u00c1S JUEGOS", screenWidth / 2, 144, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "ITEM SHOP" : language == 1 ? "BOUTIQUE" : "TIENDA", screenWidth / 2, 170, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "ARCHIVE" : language == 1 ? "ARCHIVE" : "ARCHIVO", screenWidth / 2, 194, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "OPTIONS" : language == 1 ? "OPTIONS" : "OPCI\u00d3N", screenWidth / 2, 220, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "HELP" : language == 1 ? "AIDE" : "AYUDA", screenWidth / 2, 244, Graphics.HCENTER | Graphics.TOP);
+            g.drawString(language == 0 ? "EXIT" : language == 1 ? "QUITTER" : "SALIR", screenWidth / 2, 270, Graphics.HCENTER | Graphics.TOP);
         }
 
         /* Handle popup */
-        if (B_4) {
+        if (quitDialogOpen) {
             /* Background */
             g.setColor(0);
             // The band covers rows 63..142. The two 3-px white lines at 63 and 140 sit inside its
             // top and bottom edges.
-            g.fillRect(0, 63, g_6, 63 + 17);
+            g.fillRect(0, 63, screenWidth, 63 + 17);
             /* Lines */
             g.setColor(0xffffff);
-            g.fillRect(0, 63, g_6, 3);
-            g.fillRect(0, 63 + 77, g_6, 3);
-            g.drawImage(aY[1], g_6 / 2, 73, Graphics.HCENTER | Graphics.TOP);
-            if (C_4) {
+            g.fillRect(0, 63, screenWidth, 3);
+            g.fillRect(0, 63 + 77, screenWidth, 3);
+            g.drawImage(quitDialogImages[1], screenWidth / 2, 73, Graphics.HCENTER | Graphics.TOP);
+            if (quitYesSelected) {
                 // Each button joins two 33-px slices of aY[4]. Columns 0..32 fill its left half,
                 // and the second draw shifts the image so columns 167..199 fill the right half.
-                // C_4 puts the button at x 54, otherwise at x 134.
-                g.setClip(54, 103, 33, aY[4].getHeight());
-                a(aY[4], 54, 103);
-                g.setClip(87, 103, 33, aY[4].getHeight());
-                a(aY[4], 54 - 134, 103);
+                // quitYesSelected puts the button at x 54, otherwise at x 134.
+                g.setClip(54, 103, 33, quitDialogImages[4].getHeight());
+                drawImageTopLeft(quitDialogImages[4], 54, 103);
+                g.setClip(87, 103, 33, quitDialogImages[4].getHeight());
+                drawImageTopLeft(quitDialogImages[4], 54 - 134, 103);
             } else {
-                g.setClip(134, 103, 33, aY[4].getHeight());
-                a(aY[4], 134, 103);
-                g.setClip(167, 103, 33, aY[4].getHeight());
-                a(aY[4], 134 - 134, 103);
+                g.setClip(134, 103, 33, quitDialogImages[4].getHeight());
+                drawImageTopLeft(quitDialogImages[4], 134, 103);
+                g.setClip(167, 103, 33, quitDialogImages[4].getHeight());
+                drawImageTopLeft(quitDialogImages[4], 134 - 134, 103);
             }
             // The clip must be reset before anything else is drawn. It is restored to a fixed
-            // 240x306 area, not to g_6 by f_5.
+            // 240x306 area, not to screenWidth by screenHeight.
             g.setClip(0, 0, 240, 306);
             /* Text */
-            g.drawImage(aY[2], 54 + 12, 108, 0);
-            g.drawImage(aY[3], 148, 108, 0);
+            g.drawImage(quitDialogImages[2], 54 + 12, 108, 0);
+            g.drawImage(quitDialogImages[3], 148, 108, 0);
         }
     }
 
@@ -8446,7 +8446,7 @@ public class XSportsCvs extends Canvas implements Runnable
      * The seven bands are 14+14+40+104+40+14+14 = 240 px wide and symmetric about x 120. type is
      * not read.
      */
-    private void d(int type, int y) {
+    private void drawPillarBand(int unused, int y) {
         // Draw pillars
         g.setColor(85, 85, 85);
         g.fillRect(0, y, 14, 90);
@@ -8461,30 +8461,30 @@ public class XSportsCvs extends Canvas implements Runnable
         g.fillRect(0 + 14*2 + 40, y, 104, 90);
     }
 
-    private void a(Image image, int y) {
-        int lastIndex = a_15.length - 1;
+    private void drawScrollingRow(Image image, int y) {
+        int lastIndex = scrollXs.length - 1;
         // Update x positions of flags
-        for (int i = 0; i < a_15.length; i++) {
+        for (int i = 0; i < scrollXs.length; i++) {
             // Every flag moves 10 px per call and is drawn twice, at y+66 and mirrored at 228-y.
-            a_15[i] += 10;
+            scrollXs[i] += 10;
 
-            a(image, a_15[i], y+66);
-            a(image, a_15[i], 228-y);
+            drawImageTopLeft(image, scrollXs[i], y+66);
+            drawImageTopLeft(image, scrollXs[i], 228-y);
         }
         // If last index is out of bounds
-        if (a_15[lastIndex] >= g_6) {
+        if (scrollXs[lastIndex] >= screenWidth) {
             // Shift all items up
-            for (int i = a_15.length - 1; i > 0; i--) {
-                a_15[i] = a_15[i - 1];
+            for (int i = scrollXs.length - 1; i > 0; i--) {
+                scrollXs[i] = scrollXs[i - 1];
             }
             // Update x position of first index
-            a_15[0] = a_15[0] - image.getWidth() - 12;
+            scrollXs[0] = scrollXs[0] - image.getWidth() - 12;
         }
     }
 
-    private void o(int trackNumber) {
+    private void drawEndingPillars(int step) {
         int y;
-        switch (trackNumber) {
+        switch (step) {
 
         case 1:
             y = 20;
@@ -8505,13 +8505,13 @@ public class XSportsCvs extends Canvas implements Runnable
             y = 0;
             break;
         }
-        q(y);
-        a(j_5[0], y);
+        drawPillarBands(y);
+        drawScrollingRow(j_5[0], y);
     }
 
-    private void p(int trackNumber) {
+    private void drawTimeOutPillars(int step) {
         int y;
-        switch (trackNumber) {
+        switch (step) {
         case 0:
             y = -57;
             break;
@@ -8534,101 +8534,101 @@ public class XSportsCvs extends Canvas implements Runnable
             y = 0;
             break;
         }
-        q(y);
+        drawPillarBands(y);
     }
 
     /**
-     * Two 90-px pillar blocks span y-90 to y+90 near the top, mirrored by two spanning f_5-90-y to
-     * f_5-y+90 near the bottom. A larger y brings the two groups closer together.
+     * Two 90-px pillar blocks span y-90 to y+90 near the top, mirrored by two spanning screenHeight-90-y to
+     * screenHeight-y+90 near the bottom. A larger y brings the two groups closer together.
      */
-    private void q(int y) {
-        d(0, y-90);
-        d(0, y+0);
-        d(0, f_5-90-y);
-        d(0, f_5-y);
+    private void drawPillarBands(int y) {
+        drawPillarBand(0, y-90);
+        drawPillarBand(0, y+0);
+        drawPillarBand(0, screenHeight-90-y);
+        drawPillarBand(0, screenHeight-y);
     }
 
-    private void r(int index) {
+    private void drawEnding(int frame) {
         // Clear out previous layers
-        S();
+        fillScreenWhite();
 
-        if (index < 6) {
+        if (frame < 6) {
             // Draw background band
-            a(h_7[index % 2], 0, 90);
-            a(h_7[2], 100, 260 - 22);
+            drawImageTopLeft(winResultImages[frame % 2], 0, 90);
+            drawImageTopLeft(winResultImages[2], 100, 260 - 22);
             // Draw track
-            o(0);
+            drawEndingPillars(0);
             return;
         }
-        if (index < 9) {
+        if (frame < 9) {
             // Draw background band
-            a(h_7[index % 2], 0, 90);
-            // Indices 6, 7 and 8 move h_7[2] right to x 150, 200 and 250.
-            a(h_7[2], 100 + 50 * (index - 5), 260 - 22);
+            drawImageTopLeft(winResultImages[frame % 2], 0, 90);
+            // Indices 6, 7 and 8 move winResultImages[2] right to x 150, 200 and 250.
+            drawImageTopLeft(winResultImages[2], 100 + 50 * (frame - 5), 260 - 22);
             // Draw track
-            o(0);
+            drawEndingPillars(0);
             return;
         }
-        if (index < 15) {
-            a(h_7[index % 2], 0, 90);
-            a(h_7[2], 100, 260 - 22);
+        if (frame < 15) {
+            drawImageTopLeft(winResultImages[frame % 2], 0, 90);
+            drawImageTopLeft(winResultImages[2], 100, 260 - 22);
 
             // Indices 9 and 10 set the track offset to 20 and 40, and 11 to 14 hold it at 64.
-            switch (index) {
+            switch (frame) {
             case 9:
-                o(0 + 1);
+                drawEndingPillars(0 + 1);
                 return;
             case 10:
-                o(0 + 2);
+                drawEndingPillars(0 + 2);
                 return;
             case 11:
             case 12:
             case 13:
             case 14:
-                o(0 + 3);
+                drawEndingPillars(0 + 3);
                 break;
             default:
                 break;
             }
             return;
         }
-        R();
-        switch (index) {
+        fillScreenBlack();
+        switch (frame) {
         // Anchor 17 is HCENTER | TOP (1 | 16), so each image's top edge is centred on the given x.
-        // Index 79 shows only e_9[1]. Every other index from 15 up adds e_9[0] below it.
+        // Index 79 shows only endingImages[1]. Every other frame from 15 up adds endingImages[0] below it.
         case 79:
-            a(e_9[1], g_6 / 2, 69, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
             break;
         case 80:
-            a(e_9[1], g_6 / 2, 69, 17);
-            a(e_9[0], g_6 / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
             break;
         case 81:
-            a(e_9[1], g_6 / 2, 69, 17);
-            a(e_9[0], g_6 / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
             break;
         case 82:
-            a(e_9[1], g_6 / 2, 69, 17);
-            a(e_9[0], g_6 / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
             break;
         case 83:
-            a(e_9[1], g_6 / 2, 69, 17);
-            a(e_9[0], g_6 / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
             break;
         default:
-            a(e_9[1], g_6 / 2, 69, 17);
-            a(e_9[0], g_6 / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
             break;
         }
 
-        a(d_10[0], 120, 200, Graphics.HCENTER | Graphics.TOP);
+        drawImageAnchored(endingMatchImages[0], 120, 200, Graphics.HCENTER | Graphics.TOP);
     }
 
     /**
      * Draws a downward arrowhead centred on x 188. Its rows are 11, 9, 7, 5, 3 and 1 px wide, with
      * the tip at (188,197).
      */
-    private void b(int red, int green, int blue) {
+    private void drawDownArrow(int red, int green, int blue) {
         g.setColor(red, green, blue);
 
         g.fillRect(183, 191, 11, 2);
@@ -8641,18 +8641,18 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-	private void X() {
+	private void drawHud() {
 		// Time left is 90 minus at, floored at 0. For example, at = 85 gives 5, which falls in the
 		// 1..10 window that draws the red warning strip below.
-		int barLeft = 90 - at;
-		if (barLeft < 0) {
-			barLeft = 0;
+		int roundSecondsLeft = 90 - tickCount;
+		if (roundSecondsLeft < 0) {
+			roundSecondsLeft = 0;
 		}
-		if (o_2 != 7 && o_2 != 8) {
-			int tw = ak_2[1].getWidth();
-			int tx = g_6 / tw + 1;
-			for (int i = 0; i < tx; i++) {
-				a(ak_2[1], tw * i, f_5 - ak_2[1].getHeight());
+		if (skaterState != 7 && skaterState != 8) {
+			int hudTileWidth = gameUiImages[1].getWidth();
+			int hudTileCount = screenWidth / hudTileWidth + 1;
+			for (int i = 0; i < hudTileCount; i++) {
+				drawImageTopLeft(gameUiImages[1], hudTileWidth * i, screenHeight - gameUiImages[1].getHeight());
 			}
 			// level bars, at most 10
 			int[] barY = { 280, 280, 280, 280, 280, 280, 280, 277, 275, 270 };
@@ -8660,178 +8660,178 @@ public class XSportsCvs extends Canvas implements Runnable
 			byte bars;
 			// Capped at 10 because barY and barFrame have only ten entries; a larger k_2 would
 			// index past them.
-			if (k_2 > 10) {
+			if (speed > 10) {
 				bars = 10;
 			} else {
-				bars = k_2;
+				bars = speed;
 			}
 			g.setColor(0);
 			for (int i = 0; i < 10; i++) {
 				if (bars > i) {
 					// Bar i goes at x = 142 + 9i, raised 30 from its table y. For example, i = 9
 					// gives (223, 240) with frame 0.
-					a(al_2[barFrame[i]], 142 + i * 9, barY[i] - 30);
+					drawImageTopLeft(gaugeImages[barFrame[i]], 142 + i * 9, barY[i] - 30);
 				}
 			}
-			if (k_2 <= 4) {
-				// At low levels, h_4 parity moves the icon one pixel back and forth, so it jitters
+			if (speed <= 4) {
+				// At low levels, frameCounter parity moves the icon one pixel back and forth, so it jitters
 				// every other tick.
-				if (h_4 % 2 == 0) {
-					a(d_9, 187, 242);
+				if (frameCounter % 2 == 0) {
+					drawImageTopLeft(push5Image, 187, 242);
 				} else {
-					a(d_9, 186, 242);
+					drawImageTopLeft(push5Image, 186, 242);
 				}
 			}
-			// With g_7 == 2 only the background row and bars are drawn; the timer and counters are
+			// With gameMode == 2 only the background row and bars are drawn; the timer and counters are
 			// skipped.
-			if (g_7 == 2) {
+			if (gameMode == 2) {
 				return;
 			}
-			if (c_11 == 18) {
-				a(ao_2, 0, 11, 245, 2, 1);
-				a(an_2[10], 65, 265);
+			if (screen == 18) {
+				drawNumber(timerDigitImages, 0, 11, 245, 2, 1);
+				drawImageTopLeft(digitImages[10], 65, 265);
 			} else {
-				if (j_3 != 0) {
-					if (barLeft <= 10 && barLeft > 0) {
+				if (roundState != 0) {
+					if (roundSecondsLeft <= 10 && roundSecondsLeft > 0) {
 						g.setColor(0xff0000);
 						g.fillRect(0, 220, 240, 12);
-						a(av_2[1], 120, 220, 17);
+						drawImageAnchored(timeOutImages[1], 120, 220, 17);
 					}
-					a(ao_2, barLeft, 11, 245, 2, 1);
-					a(an_2[10], 65, 265);
+					drawNumber(timerDigitImages, roundSecondsLeft, 11, 245, 2, 1);
+					drawImageTopLeft(digitImages[10], 65, 265);
 				} else {
-					a(ao_2, 90, 11, 245, 2, 1);
-					a(an_2[10], 65, 265);
+					drawNumber(timerDigitImages, 90, 11, 245, 2, 1);
+					drawImageTopLeft(digitImages[10], 65, 265);
 				}
 			}
-			if (j_3 == 1) {
-				if (c_11 == 18 || g_7 == 2) {
-					a(an_2, 0, 85, 265, 2, 0x0);
+			if (roundState == 1) {
+				if (screen == 18 || gameMode == 2) {
+					drawNumber(digitImages, 0, 85, 265, 2, 0x0);
 				} else {
 					// The counter steps 0, 5, ..., 55 and then wraps to 0, so 59 - b runs from 59
 					// down to 4 and always fits the two digits drawn. hidenoty freezes the counter
 					// but the value is still drawn.
-					if (b < 54) {
+					if (roundTimerFraction < 54) {
 						if (hidenoty == false) {
-							b += 5;
+							roundTimerFraction += 5;
 						}
 					} else {
-						b = 0;
+						roundTimerFraction = 0;
 					}
-					a(an_2, 59 - b, 85, 265, 2, 0x0);
+					drawNumber(digitImages, 59 - roundTimerFraction, 85, 265, 2, 0x0);
 				}
 			} else {
-				a(an_2, 0, 85, 265, 2, 0);
+				drawNumber(digitImages, 0, 85, 265, 2, 0);
 			}
 			return;
 		}
-		// Only the modes where o_2 is 7 or 8 reach this layout.
-		d(0, 0);
-		d(0, f_5 - 90);
-		if (!d_2() && j_3 != 3) {
-			a(ak_2[0], 13, 9);
+		// Only the modes where skaterState is 7 or 8 reach this layout.
+		drawPillarBand(0, 0);
+		drawPillarBand(0, screenHeight - 90);
+		if (!hasTargetSkill() && roundState != 3) {
+			drawImageTopLeft(gameUiImages[0], 13, 9);
 		} else {
-			a(w_5, 3, 14);
+			drawImageTopLeft(skillCommandImage, 3, 14);
 			loadSkillTexts();
-			g.setFont(c_2);
+			g.setFont(smallBoldFont);
 			g.setColor(0xf8f8ff);
-			g.drawString(e_8[o_6[o]], 59, 14, 0);
+			g.drawString(localizedSkillNames[skillManualIndex[targetSkill]], 59, 14, 0);
 		}
-		if (d_2() || j_3 == 3) {
+		if (hasTargetSkill() || roundState == 3) {
 			// A cell value of -6 leaves that column blank, frame included.
-			for (int col = 0; col < a_11[o].length; col++) {
-				if (a_11[o][col] != -6) {
+			for (int col = 0; col < skillKeyPatterns[targetSkill].length; col++) {
+				if (skillKeyPatterns[targetSkill][col] != -6) {
 
-					a(ak_2[2], 9 + col * 27, 32);
-					a(ap_2, a_11[o][col], 17 + col * 27, 37, 1, 2);
+					drawImageTopLeft(gameUiImages[2], 9 + col * 27, 32);
+					drawNumber(keyDigitImages, skillKeyPatterns[targetSkill][col], 17 + col * 27, 37, 1, 2);
 				}
 			}
 		}
 		// -1 marks an empty digit slot
-		for (int idx = 0; idx < c_7.length; idx++) {
+		for (int idx = 0; idx < enteredKeys.length; idx++) {
 			// Only filled slots get a frame, but each slot keeps its fixed 17 px position.
-			if(c_7[idx]!=-1){
-			a(ak_2[2], 9 + idx * 17, 257);
-			a(ap_2, c_7[idx], 17 + idx * 17, 262, 1, 2);
+			if(enteredKeys[idx]!=-1){
+			drawImageTopLeft(gameUiImages[2], 9 + idx * 17, 257);
+			drawNumber(keyDigitImages, enteredKeys[idx], 17 + idx * 17, 262, 1, 2);
 			}
 		}
-		if (p_3) {
-			a(ak_2[8], 120, 250);
+		if (skillSucceeded) {
+			drawImageTopLeft(gameUiImages[8], 120, 250);
 		} else {
 			// as values 13 to 15 always show 3 instead of r.
-			if (as == 13 || as == 14 || as == 15) {
-				a(ao_2, 3, 154, 241, 1, 1);
+			if (tutorialStep == 13 || tutorialStep == 14 || tutorialStep == 15) {
+				drawNumber(timerDigitImages, 3, 154, 241, 1, 1);
 			} else {
-				a(ao_2, r, 154, 241, 1, 1);
+				drawNumber(timerDigitImages, inputSecondsLeft, 154, 241, 1, 1);
 			}
-			a(an_2[10], 177, 250);
-			if (t == 0) {
-				a(an_2, 0, 202, 250, 2, 0x0);
+			drawImageTopLeft(digitImages[10], 177, 250);
+			if (inputTick == 0) {
+				drawNumber(digitImages, 0, 202, 250, 2, 0x0);
 			} else {
-				if (r == 0) {
+				if (inputSecondsLeft == 0) {
 					// The value only animates while q is 3..10 and r is 0. Each drawn frame lowers
 					// q by one, so the animation stops once q reaches 2.
-					if (q <= 10 && q > 2) {
-						if (c < 54) {
+					if (inputLastSecondFrames <= 10 && inputLastSecondFrames > 2) {
+						if (inputLastSecondFraction < 54) {
 							if (hidenoty == false) {
-								c += 5;
+								inputLastSecondFraction += 5;
 							}
 						} else {
-							c = 0;
+							inputLastSecondFraction = 0;
 						}
-						a(an_2, 59 - c, 202, 250, 2, 0x0);
-						q--;
-						if (q < 0) {
-							q = 0;
+						drawNumber(digitImages, 59 - inputLastSecondFraction, 202, 250, 2, 0x0);
+						inputLastSecondFrames--;
+						if (inputLastSecondFrames < 0) {
+							inputLastSecondFrames = 0;
 						}
 					} else {
-						a(an_2, 0, 202, 250, 2, 0x0);
+						drawNumber(digitImages, 0, 202, 250, 2, 0x0);
 					}
 				} else {
-					if (o_2 == 8) {
-						a(an_2, 0, 202, 250, 2, 0x0);
-					} else if (j_3 == 3 || j_3 == 2) {
-						a(an_2, 0, 202, 250, 2, 0x0);
+					if (skaterState == 8) {
+						drawNumber(digitImages, 0, 202, 250, 2, 0x0);
+					} else if (roundState == 3 || roundState == 2) {
+						drawNumber(digitImages, 0, 202, 250, 2, 0x0);
 					} else {
-						if (d < 54) {
+						if (inputTimerFraction < 54) {
 							if (hidenoty == false) {
-								d += 5;
+								inputTimerFraction += 5;
 							}
 						} else {
-							d = 0;
+							inputTimerFraction = 0;
 						}
-						a(an_2, 59 - d, 202, 250, 2, 0x0);
+						drawNumber(digitImages, 59 - inputTimerFraction, 202, 250, 2, 0x0);
 					}
 				}
 			}
 		}
-		a(ak_2[7], 0);
+		drawScrollingRow(gameUiImages[7], 0);
 		// This overlay is suppressed whenever the z == 8 screen is drawn instead.
-		if (o_2 == 8 && !p_3 && z != 8) {
-			a(p_4[4], 42, 60);
+		if (skaterState == 8 && !skillSucceeded && judgementIndex != 8) {
+			drawImageTopLeft(judgeImages[4], 42, 60);
 		}
-		if (z == 8) {
-			ae();
+		if (judgementIndex == 8) {
+			drawJudgementLabel();
 		}
 	}
 
-	private void Y() {
-		// Modes 7 and 8 and c_11 == 18 draw no top bar at all.
-		if (o_2 == 7 || o_2 == 8 || c_11 == 18) {
+	private void drawScoreBar() {
+		// Modes 7 and 8 and screen == 18 draw no top bar at all.
+		if (skaterState == 7 || skaterState == 8 || screen == 18) {
 			return;
 		}
-		if (g_7 == 1) {
-			if (q_3) {
-				c(1, 2, Z);
+		if (gameMode == 1) {
+			if (taskTimePhase) {
+				drawScore(1, 2, score);
 			} else {
-				if (j_3 != 3) {
-					if (j_3 == 2 || j_3 == 6) {
-						c(2, 3, Z);
+				if (roundState != 3) {
+					if (roundState == 2 || roundState == 6) {
+						drawScore(2, 3, score);
 					} else {
-						c(2, 3, Z);
+						drawScore(2, 3, score);
 					}
 				} else {
-					c(2, 3, Z);
+					drawScore(2, 3, score);
 				}
 			}
 			g.setColor(0x000000);
@@ -8848,134 +8848,134 @@ public class XSportsCvs extends Canvas implements Runnable
 			g.drawLine(105, 15, 107 + 3, 4);
 			// The looked-up value is doubled before drawing as three digits, so it must stay below
 			// 500 to fit.
-			a(aE, a_10[a_4()][x_2] << 1, 110, 2, 3, 3);
+			drawNumber(scoreBarDigitImages, halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] << 1, 110, 2, 3, 3);
 			return;
 		}
-		if (g_7 == 2) {
-			a(aD[0], 4, 3);
+		if (gameMode == 2) {
+			drawImageTopLeft(practiceLabelImages[0], 4, 3);
 			return;
 		}
-		c(144, 3, Z);
+		drawScore(144, 3, score);
 		int y = 0;
 		// When k_2() holds, the number moves up 40 px, giving y = 49 instead of 89.
 		if (k_2()) {
 			y = -40;
 		}
-		if (g_7 == 0) {
-			a(aC[1], 0, 2);
-			a(aE, X, 94 + y - 5, 3, 4, 3);
+		if (gameMode == 0) {
+			drawImageTopLeft(scoreLabelImages[1], 0, 2);
+			drawNumber(scoreBarDigitImages, highScore, 94 + y - 5, 3, 4, 3);
 		}
 	}
 
-	private void c(int l, int y, int index) {
+	private void drawScore(int x, int y, int value) {
 		// The label comes first, with a four-digit value 60 px to its right at 7 px spacing.
-		a(aC[0], l, y);
-		a(aE, index, l + 60, y, 4, 3);
+		drawImageTopLeft(scoreLabelImages[0], x, y);
+		drawNumber(scoreBarDigitImages, value, x + 60, y, 4, 3);
 	}
 
 	// draws the value as n digits, spaced according to order
-	private void a(Image image[], int index, int x, int y, int n, int order) {
-		// An order outside 0..5 leaves skip at 0, so every digit lands on the same spot.
-		int skip = 0;
-		switch (order) {
+	private void drawNumber(Image images[], int value, int x, int y, int digitCount, int spacingMode) {
+		// An spacingMode outside 0..5 leaves spacing at 0, so every digit lands on the same spot.
+		int spacing = 0;
+		switch (spacingMode) {
 		case 0:
-			skip = 15;
+			spacing = 15;
 			break;
 		case 1:
-			skip = 35;
+			spacing = 35;
 			break;
 		case 2:
-			skip = 14;
+			spacing = 14;
 			break;
 		case 3:
-			skip = 8;
+			spacing = 8;
 			break;
 		case 4:
-			skip = 7;
+			spacing = 7;
 			break;
 		case 5:
-			skip = 5;
+			spacing = 5;
 			break;
 		}
 		int offset = 0;
-		int i = index;
-		int DIV = 1;
-		int len = n;
-		int[] result = new int[len];
+		int remaining = value;
+		int divisor = 1;
+		int len = digitCount;
+		int[] digits = new int[len];
 
-		// DIV starts at 10^(n-1). For example, n = 3 and index 245 give DIV = 100 and digits 2, 4,
+		// divisor starts at 10^(n-1). For example, n = 3 and value 245 give divisor = 100 and digits 2, 4,
 		// 5.
 		for (int u = 0; u < len - 1; u++) {
-			DIV *= 10;
+			divisor *= 10;
 		}
 
 		// If the value has more than n digits, the first quotient exceeds 9 and indexes past the
 		// digit images. A negative value gives negative indexes.
 		for (int u = 0; u < len; u++) {
-			int k = i / DIV;
-			int w = i % DIV;
-			DIV = DIV / 10;
-			i = w;
-			result[u] = k;
+			int digit = remaining / divisor;
+			int w = remaining % divisor;
+			divisor = divisor / 10;
+			remaining = w;
+			digits[u] = digit;
 		}
 
-		int[] temp = result;
-		for (int j = 0; j < n; j++) {
+		int[] temp = digits;
+		for (int j = 0; j < digitCount; j++) {
 			if (j != 0) {
-				offset += skip;
+				offset += spacing;
 			}
-			a(image[temp[j]], x + offset, y);
+			drawImageTopLeft(images[temp[j]], x + offset, y);
 		}
 	}
 
-	private void Z() {
-		int tw = m_4[0].getWidth();
-		int th = m_4[0].getHeight();
+	private void drawBackgroundTiles() {
+		int imageWidth = menuTileImages[0].getWidth();
+		int imageHeight = menuTileImages[0].getHeight();
 		// Ceiling division, so a partial tile covers the edge. For example, width 240 with 50 px
 		// tiles gives 5 columns.
-		int tx = g_6 % tw != 0 ? g_6 / tw + 1 : g_6 / tw;
-		int ty = f_5 % th != 0 ? f_5 / th + 1 : f_5 / th;
-		for (int i = 0; i < ty; i++) {
-			for (int j = 0; j < tx; j++) {
-				a(m_4[0], j * tw, i * th);
+		int columnCount = screenWidth % imageWidth != 0 ? screenWidth / imageWidth + 1 : screenWidth / imageWidth;
+		int rowCount = screenHeight % imageHeight != 0 ? screenHeight / imageHeight + 1 : screenHeight / imageHeight;
+		for (int i = 0; i < rowCount; i++) {
+			for (int j = 0; j < columnCount; j++) {
+				drawImageTopLeft(menuTileImages[0], j * imageWidth, i * imageHeight);
 			}
 		}
 	}
 
-	private void e(int x, int y) {
+	private void drawMenuBorder(int x, int unused) {
 		// The black fills go first so the frame images are drawn over them. The y argument is not
 		// used.
 		g.setColor(0x000000);
-		g.fillRect(x + 5 + l_4[0].getWidth(), l_4[1].getHeight() + 25,
-				137, l_4[2].getHeight() + 55);
-		g.fillRect(x + n_4[0].getWidth() + n_4[1].getWidth(), f_5 - l_4[3].getHeight(),
-				g_6 - (n_4[0].getWidth() + n_4[1].getWidth()), l_4[3].getHeight());
+		g.fillRect(x + 5 + menuBorderImages[0].getWidth(), menuBorderImages[1].getHeight() + 25,
+				137, menuBorderImages[2].getHeight() + 55);
+		g.fillRect(x + menuBackgroundImages[0].getWidth() + menuBackgroundImages[1].getWidth(), screenHeight - menuBorderImages[3].getHeight(),
+				screenWidth - (menuBackgroundImages[0].getWidth() + menuBackgroundImages[1].getWidth()), menuBorderImages[3].getHeight());
 
-		a(l_4[0], x + 5, f_5 - l_4[0].getHeight());
-		a(l_4[1], x + 5 + l_4[0].getWidth(), 25);
-		a(l_4[2], x + g_6 - l_4[2].getWidth(), l_4[1].getHeight() + 25);
-		a(l_4[3], x + 5 + l_4[0].getWidth(), f_5 - l_4[3].getHeight());
+		drawImageTopLeft(menuBorderImages[0], x + 5, screenHeight - menuBorderImages[0].getHeight());
+		drawImageTopLeft(menuBorderImages[1], x + 5 + menuBorderImages[0].getWidth(), 25);
+		drawImageTopLeft(menuBorderImages[2], x + screenWidth - menuBorderImages[2].getWidth(), menuBorderImages[1].getHeight() + 25);
+		drawImageTopLeft(menuBorderImages[3], x + 5 + menuBorderImages[0].getWidth(), screenHeight - menuBorderImages[3].getHeight());
 	}
 
-	private void aa() {
-		a(n_4[0], 0, f_5 - n_4[0].getHeight());
+	private void drawMenuBackgroundLeft() {
+		drawImageTopLeft(menuBackgroundImages[0], 0, screenHeight - menuBackgroundImages[0].getHeight());
 	}
 
-	private void ab() {
-		a(n_4[1], n_4[0].getWidth(), f_5 - n_4[1].getHeight());
+	private void drawMenuBackgroundRight() {
+		drawImageTopLeft(menuBackgroundImages[1], menuBackgroundImages[0].getWidth(), screenHeight - menuBackgroundImages[1].getHeight());
 	}
 
-	private void ac() {
-		Z();
-		aa();
-		ab();
-		e(0, 0);
+	private void drawBackground() {
+		drawBackgroundTiles();
+		drawMenuBackgroundLeft();
+		drawMenuBackgroundRight();
+		drawMenuBorder(0, 0);
 	}
 
-	private void d(int x, int w, int unused) {
-		// E_2 picks one of eight rows, 0..7. Any other value draws nothing here and in the sibling
+	private void drawBracketLine1(int x, int w, int unused) {
+		// bracketSlot picks one of eight rows, 0..7. Any other value draws nothing here and in the sibling
 		// helpers.
-		switch (E_2) {
+		switch (bracketSlot) {
 		case 0:
 			g.fillRect(x + 104, 63, w + 45, 3);
 			return;
@@ -9003,61 +9003,61 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void a(int shift, int dx, boolean won, int unused) {
-		switch (E_2) {
+	private void drawBracketMarker1(int shift, int dx, boolean won, int unused) {
+		switch (bracketSlot) {
 		case 0:
-			a(dx + 149, 63, shift, i_2);
+			drawSkaterMarker(dx + 149, 63, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 63, shift, i_2);
+				drawWonText(dx + 149, 63, shift, sceneFrame);
 			}
 			return;
 		case 1:
-			a(dx + 149, 92, shift, i_2);
+			drawSkaterMarker(dx + 149, 92, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 92, shift, i_2);
+				drawWonText(dx + 149, 92, shift, sceneFrame);
 			}
 			return;
 		case 2:
-			a(dx + 149, 113, shift, i_2);
+			drawSkaterMarker(dx + 149, 113, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 113, shift, i_2);
+				drawWonText(dx + 149, 113, shift, sceneFrame);
 			}
 			return;
 		case 3:
-			a(dx + 149, 142, shift, i_2);
+			drawSkaterMarker(dx + 149, 142, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 142, shift, i_2);
+				drawWonText(dx + 149, 142, shift, sceneFrame);
 			}
 			return;
 		case 4:
-			a(dx + 149, 163, shift, i_2);
+			drawSkaterMarker(dx + 149, 163, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 163, shift, i_2);
+				drawWonText(dx + 149, 163, shift, sceneFrame);
 			}
 			return;
 		case 5:
-			a(dx + 149, 192, shift, i_2);
+			drawSkaterMarker(dx + 149, 192, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 192, shift, i_2);
+				drawWonText(dx + 149, 192, shift, sceneFrame);
 			}
 			return;
 		case 6:
-			a(dx + 149, 213, shift, i_2);
+			drawSkaterMarker(dx + 149, 213, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 213, shift, i_2);
+				drawWonText(dx + 149, 213, shift, sceneFrame);
 			}
 			return;
 		case 7:
-			a(dx + 149, 242, shift, i_2);
+			drawSkaterMarker(dx + 149, 242, shift, sceneFrame);
 			if (won) {
-				b(dx + 149, 242, shift, i_2);
+				drawWonText(dx + 149, 242, shift, sceneFrame);
 			}
 			return;
 		}
 	}
 
-	private void f(int x, int unused) {
-		switch (E_2) {
+	private void drawBracketJoin1(int x, int unused) {
+		switch (bracketSlot) {
 		case 0:
 			g.fillRect(x + 146, 63, 3, 15);
 			return;
@@ -9085,9 +9085,9 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void e(int x, int w, int unused) {
+	private void drawBracketLine2(int x, int w, int unused) {
 		// Rows pair up at this stage: 0/1, 2/3, 4/5 and 6/7 each share one line.
-		switch (E_2) {
+		switch (bracketSlot) {
 		case 0:
 		case 1:
 			g.fillRect(x + 149, 75, w + 25, 3);
@@ -9107,61 +9107,61 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void b(int shift, int dx, boolean won, int unused) {
-		switch (E_2) {
+	private void drawBracketMarker2(int shift, int dx, boolean won, int unused) {
+		switch (bracketSlot) {
 		case 0:
-			a(dx + 174, 75, shift, i_2);
+			drawSkaterMarker(dx + 174, 75, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 75, shift, i_2);
+				drawWonText(dx + 174, 75, shift, sceneFrame);
 			}
 			return;
 		case 1:
-			a(dx + 174, 75, shift, i_2);
+			drawSkaterMarker(dx + 174, 75, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 75, shift, i_2);
+				drawWonText(dx + 174, 75, shift, sceneFrame);
 			}
 			return;
 		case 2:
-			a(dx + 174, 125, shift, i_2);
+			drawSkaterMarker(dx + 174, 125, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 125, shift, i_2);
+				drawWonText(dx + 174, 125, shift, sceneFrame);
 			}
 			return;
 		case 3:
-			a(dx + 174, 125, shift, i_2);
+			drawSkaterMarker(dx + 174, 125, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 125, shift, i_2);
+				drawWonText(dx + 174, 125, shift, sceneFrame);
 			}
 			return;
 		case 4:
-			a(dx + 174, 175, shift, i_2);
+			drawSkaterMarker(dx + 174, 175, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 175, shift, i_2);
+				drawWonText(dx + 174, 175, shift, sceneFrame);
 			}
 			return;
 		case 5:
-			a(dx + 174, 175, shift, i_2);
+			drawSkaterMarker(dx + 174, 175, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 175, shift, i_2);
+				drawWonText(dx + 174, 175, shift, sceneFrame);
 			}
 			return;
 		case 6:
-			a(dx + 174, 225, shift, i_2);
+			drawSkaterMarker(dx + 174, 225, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 225, shift, i_2);
+				drawWonText(dx + 174, 225, shift, sceneFrame);
 			}
 			return;
 		case 7:
-			a(dx + 174, 225, shift, i_2);
+			drawSkaterMarker(dx + 174, 225, shift, sceneFrame);
 			if (won) {
-				b(dx + 174, 225, shift, i_2);
+				drawWonText(dx + 174, 225, shift, sceneFrame);
 			}
 			return;
 		}
 	}
 
-	private void f(int x, int len, int unused) {
-		switch (E_2) {
+	private void drawBracketJoin2(int x, int len, int unused) {
+		switch (bracketSlot) {
 		case 0:
 			if (len == 0) {
 				g.fillRect(x + 174, 75, 3, 3);
@@ -9221,9 +9221,9 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void g(int x, int w, int unused) {
+	private void drawBracketLine3(int x, int w, int unused) {
 		// Here the rows merge into two groups, 0..3 at y 101 and 4..7 at y 204.
-		switch (E_2) {
+		switch (bracketSlot) {
 		case 0:
 			g.fillRect(x + 177, 101, w + 18, 3);
 			return;
@@ -9251,37 +9251,37 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void h(int shift, int dx, int unused) {
-		switch (E_2) {
+	private void drawBracketMarker3(int shift, int dx, int unused) {
+		switch (bracketSlot) {
 		case 0:
-			a(dx + 195, 101, shift, i_2);
+			drawSkaterMarker(dx + 195, 101, shift, sceneFrame);
 			return;
 		case 1:
-			a(dx + 195, 101, shift, i_2);
+			drawSkaterMarker(dx + 195, 101, shift, sceneFrame);
 			return;
 		case 2:
-			a(dx + 195, 101, shift, i_2);
+			drawSkaterMarker(dx + 195, 101, shift, sceneFrame);
 			return;
 		case 3:
-			a(dx + 195, 101, shift, i_2);
+			drawSkaterMarker(dx + 195, 101, shift, sceneFrame);
 			return;
 		case 4:
-			a(dx + 195, 204, shift, i_2);
+			drawSkaterMarker(dx + 195, 204, shift, sceneFrame);
 			return;
 		case 5:
-			a(dx + 195, 204, shift, i_2);
+			drawSkaterMarker(dx + 195, 204, shift, sceneFrame);
 			return;
 		case 6:
-			a(dx + 195, 204, shift, i_2);
+			drawSkaterMarker(dx + 195, 204, shift, sceneFrame);
 			return;
 		case 7:
-			a(dx + 195, 204, shift, i_2);
+			drawSkaterMarker(dx + 195, 204, shift, sceneFrame);
 			return;
 		}
 	}
 
-	private void g(int x, int unused) {
-		switch (E_2) {
+	private void drawBracketJoin3(int x, int unused) {
+		switch (bracketSlot) {
 		case 0:
 			g.fillRect(x + 195, 101, 3, 53);
 			return;
@@ -9309,62 +9309,62 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 	}
 
-	private void a(int shift, boolean won, int unused) {
-		// Every row 0..7 draws at the same final spot; E_2 only gates whether anything is drawn.
-		switch (E_2) {
+	private void drawBracketMarker4(int shift, boolean won, int unused) {
+		// Every row 0..7 draws at the same final spot; bracketSlot only gates whether anything is drawn.
+		switch (bracketSlot) {
 		case 0:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 1:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 2:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 3:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 4:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 5:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 6:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		case 7:
-			a(195, 152, shift, i_2);
+			drawSkaterMarker(195, 152, shift, sceneFrame);
 			if (won) {
-				b(195, 152 - 21, shift, i_2);
+				drawWonText(195, 152 - 21, shift, sceneFrame);
 			}
 			return;
 		}
 	}
 
 	// player label with a small arrow that bobs on odd ticks
-	private void a(int x, int y, int shift, int tick) {
+	private void drawSkaterMarker(int x, int y, int shift, int tick) {
 		// Anchor 17 is HCENTER | TOP. A negative odd tick gives -1 from %, so it never bobs.
 		int bob = 0;
 		if (tick % 2 == 1) {
@@ -9372,10 +9372,10 @@ public class XSportsCvs extends Canvas implements Runnable
 		}
 		g.setColor(0xfe020b);
 		g.fillRect(x + shift - 6 - 10, y - 16 - 6, 45, 16);
-		g.setFont(c_2);
+		g.setFont(smallBoldFont);
 		g.setColor(0xf8f8ff);
-		// b_12 of 0 gives English and 1 gives French; any other value gives Spanish.
-		g.drawString((b_12 == 0) ? "You" : ((b_12 == 1) ? "Vous" : "TÚ"), x - 5 + shift - 6 + 10 + 5, y - 17 - 6, 17);
+		// language of 0 gives English and 1 gives French; any other value gives Spanish.
+		g.drawString((language == 0) ? "You" : ((language == 1) ? "Vous" : "TÚ"), x - 5 + shift - 6 + 10 + 5, y - 17 - 6, 17);
 
 		g.setColor(0xfe020b);
 		// Rows of width 12, 10, ..., 2 stack into a downward-pointing triangle.
@@ -9388,81 +9388,81 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	// blinking "won" text, shown on even ticks
-	private void b(int x, int y, int shift, int tick) {
+	private void drawWonText(int x, int y, int shift, int tick) {
 		// The text shows on even ticks while the arrow bobs on odd ones, so the two alternate.
 		if (tick % 2 == 0) {
 			g.setColor(0xfe020b);
-			g.setFont(c_2);
-			g.drawString((b_12 == 0) ? "You Won" : ((b_12 == 1) ? "vous avez gagné" : "usted ganó"), x + shift - 28, y, 17);
+			g.setFont(smallBoldFont);
+			g.drawString((language == 0) ? "You Won" : ((language == 1) ? "vous avez gagné" : "usted ganó"), x + shift - 28, y, 17);
 		}
 	}
 
 
 
-    private void ad() {
-        // The judgement label is drawn only while y is non-negative, g_2() is false and z is not
+    private void drawJudgement() {
+        // The judgement label is drawn only while y is non-negative, isSkillActive() is false and z is not
         // 8.
-        if(this.y >= 0 && !this.g_2() && this.z != 8) {
-            this.ae();
+        if(this.judgementTimer >= 0 && !this.isSkillActive() && this.judgementIndex != 8) {
+            this.drawJudgementLabel();
         }
     }
 
-    private void ae() {
-        // When y is 4, the label anchor G/H is recomputed. If m_2 or o_2 is 4, G moves 20px left.
+    private void drawJudgementLabel() {
+        // When y is 4, the label anchor G/H is recomputed. If pendingMove or skaterState is 4, G moves 20px left.
         // For example, E 100 and I 30 give G 130, or 110.
-        if(this.y == 4) {
-            if(this.m_2 == 4 || this.o_2 == 4) {
-                this.G = this.E + this.I - 20;
+        if(this.judgementTimer == 4) {
+            if(this.pendingMove == 4 || this.skaterState == 4) {
+                this.scorePopupX = this.skaterScreenX + this.skaterFrameWidth - 20;
             } else {
-                this.G = this.E + this.I;
+                this.scorePopupX = this.skaterScreenX + this.skaterFrameWidth;
             }
 
-            this.H = this.F + this.J / 2;
+            this.scorePopupY = this.skaterScreenY + this.skaterFrameHeight / 2;
         }
 
-        this.g.setFont(this.b_2);
+        this.g.setFont(this.largeFont);
         this.g.setColor(255, 0, 0);
-        // Each drawString uses anchor 17 (HCENTER|TOP), so the label is centred on g_6/2.
-        if(this.b_12 == 0) {
-            if(this.z == 8) {
-                this.g.setFont(this.b_2);
+        // Each drawString uses anchor 17 (HCENTER|TOP), so the label is centred on screenWidth/2.
+        if(this.language == 0) {
+            if(this.judgementIndex == 8) {
+                this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeEN[this.z], this.g_6 / 2, 85, 17);
+                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 85, 17);
             } else {
-                this.g.setFont(this.b_2);
+                this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeEN[this.z], this.g_6 / 2, 75, 17);
+                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 75, 17);
             }
-        } else if(this.b_12 == 1) {
-            if(this.z == 8) {
-                this.g.setFont(this.b_2);
+        } else if(this.language == 1) {
+            if(this.judgementIndex == 8) {
+                this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeFR[this.z], this.g_6 / 2, 85, 17);
+                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 85, 17);
             } else {
-                this.g.setFont(this.b_2);
+                this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeFR[this.z], this.g_6 / 2, 75, 17);
+                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 75, 17);
             }
-        } else if(this.z == 8) {
-            this.g.setFont(this.b_2);
+        } else if(this.judgementIndex == 8) {
+            this.g.setFont(this.largeFont);
             this.g.setColor(255, 0, 0);
-            this.g.drawString(judgeES[this.z], this.g_6 / 2, 85, 17);
+            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 85, 17);
         } else {
-            this.g.setFont(this.b_2);
+            this.g.setFont(this.largeFont);
             this.g.setColor(255, 0, 0);
-            this.g.drawString(judgeES[this.z], this.g_6 / 2, 75, 17);
+            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 75, 17);
         }
 
         // The sign of A picks the icon: aI[0] for positive, aI[1] for negative. The number drawn
         // beside it is always the magnitude.
-        if(this.y > 2 && this.A != 0) {
-            if(this.A > 0) {
-                this.a(this.aI[0], this.G, this.H - 12);
+        if(this.judgementTimer > 2 && this.scoreChange != 0) {
+            if(this.scoreChange > 0) {
+                this.drawImageTopLeft(this.signImages[0], this.scorePopupX, this.scorePopupY - 12);
             } else {
-                this.a(this.aI[1], this.G, this.H - 12);
+                this.drawImageTopLeft(this.signImages[1], this.scorePopupX, this.scorePopupY - 12);
             }
 
-            this.a(this.aH, Math.abs(this.A), this.G + 17, this.H - 12, XSportsCvs.a_6(Math.abs(this.A)), 2);
+            this.drawNumber(this.pointDigitImages, Math.abs(this.scoreChange), this.scorePopupX + 17, this.scorePopupY - 12, XSportsCvs.countDigits(Math.abs(this.scoreChange)), 2);
         }
 
     }
@@ -9491,10 +9491,10 @@ public class XSportsCvs extends Canvas implements Runnable
         this.g.fillRect(32, 254, 68, 2);
         this.g.fillRect(29, 185, 74, 2);
         this.g.fillRect(29, 257, 74, 2);
-        this.a(this.aG[0], 66, 185, 33);
-        this.a(this.aG[1], 66, 259, 17);
-        this.a(this.aG[7], 103, 222, 6);
-        this.a(this.aG[3], 29, 222, 10);
+        this.drawImageAnchored(this.tutorialImages[0], 66, 185, 33);
+        this.drawImageAnchored(this.tutorialImages[1], 66, 259, 17);
+        this.drawImageAnchored(this.tutorialImages[7], 103, 222, 6);
+        this.drawImageAnchored(this.tutorialImages[3], 29, 222, 10);
     }
 
     public void tutoMassageBox() {
@@ -9509,9 +9509,9 @@ public class XSportsCvs extends Canvas implements Runnable
     public void tutoOkButton() {
         this.g.setColor(0, 0, 0);
         this.g.fillRect(22, 108, 192, 29);
-        this.g.setFont(this.c_2);
+        this.g.setFont(this.smallBoldFont);
         this.g.setColor(0xf8f8ff);
-        this.g.drawString((this.b_12 == 0)?"PRESS OK BUTTON":((this.b_12 == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 120, 111, 17);
+        this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 120, 111, 17);
     }
 
     public void tutoGoodPrt() {
@@ -9521,84 +9521,84 @@ public class XSportsCvs extends Canvas implements Runnable
         this.g.setColor(73, 73, 170);
         // Two 4px dark stripes (rows 28 and 68) frame a 36px band starting at row 32.
         this.g.fillRect(0, 32, 240, 36);
-        this.g.setFont(this.c_2);
+        this.g.setFont(this.smallBoldFont);
         this.g.setColor(0xf8f8ff);
         // French and Spanish both show "BIEN!".
-        this.g.drawString((this.b_12 == 0)?"GOOD!":"BIEN!", 120, 36, 17);
+        this.g.drawString((this.language == 0)?"GOOD!":"BIEN!", 120, 36, 17);
     }
 
     public void drawNextPage() {
-        this.t(264);
-        this.bt();
-        this.a(this.bu[0], 120, 265, 17);
+        this.drawCursor(264);
+        this.loadNextImage();
+        this.drawImageAnchored(this.nextImages[0], 120, 265, 17);
     }
 
-    private void af() {
+    private void drawTutorial() {
         // Tutorial screen state machine keyed on as, with tuto2 as a sub-step inside some states.
         // Values with no case draw nothing here.
-        switch(this.as) {
+        switch(this.tutorialStep) {
         case 0: {
-            this.ac();
-            this.a(this.z_5, 0, 0);
-            this.g.setFont(this.c_2);
+            this.drawBackground();
+            this.drawImageTopLeft(this.titleImage, 0, 0);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"  DO YOU WANT TO TRY":((this.b_12 == 1)?" VOULEZ-VOUS ESSAYER":"\u00bfQUIERES PROBAR UN"), 120, 97, 17);
-            this.g.drawString((this.b_12 == 0)?"A TUTORIAL GAME?":((this.b_12 == 1)?" UN JEU DIDACTICIEL?":"TUTORIAL?"), 120, 117, 17);
-            // The highlight row follows the first set flag, b_9[0] then b_9[1]. When neither is
+            this.g.drawString((this.language == 0)?"  DO YOU WANT TO TRY":((this.language == 1)?" VOULEZ-VOUS ESSAYER":"\u00bfQUIERES PROBAR UN"), 120, 97, 17);
+            this.g.drawString((this.language == 0)?"A TUTORIAL GAME?":((this.language == 1)?" UN JEU DIDACTICIEL?":"TUTORIAL?"), 120, 117, 17);
+            // The highlight row follows the first set flag, choiceSelection[0] then choiceSelection[1]. When neither is
             // set, the highlight goes to row 246, which has no text on this screen.
-            if(this.b_9[0]) {
-                this.t(172);
-            } else if(this.b_9[1]) {
-                this.t(209);
+            if(this.choiceSelection[0]) {
+                this.drawCursor(172);
+            } else if(this.choiceSelection[1]) {
+                this.drawCursor(209);
             } else {
-                this.t(246);
+                this.drawCursor(246);
             }
 
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"YES TRY TUTORIAL":((this.b_12 == 1)?"ESSAYER DIDACTICIEL":"S\u00cd,PROBAR TUTORIAL"), 120, 172, 17);
-            this.g.drawString((this.b_12 == 0)?"NO SKIP TUTORIAL":((this.b_12 == 1)?"PASSER DIDACTICIEL":"NO,SALTAR TUTORIAL"), 120, 209, 17);
-            this.n(33);
+            this.g.drawString((this.language == 0)?"YES TRY TUTORIAL":((this.language == 1)?"ESSAYER DIDACTICIEL":"S\u00cd,PROBAR TUTORIAL"), 120, 172, 17);
+            this.g.drawString((this.language == 0)?"NO SKIP TUTORIAL":((this.language == 1)?"PASSER DIDACTICIEL":"NO,SALTAR TUTORIAL"), 120, 209, 17);
+            this.drawReturnOption(33);
             return;
         }
         case 1: {
-            this.ac();
-            this.a(this.z_5, 0, 0);
+            this.drawBackground();
+            this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.a(this.B_5, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 247, 169, 25);
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"PRESS OK BUTTON":((this.b_12 == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
             return;
         }
         case 2: {
             // The first frame of this step only draws, then moves on to sub-step 1.
             if(0 == this.tuto2) {
-                this.I();
+                this.runRoundFrame();
                 this.tuto2 = 1;
                 return;
             }
 
             if(1 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
 
             if(2 == this.tuto2) {
-                this.I();
-                // "GOOD" appears once k_2 reaches 10. The step ends only when O is 5 and q_2 is 2,
+                this.runRoundFrame();
+                // "GOOD" appears once k_2 reaches 10. The step ends only when O is 5 and skaterDirection is 2,
                 // which also sets o to 10.
-                if(this.k_2 >= 10) {
+                if(this.speed >= 10) {
                     this.tutoGoodPrt();
-                    if(5 == this.O && 2 == this.q_2) {
+                    if(5 == this.skaterFrame && 2 == this.skaterDirection) {
                         this.tuto2 = 3;
-                        this.o = 10;
+                        this.targetSkill = 10;
                     }
                 }
 
@@ -9606,17 +9606,17 @@ public class XSportsCvs extends Canvas implements Runnable
             }
 
             if(3 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoGoodPrt();
                 this.tutoOkButton();
                 return;
             }
 
             if(4 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
@@ -9624,11 +9624,11 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 3: {
-            this.F();
+            this.drawPlayScene();
             this.drawkeypad();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.a(this.B_5, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
             // blink_flag runs 1,2,3,4,5,0, and the digits show while it is below 3. That is 3
             // frames out of every 6.
             this.blink_flag++;
@@ -9637,21 +9637,21 @@ public class XSportsCvs extends Canvas implements Runnable
             }
 
             if(3 > this.blink_flag) {
-                this.a(this.aH[1], 36, 188);
-                this.a(this.aH[3], 79, 188);
-                this.a(this.aH[7], 36, 231);
-                this.a(this.aH[9], 79, 231);
+                this.drawImageTopLeft(this.pointDigitImages[1], 36, 188);
+                this.drawImageTopLeft(this.pointDigitImages[3], 79, 188);
+                this.drawImageTopLeft(this.pointDigitImages[7], 36, 231);
+                this.drawImageTopLeft(this.pointDigitImages[9], 79, 231);
             }
 
             this.tutoOkButton();
             return;
         }
         case 4: {
-            this.F();
+            this.drawPlayScene();
             this.drawkeypad();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.a(this.B_5, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
             this.blink_flag++;
             if(5 < this.blink_flag) {
                 this.blink_flag = 0;
@@ -9662,130 +9662,130 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.g.fillRect(76, 232, 24, 24);
             }
 
-            this.a(this.aH[1], 36, 188);
-            this.a(this.aH[3], 79, 188);
-            this.a(this.aH[7], 36, 231);
-            this.a(this.aH[9], 79, 231);
+            this.drawImageTopLeft(this.pointDigitImages[1], 36, 188);
+            this.drawImageTopLeft(this.pointDigitImages[3], 79, 188);
+            this.drawImageTopLeft(this.pointDigitImages[7], 36, 231);
+            this.drawImageTopLeft(this.pointDigitImages[9], 79, 231);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(32, 108, 175, 25);
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"PRESS THE 9 BUTTON":((this.b_12 == 1)?"APPUYEZ SUR 9":"PULSE EL BOTON 9"), 120, 111, 17);
+            this.g.drawString((this.language == 0)?"PRESS THE 9 BUTTON":((this.language == 1)?"APPUYEZ SUR 9":"PULSE EL BOTON 9"), 120, 111, 17);
             // Toggled on every frame spent in this state.
             this.tutopush_flag = !this.tutopush_flag;
             return;
         }
         case 5: {
-            // Waits until o_2 is 1 and O is 8, then arms an 11-frame "GOOD" pause (delay 10
+            // Waits until skaterState is 1 and O is 8, then arms an 11-frame "GOOD" pause (delay 10
             // counting down to -1).
-            if(this.o_2 == 1 && this.O == 8) {
-                this.F();
+            if(this.skaterState == 1 && this.skaterFrame == 8) {
+                this.drawPlayScene();
                 this.tuto_delay = 10;
-                this.as = 6;
+                this.tutorialStep = 6;
                 return;
             }
 
-            this.I();
+            this.runRoundFrame();
             return;
         }
         case 6: {
-            this.F();
+            this.drawPlayScene();
             this.tutoGoodPrt();
             --this.tuto_delay;
             // Leaves once the delay goes below zero, so the frame that reaches 0 still shows
             // "GOOD".
             if(0 > this.tuto_delay) {
-                this.as = 13;
+                this.tutorialStep = 13;
                 return;
             }
 
             return;
         }
         case 13: {
-            if(this.o_2 == 7) {
-                // z_3 stays set across frames.
-                this.z_3 = true;
-                this.F();
-                this.X();
+            if(this.skaterState == 7) {
+                // skaterFrozen stays set across frames.
+                this.skaterFrozen = true;
+                this.drawPlayScene();
+                this.drawHud();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
 
-            this.I();
+            this.runRoundFrame();
             return;
         }
         case 14: {
-            this.F();
-            this.X();
+            this.drawPlayScene();
+            this.drawHud();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.a(this.B_5, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
             this.tutoOkButton();
             return;
         }
         case 16: {
-            // p_3 chooses between two checks. With p_3 set, z_3 (set either here or on an earlier
-            // frame) moves to state 17 and is cleared. Without it, z_3 records whether af is 1 or
+            // skillSucceeded chooses between two checks. With skillSucceeded set, skaterFrozen (set either here or on an earlier
+            // frame) moves to state 17 and is cleared. Without it, skaterFrozen records whether af is 1 or
             // 3 on this frame.
-            if(this.p_3) {
-                if(this.o_2 == 8) {
-                    this.z_3 = true;
-                    this.F();
-                    this.X();
+            if(this.skillSucceeded) {
+                if(this.skaterState == 8) {
+                    this.skaterFrozen = true;
+                    this.drawPlayScene();
+                    this.drawHud();
                 }
 
-                if(this.z_3) {
-                    this.as = 17;
-                    this.z_3 = false;
+                if(this.skaterFrozen) {
+                    this.tutorialStep = 17;
+                    this.skaterFrozen = false;
                 }
             } else {
-                if(this.af == 1 || this.af == 3) {
+                if(this.inputResult == 1 || this.inputResult == 3) {
                     // d, o() and resetting o to 10 run on every frame where af is 1 or 3, not just
                     // once.
-                    this.d((byte)7);
-                    this.o();
-                    this.o = 10;
-                    this.z_3 = true;
+                    this.setSkaterState((byte)7);
+                    this.startSkillInput();
+                    this.targetSkill = 10;
+                    this.skaterFrozen = true;
                 } else {
-                    this.z_3 = false;
+                    this.skaterFrozen = false;
                 }
 
-                this.I();
+                this.runRoundFrame();
                 return;
             }
 
             return;
         }
         case 17: {
-            if(1 == this.o_2) {
-                this.F();
-                this.as = 18;
+            if(1 == this.skaterState) {
+                this.drawPlayScene();
+                this.tutorialStep = 18;
                 return;
             }
 
-            this.I();
+            this.runRoundFrame();
             this.tutoGoodPrt();
             return;
         }
         case 18: {
             // Sub-steps 0 and 1 draw the same screen.
             if(0 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
 
             if(1 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
@@ -9793,23 +9793,23 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 19: {
-            this.F();
+            this.drawPlayScene();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.a(this.B_5, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
             this.tutoOkButton();
             return;
         }
         case 20: {
             if(0 == this.tuto2) {
-                this.I();
+                this.runRoundFrame();
                 this.tuto2 = 1;
                 return;
             }
 
             if(1 == this.tuto2) {
-                this.I();
-                if(6 == this.O && 2 == this.q_2) {
+                this.runRoundFrame();
+                if(6 == this.skaterFrame && 2 == this.skaterDirection) {
                     this.tuto2 = 2;
                 }
 
@@ -9817,24 +9817,24 @@ public class XSportsCvs extends Canvas implements Runnable
             }
 
             if(2 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.tutoOkButton();
                 return;
             }
 
             if(3 == this.tuto2) {
-                this.F();
+                this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.a(this.B_5, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
                 this.g.setColor(0, 0, 0);
                 this.g.fillRect(32, 108, 175, 25);
-                this.g.setFont(this.c_2);
+                this.g.setFont(this.smallBoldFont);
                 this.g.setColor(0xf8f8ff);
-                this.g.drawString((this.b_12 == 0)?"PRESS THE 6 BUTTON":((this.b_12 == 1)?"APPUYEZ SUR 6":"PULSE EL BOTON 6"), 120, 111, 17);
+                this.g.drawString((this.language == 0)?"PRESS THE 6 BUTTON":((this.language == 1)?"APPUYEZ SUR 6":"PULSE EL BOTON 6"), 120, 111, 17);
                 this.drawkeypad();
                 this.blink_flag++;
                 if(5 < this.blink_flag) {
@@ -9846,8 +9846,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     this.g.fillRect(76, 210, 24, 24);
                 }
 
-                this.a(this.aH[4], 35, 210);
-                this.a(this.aH[6], 80, 209);
+                this.drawImageTopLeft(this.pointDigitImages[4], 35, 210);
+                this.drawImageTopLeft(this.pointDigitImages[6], 80, 209);
                 this.tutopush_flag = !this.tutopush_flag;
                 return;
             }
@@ -9855,11 +9855,11 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 25: {
-            // The pause starts only while o_2 is 1, q_2 is 0 and O is 1. If that stops holding,
+            // The pause starts only while skaterState is 1, skaterDirection is 0 and O is 1. If that stops holding,
             // the state falls back to normal play with the "GOOD" band.
-            if(1 == this.o_2 && 0 == this.q_2 && 1 == this.O) {
+            if(1 == this.skaterState && 0 == this.skaterDirection && 1 == this.skaterFrame) {
                 if(0 == this.tuto2) {
-                    this.F();
+                    this.drawPlayScene();
                     this.tutoGoodPrt();
                     this.tuto2 = 1;
                     // The setting frame plus countdown frames 5..-1 give 8 frames of "GOOD".
@@ -9868,14 +9868,14 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
 
                 if(1 == this.tuto2) {
-                    this.F();
+                    this.drawPlayScene();
                     this.tutoGoodPrt();
                     --this.tuto_delay;
                     if(0 > this.tuto_delay) {
                         // tuto2 is reset before leaving so the next sub-stepped state starts at 0.
                         this.tuto2 = 0;
-                        this.y(11);
-                        this.as = 26;
+                        this.loadTutorialTextImage(11);
+                        this.tutorialStep = 26;
                         return;
                     }
 
@@ -9885,47 +9885,47 @@ public class XSportsCvs extends Canvas implements Runnable
                 return;
             }
 
-            this.I();
+            this.runRoundFrame();
             this.tutoGoodPrt();
             return;
         }
         case 26: {
-            this.ac();
-            this.a(this.z_5, 0, 0);
+            this.drawBackground();
+            this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.a(this.B_5, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
             this.g.setColor(0, 0, 0);
             // The three OK screens differ only in their black bands. Here both the top and bottom
             // bands are drawn, 27 draws only the top band and 28 only the bottom.
             this.g.fillRect(37, 247, 169, 25);
             this.g.fillRect(37, 75, 170, 17);
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"PRESS OK BUTTON":((this.b_12 == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
             return;
         }
         case 27: {
-            this.ac();
-            this.a(this.z_5, 0, 0);
+            this.drawBackground();
+            this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.a(this.B_5, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 75, 170, 17);
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"PRESS OK BUTTON":((this.b_12 == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
             return;
         }
         case 28: {
-            this.ac();
-            this.a(this.z_5, 0, 0);
+            this.drawBackground();
+            this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.a(this.B_5, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 247, 169, 25);
-            this.g.setFont(this.c_2);
+            this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.b_12 == 0)?"PRESS OK BUTTON":((this.b_12 == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
             return;
         }
         case 29: {
@@ -9936,11 +9936,11 @@ public class XSportsCvs extends Canvas implements Runnable
                 return;
             }
 
-            this.g_7 = 1;
-            this.c((byte)4);
-            this.b((byte)0);
+            this.gameMode = 1;
+            this.changeScreen((byte)4);
+            this.setTournamentScreen((byte)0);
             // as and tuto2 are reset so that the next tutorial run starts on the question screen.
-            this.as = 0;
+            this.tutorialStep = 0;
             this.tuto2 = 0;
             return;
         }
@@ -9950,30 +9950,30 @@ public class XSportsCvs extends Canvas implements Runnable
         }
     }
 
-    private void ag() {
-        // The prompt is drawn only if a(q_2, o) holds or g_7 is not 2. It also needs o_2 to be 1,
-        // c_11 not 18, y negative and O between 3 and 8 inclusive.
-        if(this.a(this.q_2, this.o) || this.g_7 != 2) {
-            if(this.o_2 == 1 && this.c_11 != 18 && this.y < 0 && this.O >= 3 && this.O <= 8) {
-                this.a(this.b_14[0], 52, 57);
-                this.a(this.v_5, 89, 63);
-                // q_2 values 0..3 pick ap_2 images 7, 1, 9 and 3. Any other value draws only the
+    private void drawJumpPrompt() {
+        // The prompt is drawn only if a(skaterDirection, o) holds or gameMode is not 2. It also needs skaterState to be 1,
+        // screen not 18, y negative and O between 3 and 8 inclusive.
+        if(this.isSkillForDirection(this.skaterDirection, this.targetSkill) || this.gameMode != 2) {
+            if(this.skaterState == 1 && this.screen != 18 && this.judgementTimer < 0 && this.skaterFrame >= 3 && this.skaterFrame <= 8) {
+                this.drawImageTopLeft(this.playKeyBackgroundImages[0], 52, 57);
+                this.drawImageTopLeft(this.jumpTextImage, 89, 63);
+                // skaterDirection values 0..3 pick keyDigitImages images 7, 1, 9 and 3. Any other value draws only the
                 // two background images.
-                switch(this.q_2) {
+                switch(this.skaterDirection) {
                 case 0: {
-                    this.a(this.ap_2, 7, 154, 62, 1, 2);
+                    this.drawNumber(this.keyDigitImages, 7, 154, 62, 1, 2);
                     return;
                 }
                 case 1: {
-                    this.a(this.ap_2, 1, 154, 62, 1, 2);
+                    this.drawNumber(this.keyDigitImages, 1, 154, 62, 1, 2);
                     return;
                 }
                 case 2: {
-                    this.a(this.ap_2, 9, 154, 62, 1, 2);
+                    this.drawNumber(this.keyDigitImages, 9, 154, 62, 1, 2);
                     return;
                 }
                 case 3: {
-                    this.a(this.ap_2, 3, 154, 62, 1, 2);
+                    this.drawNumber(this.keyDigitImages, 3, 154, 62, 1, 2);
                     return;
                 }
                 default: {
@@ -9985,83 +9985,83 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     // Arrow head pointing left; the tip is at x and the point widens to the right.
-    private void h(int x, int top) {
-        // The shape is 9 columns wide and 10 rows tall, spanning top-4 to top+5. The two-row bar
-        // sits at top and top+1.
-        this.g.fillRect(x, top, 9, 2);
-        this.g.fillRect(x + 2, top - 1, 7, 1);
-        this.g.fillRect(x + 2 + 2, top - 1 - 1, 5, 1);
-        this.g.fillRect(x + 2 + 2 + 2, top - 1 - 1 - 1, 3, 1);
-        this.g.fillRect(x + 2 + 2 + 2 + 2, top - 1 - 1 - 1 - 1, 1, 1);
-        top++;
-        this.g.fillRect(x + 2, top + 1, 7, 1);
-        this.g.fillRect(x + 2 + 2, top + 1 + 1, 5, 1);
-        this.g.fillRect(x + 2 + 2 + 2, top + 1 + 1 + 1, 3, 1);
-        this.g.fillRect(x + 2 + 2 + 2 + 2, top + 1 + 1 + 1 + 1, 1, 1);
+    private void drawLeftArrowHead(int x, int barY) {
+        // The shape is 9 columns wide and 10 rows tall, spanning barY-4 to barY+5. The two-row bar
+        // sits at barY and barY+1.
+        this.g.fillRect(x, barY, 9, 2);
+        this.g.fillRect(x + 2, barY - 1, 7, 1);
+        this.g.fillRect(x + 2 + 2, barY - 1 - 1, 5, 1);
+        this.g.fillRect(x + 2 + 2 + 2, barY - 1 - 1 - 1, 3, 1);
+        this.g.fillRect(x + 2 + 2 + 2 + 2, barY - 1 - 1 - 1 - 1, 1, 1);
+        barY++;
+        this.g.fillRect(x + 2, barY + 1, 7, 1);
+        this.g.fillRect(x + 2 + 2, barY + 1 + 1, 5, 1);
+        this.g.fillRect(x + 2 + 2 + 2, barY + 1 + 1 + 1, 3, 1);
+        this.g.fillRect(x + 2 + 2 + 2 + 2, barY + 1 + 1 + 1 + 1, 1, 1);
     }
 
     // Arrow head pointing right, left-aligned at x.
-    private void i(int x, int top) {
+    private void drawRightArrowHead(int x, int barY) {
         // Same outline as h, but every row starts at x, so the rows shorten toward the right.
-        this.g.fillRect(x, top, 9, 2);
-        this.g.fillRect(x, top - 1, 7, 1);
-        this.g.fillRect(x, top - 1 - 1, 5, 1);
-        this.g.fillRect(x, top - 1 - 1 - 1, 3, 1);
-        this.g.fillRect(x, top - 1 - 1 - 1 - 1, 1, 1);
-        top++;
-        this.g.fillRect(x, top + 1, 7, 1);
-        this.g.fillRect(x, top + 1 + 1, 5, 1);
-        this.g.fillRect(x, top + 1 + 1 + 1, 3, 1);
-        this.g.fillRect(x, top + 1 + 1 + 1 + 1, 1, 1);
+        this.g.fillRect(x, barY, 9, 2);
+        this.g.fillRect(x, barY - 1, 7, 1);
+        this.g.fillRect(x, barY - 1 - 1, 5, 1);
+        this.g.fillRect(x, barY - 1 - 1 - 1, 3, 1);
+        this.g.fillRect(x, barY - 1 - 1 - 1 - 1, 1, 1);
+        barY++;
+        this.g.fillRect(x, barY + 1, 7, 1);
+        this.g.fillRect(x, barY + 1 + 1, 5, 1);
+        this.g.fillRect(x, barY + 1 + 1 + 1, 3, 1);
+        this.g.fillRect(x, barY + 1 + 1 + 1 + 1, 1, 1);
     }
 
     // Draws both arrows; a state of 1 or 2 highlights and nudges one of them for a single frame.
-    private void c(int leftX, int leftY, int rightX, int rightY) {
+    private void drawPageArrows(int leftX, int leftY, int rightX, int rightY) {
         // Values other than 0, 1 or 2 draw neither arrow.
-        if(this.L_3 == 0) {
+        if(this.pageArrowFlash == 0) {
             this.g.setColor(0xffffff);
-            this.h(leftX, leftY);
-            this.i(rightX, rightY);
+            this.drawLeftArrowHead(leftX, leftY);
+            this.drawRightArrowHead(rightX, rightY);
             return;
         }
 
-        if(this.L_3 == 1) {
+        if(this.pageArrowFlash == 1) {
             this.g.setColor(0xdbb655);
-            this.h(leftX - 1, leftY);
+            this.drawLeftArrowHead(leftX - 1, leftY);
             this.g.setColor(0xffffff);
-            this.i(rightX, rightY);
+            this.drawRightArrowHead(rightX, rightY);
             // Resetting to 0 means the highlight and the 1px nudge last exactly one frame.
-            this.L_3 = 0;
+            this.pageArrowFlash = 0;
             return;
         }
 
-        if(this.L_3 == 2) {
+        if(this.pageArrowFlash == 2) {
             this.g.setColor(0xffffff);
-            this.h(leftX, leftY);
+            this.drawLeftArrowHead(leftX, leftY);
             this.g.setColor(0xdbb655);
-            this.i(rightX + 1, rightY);
-            this.L_3 = 0;
+            this.drawRightArrowHead(rightX + 1, rightY);
+            this.pageArrowFlash = 0;
         }
     }
 
     /**
-     * Draws the glyph list a_11[word] left to right, with image 10 between glyphs.
+     * Draws the glyph list skillKeyPatterns[word] left to right, with image 10 between glyphs.
      */
-    private void a(Image[] images, byte word, int x, int top, boolean rightAlign) {
-        int length = this.a_11[word].length;
+    private void drawSkillKeys(Image[] images, byte keySequenceIndex, int x, int top, boolean rightAlign) {
+        int length = this.skillKeyPatterns[keySequenceIndex].length;
         // Right alignment shifts the start by 10px per glyph short of 6. For example, length 4
         // gives an offset of 20. Lengths over 6 shift the start left.
         int offset = rightAlign?(6 - length) * 10:0;
         int drawX = x + offset;
         for(int k = 0; k < length; k++) {
-            byte glyph = this.a_11[word][k];
-            this.a(images[this.a_11[word][k]], drawX, top);
+            byte glyph = this.skillKeyPatterns[keySequenceIndex][k];
+            this.drawImageTopLeft(images[this.skillKeyPatterns[keySequenceIndex][k]], drawX, top);
             // Each glyph and each separator advances by its own width plus a 1px gap.
             drawX += images[glyph].getWidth();
             ++drawX;
             // image 10 is the separator drawn between glyphs
             if(k < length - 1) {
-                this.a(images[10], drawX, top);
+                this.drawImageTopLeft(images[10], drawX, top);
                 drawX += images[10].getWidth();
                 ++drawX;
             }
@@ -10069,21 +10069,21 @@ public class XSportsCvs extends Canvas implements Runnable
 
     }
 
-    private void a(Image[] images, int value, int x, int top) {
+    private void drawTwoDigitNumber(Image[] images, int value, int x, int top) {
         // The ones digit is anchored at x and the tens digit is placed to its left with a 1px gap.
         // For example, 47 draws 4 at x - width(4) - 1 and 7 at x. Only 0..99 split into single
         // digits: 123 would use images[12] for the tens.
         if(value > 9) {
             int tens = value / 10;
-            this.a(images[tens], x - images[tens].getWidth() - 1, top);
-            this.a(images[value % 10], x, top);
+            this.drawImageTopLeft(images[tens], x - images[tens].getWidth() - 1, top);
+            this.drawImageTopLeft(images[value % 10], x, top);
         } else {
-            this.a(images[value], x, top);
+            this.drawImageTopLeft(images[value], x, top);
         }
 
     }
 
-    private void j(int x, int top) {
+    private void drawRungPointer(int x, int top) {
         // Right-pointing triangle 6 columns wide, anchored at column 85 regardless of x. Its
         // height falls from 12 to 2 in steps of 2, and each column is centred on the first.
         this.g.setColor(0xfde970);
@@ -10098,33 +10098,33 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-  // Draws the screen selected by h_5.
-  private void ah() {
-    // h_5 values outside 0-6 draw nothing.
-    switch (h_5) {
+  // Draws the screen selected by tournamentScreen.
+  private void drawTournamentScreen() {
+    // tournamentScreen values outside 0-6 draw nothing.
+    switch (tournamentScreen) {
       case 0: {
         // i_2 advances before any drawing, so the phase branches below see the new count.
-        i_2++;
-        R();
+        sceneFrame++;
+        fillScreenBlack();
         // scrolling background tiles; the columns shift once the last one passes the edge
-        for (int row = 0; row < ap; row++) {
-          for (int col = 0; col < ao; col++) {
-            a(m_4[0], f_3[col], row * an);
+        for (int row = 0; row < tileRowCount; row++) {
+          for (int col = 0; col < tileColumnCount; col++) {
+            drawImageTopLeft(menuTileImages[0], backgroundColumnX[col], row * tileHeight);
             if (row == 0) {
               // Only row 0 advances the columns, so each moves 10 px per frame however many rows
               // ap holds.
-              f_3[col] += 10;
+              backgroundColumnX[col] += 10;
             }
           }
         }
-        // Once the rightmost column reaches g_6, every x moves one slot right, dropping the last,
+        // Once the rightmost column reaches screenWidth, every x moves one slot right, dropping the last,
         // and a new first column is placed am to the left of the old first. For example, with
         // f_3[1] at -20 and am at 40, the new f_3[0] is -60.
-        if (f_3[ao - 1] >= g_6) {
-          for (int col = f_3.length - 1; col > 0; col--) {
-            f_3[col] = f_3[col - 1];
+        if (backgroundColumnX[tileColumnCount - 1] >= screenWidth) {
+          for (int col = backgroundColumnX.length - 1; col > 0; col--) {
+            backgroundColumnX[col] = backgroundColumnX[col - 1];
           }
-          f_3[0] = f_3[1] - am;
+          backgroundColumnX[0] = backgroundColumnX[1] - tileWidth;
         }
         int orangeBarX;
         int purpleBarX;
@@ -10146,7 +10146,7 @@ public class XSportsCvs extends Canvas implements Runnable
         int backDx;
         int frontDx;
         // four slide-in phases of ten frames each
-        if (i_2 < 10) {
+        if (sceneFrame < 10) {
           orangeBarX = -50;
           purpleBarX = 250;
           blackBarX = -10;
@@ -10155,18 +10155,18 @@ public class XSportsCvs extends Canvas implements Runnable
           purpleBarY = 180;
           blackBarY = 200;
           thinBarY = 150;
-          orangeBarDx = 50 * i_2;
-          purpleBarDx = -50 * i_2;
-          blackBarDx = 50 * i_2;
-          thinBarDx = -50 * i_2;
+          orangeBarDx = 50 * sceneFrame;
+          purpleBarDx = -50 * sceneFrame;
+          blackBarDx = 50 * sceneFrame;
+          thinBarDx = -50 * sceneFrame;
           imageIndex = 0;
           backX = 109;
           backY = 50;
           frontX = -100;
           frontY = 116;
-          backDx = -93 * i_2;
-          frontDx = 50 * i_2;
-        } else if (i_2 < 20) {
+          backDx = -93 * sceneFrame;
+          frontDx = 50 * sceneFrame;
+        } else if (sceneFrame < 20) {
           orangeBarX = 260;
           purpleBarX = -50;
           blackBarX = 230;
@@ -10175,18 +10175,18 @@ public class XSportsCvs extends Canvas implements Runnable
           purpleBarY = 180;
           blackBarY = 20;
           thinBarY = 150;
-          orangeBarDx = -50 * (i_2 - 10 - 1);
-          purpleBarDx = 50 * (i_2 - 10 - 1);
-          blackBarDx = -50 * (i_2 - 10 - 1);
-          thinBarDx = 50 * (i_2 - 10 - 1);
+          orangeBarDx = -50 * (sceneFrame - 10 - 1);
+          purpleBarDx = 50 * (sceneFrame - 10 - 1);
+          blackBarDx = -50 * (sceneFrame - 10 - 1);
+          thinBarDx = 50 * (sceneFrame - 10 - 1);
           imageIndex = 1;
           backX = 114;
           backY = 181;
           frontX = -100;
           frontY = 0;
-          backDx = -93 * (i_2 - 10 - 1);
-          frontDx = 50 * (i_2 - 10 - 1);
-        } else if (i_2 < 30) {
+          backDx = -93 * (sceneFrame - 10 - 1);
+          frontDx = 50 * (sceneFrame - 10 - 1);
+        } else if (sceneFrame < 30) {
           orangeBarX = 240;
           purpleBarX = -40;
           blackBarX = 20;
@@ -10195,17 +10195,17 @@ public class XSportsCvs extends Canvas implements Runnable
           purpleBarY = 200;
           blackBarY = 10;
           thinBarY = 20;
-          orangeBarDx = -50 * (i_2 - 20 - 1);
-          purpleBarDx = 50 * (i_2 - 20 - 1);
-          blackBarDx = 50 * (i_2 - 20 - 1);
-          thinBarDx = -50 * (i_2 - 20 - 1);
+          orangeBarDx = -50 * (sceneFrame - 20 - 1);
+          purpleBarDx = 50 * (sceneFrame - 20 - 1);
+          blackBarDx = 50 * (sceneFrame - 20 - 1);
+          thinBarDx = -50 * (sceneFrame - 20 - 1);
           imageIndex = 2;
           frontX = 159;
           frontY = 145;
           backX = -130;
           backY = 45;
-          backDx = 93 * (i_2 - 20 - 1);
-          frontDx = -50 * (i_2 - 20 - 1);
+          backDx = 93 * (sceneFrame - 20 - 1);
+          frontDx = -50 * (sceneFrame - 20 - 1);
         } else {
           orangeBarX = -50;
           purpleBarX = 250;
@@ -10215,20 +10215,20 @@ public class XSportsCvs extends Canvas implements Runnable
           purpleBarY = 200;
           blackBarY = 50;
           thinBarY = 150;
-          orangeBarDx = 50 * (i_2 - 30 - 1);
-          purpleBarDx = -50 * (i_2 - 30 - 1);
-          blackBarDx = 50 * (i_2 - 30 - 1);
-          thinBarDx = -50 * (i_2 - 30 - 1);
+          orangeBarDx = 50 * (sceneFrame - 30 - 1);
+          purpleBarDx = -50 * (sceneFrame - 30 - 1);
+          blackBarDx = 50 * (sceneFrame - 30 - 1);
+          thinBarDx = -50 * (sceneFrame - 30 - 1);
           imageIndex = 3;
           backX = 109;
           backY = 186;
           frontX = -100;
           frontY = 13;
-          backDx = -93 * (i_2 - 30 - 1);
-          frontDx = 50 * (i_2 - 30 - 1);
+          backDx = -93 * (sceneFrame - 30 - 1);
+          frontDx = 50 * (sceneFrame - 30 - 1);
         }
         // The bf image goes down first so the bars and the az image cover it.
-        a(bf[imageIndex], backX + 18 + backDx, backY + 24);
+        drawImageTopLeft(matchImages[imageIndex], backX + 18 + backDx, backY + 24);
         g.setColor(255, 146, 0);
         g.fillRect(orangeBarX + orangeBarDx, orangeBarY, 200, 7);
         g.setColor(159, 81, 85);
@@ -10237,59 +10237,59 @@ public class XSportsCvs extends Canvas implements Runnable
         g.fillRect(blackBarX + blackBarDx, blackBarY, 214, 14);
         g.setColor(0);
         g.fillRect(thinBarX + thinBarDx, thinBarY, 200, 7);
-        a(az[imageIndex], frontX + frontDx, frontY);
-        // Past 39, i_2 is pinned at 40 and b((byte) 1) is called again on every frame while h_5
+        drawImageTopLeft(az[imageIndex], frontX + frontDx, frontY);
+        // Past 39, i_2 is pinned at 40 and b((byte) 1) is called again on every frame while tournamentScreen
         // stays 0, because the increment above pushes i_2 back to 41 each time.
-        if (i_2 > 39) {
-          i_2 = 40;
-          b((byte) 1);
+        if (sceneFrame > 39) {
+          sceneFrame = 40;
+          setTournamentScreen((byte) 1);
         }
         return;
       }
       case 1: {
-        ac();
-        a(s_5, 2, 0);
-        a(aR[0], 100, 63);
-        a(aR[1], 100, 110);
-        a(aR[2], 100, 156);
-        a(aR[3], 100, 203);
-        g.setFont(c_2);
+        drawBackground();
+        drawImageTopLeft(tournamentTitleImage, 2, 0);
+        drawImageTopLeft(rungTitleImages[0], 100, 63);
+        drawImageTopLeft(rungTitleImages[1], 100, 110);
+        drawImageTopLeft(rungTitleImages[2], 100, 156);
+        drawImageTopLeft(rungTitleImages[3], 100, 203);
+        g.setFont(smallBoldFont);
         g.setColor(15859202);
         // Anchor 17 is Graphics.TOP | Graphics.HCENTER, so here and below the x given to
         // drawString and to the anchored image calls is the horizontal centre.
-        g.drawString(b_12 == 0 ? "CHAMPION" : b_12 == 1 ? "CHAMPION" : "CAMPE\u00d3N", 75, 235, 17);
+        g.drawString(language == 0 ? "CHAMPION" : language == 1 ? "CHAMPION" : "CAMPE\u00d3N", 75, 235, 17);
         g.setColor(16777215);
         // four arrow-headed rungs of the ladder
-        fdy = 0;
-        // Each rung is an 89 px bar with an arrowhead at x 160-168. fdy is public and is left at
+        rungOffsetY = 0;
+        // Each rung is an 89 px bar with an arrowhead at x 160-168. rungOffsetY is public and is left at
         // 140 once all four are drawn.
-        g.fillRect(80, 57 + fdy, 89, 4);
-        g.fillRect(160, 55 + fdy, 8, 2);
-        g.fillRect(160, 61 + fdy, 8, 2);
-        g.fillRect(162, 54 + fdy, 4, 1);
-        g.fillRect(162, 63 + fdy, 4, 1);
-        g.fillRect(168, 57 + fdy, 1, 4);
-        fdy = 46;
-        g.fillRect(80, 57 + fdy, 89, 4);
-        g.fillRect(160, 55 + fdy, 8, 2);
-        g.fillRect(160, 61 + fdy, 8, 2);
-        g.fillRect(162, 54 + fdy, 4, 1);
-        g.fillRect(162, 63 + fdy, 4, 1);
-        g.fillRect(168, 57 + fdy, 1, 4);
-        fdy = 93;
-        g.fillRect(80, 57 + fdy, 89, 4);
-        g.fillRect(160, 55 + fdy, 8, 2);
-        g.fillRect(160, 61 + fdy, 8, 2);
-        g.fillRect(162, 54 + fdy, 4, 1);
-        g.fillRect(162, 63 + fdy, 4, 1);
-        g.fillRect(168, 57 + fdy, 1, 4);
-        fdy = 140;
-        g.fillRect(80, 57 + fdy, 89, 4);
-        g.fillRect(160, 55 + fdy, 8, 2);
-        g.fillRect(160, 61 + fdy, 8, 2);
-        g.fillRect(162, 54 + fdy, 4, 1);
-        g.fillRect(162, 63 + fdy, 4, 1);
-        g.fillRect(168, 57 + fdy, 1, 4);
+        g.fillRect(80, 57 + rungOffsetY, 89, 4);
+        g.fillRect(160, 55 + rungOffsetY, 8, 2);
+        g.fillRect(160, 61 + rungOffsetY, 8, 2);
+        g.fillRect(162, 54 + rungOffsetY, 4, 1);
+        g.fillRect(162, 63 + rungOffsetY, 4, 1);
+        g.fillRect(168, 57 + rungOffsetY, 1, 4);
+        rungOffsetY = 46;
+        g.fillRect(80, 57 + rungOffsetY, 89, 4);
+        g.fillRect(160, 55 + rungOffsetY, 8, 2);
+        g.fillRect(160, 61 + rungOffsetY, 8, 2);
+        g.fillRect(162, 54 + rungOffsetY, 4, 1);
+        g.fillRect(162, 63 + rungOffsetY, 4, 1);
+        g.fillRect(168, 57 + rungOffsetY, 1, 4);
+        rungOffsetY = 93;
+        g.fillRect(80, 57 + rungOffsetY, 89, 4);
+        g.fillRect(160, 55 + rungOffsetY, 8, 2);
+        g.fillRect(160, 61 + rungOffsetY, 8, 2);
+        g.fillRect(162, 54 + rungOffsetY, 4, 1);
+        g.fillRect(162, 63 + rungOffsetY, 4, 1);
+        g.fillRect(168, 57 + rungOffsetY, 1, 4);
+        rungOffsetY = 140;
+        g.fillRect(80, 57 + rungOffsetY, 89, 4);
+        g.fillRect(160, 55 + rungOffsetY, 8, 2);
+        g.fillRect(160, 61 + rungOffsetY, 8, 2);
+        g.fillRect(162, 54 + rungOffsetY, 4, 1);
+        g.fillRect(162, 63 + rungOffsetY, 4, 1);
+        g.fillRect(168, 57 + rungOffsetY, 1, 4);
         // A vertical spine from y 57 to 227, then rows that narrow to a downward tip at 237.
         g.fillRect(76, 57, 4, 170);
         g.fillRect(72, 227, 12, 1);
@@ -10307,87 +10307,87 @@ public class XSportsCvs extends Canvas implements Runnable
         g.fillRect(79, 151, 86, 1);
         g.fillRect(79, 198, 86, 1);
         g.fillRect(78, 58, 1, 169);
-        // A result of 0 or 1 labels that rung. Results from 1 up put one aq_2 marker per completed
+        // A result of 0 or 1 labels that rung. Results from 1 up put one clearMarkImages marker per completed
         // rung. Anything above 3, or negative, takes the default and gets four markers.
-        switch (a_4()) {
+        switch (countTournamentsWon()) {
           case 0:
-            g.setFont(c_2);
+            g.setFont(smallBoldFont);
             g.setColor(16581122);
-            g.drawString(b_12 == 0 ? "PLAYER" : b_12 == 1 ? "JOUEUR" : "JUGADOR", 40, 69, 17);
-            j(85, 70);
+            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 69, 17);
+            drawRungPointer(85, 70);
             break;
           case 1:
-            g.setFont(c_2);
+            g.setFont(smallBoldFont);
             g.setColor(16581122);
-            g.drawString(b_12 == 0 ? "PLAYER" : b_12 == 1 ? "JOUEUR" : "JUGADOR", 40, 114, 17);
-            j(85, 116);
-            a(aq_2[0], 101, 53);
+            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 114, 17);
+            drawRungPointer(85, 116);
+            drawImageTopLeft(clearMarkImages[0], 101, 53);
             break;
           case 2:
-            a(aq_2[0], 101, 53);
-            a(aq_2[0], 101, 101);
+            drawImageTopLeft(clearMarkImages[0], 101, 53);
+            drawImageTopLeft(clearMarkImages[0], 101, 101);
             break;
           case 3:
-            a(aq_2[0], 101, 53);
-            a(aq_2[0], 101, 101);
-            a(aq_2[0], 101, 148);
+            drawImageTopLeft(clearMarkImages[0], 101, 53);
+            drawImageTopLeft(clearMarkImages[0], 101, 101);
+            drawImageTopLeft(clearMarkImages[0], 101, 148);
             break;
           default:
-            a(aq_2[0], 101, 53);
-            a(aq_2[0], 101, 101);
-            a(aq_2[0], 101, 148);
-            a(aq_2[0], 101, 194);
+            drawImageTopLeft(clearMarkImages[0], 101, 53);
+            drawImageTopLeft(clearMarkImages[0], 101, 101);
+            drawImageTopLeft(clearMarkImages[0], 101, 148);
+            drawImageTopLeft(clearMarkImages[0], 101, 194);
             break;
         }
-        t(264);
-        bt();
-        a(bu[0], 120, 265, 17);
+        drawCursor(264);
+        loadNextImage();
+        drawImageAnchored(nextImages[0], 120, 265, 17);
         return;
       }
       case 2:
-        Z();
-        // a_4() is called three times here. The image and its e_2 row of x and y match only if all
+        drawBackgroundTiles();
+        // countTournamentsWon() is called three times here. The image and its e_2 row of x and y match only if all
         // three calls return the same value.
-        a(az[a_4()], e_2[a_4()][0], e_2[a_4()][1]);
+        drawImageTopLeft(az[countTournamentsWon()], e_2[countTournamentsWon()][0], e_2[countTournamentsWon()][1]);
         return;
       case 3: {
         int rowOffset = 0;
-        ac();
-        a(s_5, 2, 0);
-        i_2++;
-        // i_2 is clamped to A_2, so the path stops growing at frame A_2. The i_2 == A_2 test takes
+        drawBackground();
+        drawImageTopLeft(tournamentTitleImage, 2, 0);
+        sceneFrame++;
+        // i_2 is clamped to bracketLastFrame, so the path stops growing at frame bracketLastFrame. The i_2 == bracketLastFrame test takes
         // priority over the per-frame shifts below, so those shifts apply only while i_2 is below
-        // A_2.
-        if (i_2 > A_2) {
-          i_2 = A_2;
+        // bracketLastFrame.
+        if (sceneFrame > bracketLastFrame) {
+          sceneFrame = bracketLastFrame;
         }
-        if (i_2 == A_2) {
-          if (x_3) {
-            // On the last frame, if x_3 is set, the bracket slides 20 px left per frame until al
-            // is at or below -145, and then y_3 is set. For example, from al = -50 this takes five
+        if (sceneFrame == bracketLastFrame) {
+          if (bracketSlideStarted) {
+            // On the last frame, if bracketSlideStarted is set, the bracket slides 20 px left per frame until al
+            // is at or below -145, and then bracketSlideDone is set. For example, from al = -50 this takes five
             // frames, ending at -150.
-            if (al > -145) {
-              al -= 20;
+            if (bracketScrollX > -145) {
+              bracketScrollX -= 20;
             } else {
-              y_3 = true;
+              bracketSlideDone = true;
             }
           }
         } else {
           // Frames 6, 7, 11, 12 and 17 each move the bracket 10 px left, 50 px in all.
-          switch (i_2) {
+          switch (sceneFrame) {
             case 6:
             case 7:
             case 11:
             case 12:
             case 17:
-              al -= 10;
+              bracketScrollX -= 10;
               break;
             default:
               break;
           }
         }
         // slideX takes al once, so every shape in this frame shares one offset.
-        int slideX = al;
+        int slideX = bracketScrollX;
         // bracket lines
         g.setColor(16777215);
         for (int row = 0; row < 4; row++) {
@@ -10430,128 +10430,128 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setColor(16711680);
         // Each case redraws every earlier segment of the path, since the screen is repainted whole
         // each frame. i_2 outside 1-20 draws no path.
-        switch (i_2) {
+        switch (sceneFrame) {
           case 1:
-            d(slideX, -10, -20);
-            a(slideX, -10, false, -20);
+            drawBracketLine1(slideX, -10, -20);
+            drawBracketMarker1(slideX, -10, false, -20);
             break;
           case 2:
-            d(slideX, 0, -20);
-            a(slideX, 0, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketMarker1(slideX, 0, false, -20);
             break;
           case 3:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            a(slideX, 0, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketMarker1(slideX, 0, false, -20);
             break;
           case 4:
           case 5:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            a(slideX, 0, true, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketMarker1(slideX, 0, true, -20);
             break;
           case 6:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, -10, -20);
-            b(slideX, -10, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, -10, -20);
+            drawBracketMarker2(slideX, -10, false, -20);
             break;
           case 7:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 0, -20);
-            b(slideX, 0, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 0, -20);
+            drawBracketMarker2(slideX, 0, false, -20);
             break;
           case 8:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            b(slideX, 0, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketMarker2(slideX, 0, false, -20);
             break;
           case 9:
           case 10:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            b(slideX, 0, true, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketMarker2(slideX, 0, true, -20);
             break;
           case 11:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, -10, -20);
-            h(slideX, -10, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, -10, -20);
+            drawBracketMarker3(slideX, -10, -20);
             break;
           case 12:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            h(slideX, 0, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketMarker3(slideX, 0, -20);
             break;
           case 13:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
-            a(slideX, false, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
+            drawBracketMarker4(slideX, false, -20);
             break;
           case 14:
           case 15:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
-            a(slideX, true, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
+            drawBracketMarker4(slideX, true, -20);
             break;
           case 16:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
             g.fillRect(slideX + 198, 151, 26, 3);
-            a(224, 151, slideX, i_2);
+            drawSkaterMarker(224, 151, slideX, sceneFrame);
             break;
           case 17:
           case 18:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
             g.fillRect(slideX + 198, 151, 36, 3);
             g.fillRect(slideX + 234, 151, 4, 3);
-            a(234, 151, slideX, i_2);
+            drawSkaterMarker(234, 151, slideX, sceneFrame);
             break;
           case 19:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
             g.fillRect(slideX + 198, 151, 36, 3);
             g.fillRect(slideX + 234, 151, 4, 23);
             break;
           case 20:
-            d(slideX, 0, -20);
-            f(slideX, -20);
-            e(slideX, 0, -20);
-            f(slideX, 1, -20);
-            g(slideX, 0, -20);
-            g(slideX, -20);
+            drawBracketLine1(slideX, 0, -20);
+            drawBracketJoin1(slideX, -20);
+            drawBracketLine2(slideX, 0, -20);
+            drawBracketJoin2(slideX, 1, -20);
+            drawBracketLine3(slideX, 0, -20);
+            drawBracketJoin3(slideX, -20);
             g.fillRect(slideX + 198, 151, 36, 3);
             g.fillRect(slideX + 234, 151, 4, 56);
             break;
@@ -10559,9 +10559,9 @@ public class XSportsCvs extends Canvas implements Runnable
             break;
         }
         // Offsets alternate +29 and +21, two slots per 50 px pair, so slot k sits at (k / 2) * 50
-        // + (k % 2) * 29. For example, slot 7 is 150 + 29 = 179. E_2 outside 0-7 leaves 0, which
+        // + (k % 2) * 29. For example, slot 7 is 150 + 29 = 179. bracketSlot outside 0-7 leaves 0, which
         // is the top slot.
-        switch (E_2) {
+        switch (bracketSlot) {
           case 0:
             rowOffset = 0;
             break;
@@ -10589,164 +10589,164 @@ public class XSportsCvs extends Canvas implements Runnable
           default:
             break;
         }
-        g.setFont(c_2);
+        g.setFont(smallBoldFont);
         g.setColor(16646667);
-        g.drawString(b_12 == 0 ? "PLAYER" : b_12 == 1 ? "JOUEUR" : "JUGADOR", slideX + 51,
+        g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", slideX + 51,
             rowOffset + 74 - 20, 17);
-        // textShift is -3 only when b_12 is 6. For any other value the winner text is centred at
+        // textShift is -3 only when language is 6. For any other value the winner text is centred at
         // slideX + 237.
         int textShift = -3;
-        if (b_12 != 6) {
+        if (language != 6) {
           textShift = 0;
         }
-        g.setFont(c_2);
+        g.setFont(smallBoldFont);
         g.setColor(16777062);
-        g.drawString(b_12 == 0 ? "WINNER!" : b_12 == 1 ? "GAGNANT!" : "\u00a1GANADOR!",
+        g.drawString(language == 0 ? "WINNER!" : language == 1 ? "GAGNANT!" : "\u00a1GANADOR!",
             slideX + 194 - 12 + 55 + textShift, 212, 17);
         drawNextPage();
         return;
       }
       case 4:
-        ac();
-        a(t_5, 2, 0);
-        a(y_5, 120, 89, 17);
-        a(ay_2[0], 120, 170, 17);
-        a(aO, T, 99, 209, 3, 0);
-        t(247);
-        g.setFont(c_2);
+        drawBackground();
+        drawImageTopLeft(t_5, 2, 0);
+        drawImageAnchored(welcomeChampionImage, 120, 89, 17);
+        drawImageAnchored(dependingTitleImages[0], 120, 170, 17);
+        drawNumber(ynDigitImages, championStreak, 99, 209, 3, 0);
+        drawCursor(247);
+        g.setFont(smallBoldFont);
         g.setColor(16316671);
-        g.drawString(b_12 == 0 ? "PLAY NOW" : b_12 == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 248, 17);
+        g.drawString(language == 0 ? "PLAY NOW" : language == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 248, 17);
         return;
       case 5: {
-        ac();
-        a(t_5, 2, 0);
-        switch (a_4()) {
+        drawBackground();
+        drawImageTopLeft(t_5, 2, 0);
+        switch (countTournamentsWon()) {
           case 0:
-            a(az[0], 56, 62);
+            drawImageTopLeft(az[0], 56, 62);
             break;
           case 1:
-            a(az[1], 58, 62);
+            drawImageTopLeft(az[1], 58, 62);
             break;
           case 2:
-            a(az[2], 55, 65);
+            drawImageTopLeft(az[2], 55, 65);
             break;
           case 3:
-            a(az[3], 39, 98);
+            drawImageTopLeft(az[3], 39, 98);
             break;
           default:
             break;
         }
-        a(bd[0], 30, 216);
+        drawImageTopLeft(goalScoreLabelImages[0], 30, 216);
         // This right-aligns the image 5 px inside a 240 px width. For example, a 40 px wide image
         // lands at x 195.
-        a(bi[0], 240 - bi[0].getWidth() - 5, 265, 0);
-        // The a_10 entry, chosen by a_4() and then x_2, is doubled by the shift before use.
-        a(an_2, a_10[a_4()][x_2] << 1, 169, 216, 3, 0);
-        t(242);
+        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5, 265, 0);
+        // The a_10 entry, chosen by countTournamentsWon() and then goalScoreMatchIndex, is doubled by the shift before use.
+        drawNumber(digitImages, halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] << 1, 169, 216, 3, 0);
+        drawCursor(242);
         int textOffset = 0;
         // When k_2() is true the label moves 5 px right.
         if (k_2()) {
           textOffset = 5;
         }
-        g.setFont(c_2);
+        g.setFont(smallBoldFont);
         g.setColor(16316671);
-        g.drawString(b_12 == 0 ? "PLAY NOW" : b_12 == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", textOffset + 120, 243,
+        g.drawString(language == 0 ? "PLAY NOW" : language == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", textOffset + 120, 243,
             17);
         return;
       }
       case 6:
-        ac();
-        a(t_5, 2, 0);
-        // aJ_2 values other than 0, 99 and 100 leave only the background drawn.
-        switch (aJ_2) {
+        drawBackground();
+        drawImageTopLeft(t_5, 2, 0);
+        // tournamentWonPage values other than 0, 99 and 100 leave only the background drawn.
+        switch (tournamentWonPage) {
           case 0:
-            // An a_4() of 0 draws no az image here.
-            switch (a_4()) {
+            // An countTournamentsWon() of 0 draws no az image here.
+            switch (countTournamentsWon()) {
               case 1:
-                a(az[1], 58, 92);
+                drawImageTopLeft(az[1], 58, 92);
                 break;
               case 2:
-                a(az[2], 55, 95);
+                drawImageTopLeft(az[2], 55, 95);
                 break;
               case 3:
-                a(az[3], 39, 115);
+                drawImageTopLeft(az[3], 39, 115);
                 break;
               default:
                 break;
             }
-            a(x_5, 120, 82, 17);
-            t(246);
-            bt();
-            a(bu[0], 120, 247, 17);
+            drawImageAnchored(nextTournamentImage, 120, 82, 17);
+            drawCursor(246);
+            loadNextImage();
+            drawImageAnchored(nextImages[0], 120, 247, 17);
             return;
           case 99:
-            g.setFont(c_2);
+            g.setFont(smallBoldFont);
             g.setColor(16766720);
-            g.drawString(b_12 == 0 ? "YOU CAN USE SKILLS"
-                : b_12 == 1 ? "UTILISEZ DES TRICKS" : "USA LAS HABILIDADES", 120, 71, 17);
-            g.drawString(b_12 == 0 ? "BELOW IN " : b_12 == 1 ? "CI-DESSOUS " : "DEBAJO DE PR\u00c1CT.DE ",
+            g.drawString(language == 0 ? "YOU CAN USE SKILLS"
+                : language == 1 ? "UTILISEZ DES TRICKS" : "USA LAS HABILIDADES", 120, 71, 17);
+            g.drawString(language == 0 ? "BELOW IN " : language == 1 ? "CI-DESSOUS " : "DEBAJO DE PR\u00c1CT.DE ",
                 120, 86, 17);
-            g.drawString(b_12 == 0 ? "SKILL PRACTICE." : b_12 == 1 ? "EN ENTR.TRICKS." : " HABILIDAD.", 120,
+            g.drawString(language == 0 ? "SKILL PRACTICE." : language == 1 ? "EN ENTR.TRICKS." : " HABILIDAD.", 120,
                 101, 17);
-            g.setFont(c_2);
+            g.setFont(smallBoldFont);
             g.setColor(16316671);
             System.out.println("case 99:case 99:case 99:case 99: ");
-            // skill names listed through the o_6 text order table
-            switch (a_4()) {
-              // The o_6 ranges 7-12, 13-19 and 20-27 sit end to end, so o_6 needs at least 28
-              // entries, and each entry indexes e_8. Lines are 17 px apart, starting at y 120.
+            // skill names listed through the skillManualIndex text order table
+            switch (countTournamentsWon()) {
+              // The skillManualIndex ranges 7-12, 13-19 and 20-27 sit end to end, so skillManualIndex needs at least 28
+              // entries, and each entry indexes localizedSkillNames. Lines are 17 px apart, starting at y 120.
               case 1:
-                e_5 = 0;
-                // e_5 is a field, not a local. loadSkillTexts() runs before each line with e_5 at that line's
-                // index, and after the loop e_5 is left at the line count.
-                while (e_5 < 6) {
+                skillLineIndex = 0;
+                // skillLineIndex is a field, not a local. loadSkillTexts() runs before each line with skillLineIndex at that line's
+                // index, and after the loop skillLineIndex is left at the line count.
+                while (skillLineIndex < 6) {
                   loadSkillTexts();
-                  g.drawString(e_8[o_6[e_5 + 7]], 120, 117 + e_5 * 17 + 3, 17);
-                  e_5++;
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 7]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  skillLineIndex++;
                 }
                 break;
               case 2:
-                e_5 = 0;
-                while (e_5 < 7) {
+                skillLineIndex = 0;
+                while (skillLineIndex < 7) {
                   loadSkillTexts();
-                  g.drawString(e_8[o_6[e_5 + 13]], 120, 117 + e_5 * 17 + 3, 17);
-                  e_5++;
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 13]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  skillLineIndex++;
                 }
                 break;
               case 3:
-                e_5 = 0;
-                while (e_5 < 8) {
+                skillLineIndex = 0;
+                while (skillLineIndex < 8) {
                   loadSkillTexts();
-                  g.drawString(e_8[o_6[e_5 + 20]], 120, 117 + e_5 * 17 + 3, 17);
-                  e_5++;
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 20]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  skillLineIndex++;
                 }
                 break;
               default:
                 break;
             }
-            t(266);
-            a(bu[0], 120, 266, 17);
+            drawCursor(266);
+            drawImageAnchored(nextImages[0], 120, 266, 17);
             return;
           case 100:
-            switch (a_4()) {
+            switch (countTournamentsWon()) {
               case 1:
-                a(az[0], 120, 80, 17);
+                drawImageAnchored(az[0], 120, 80, 17);
                 break;
               case 2:
-                a(az[1], 120, 77, 17);
+                drawImageAnchored(az[1], 120, 77, 17);
                 break;
               case 3:
-                a(az[2], 120, 49, 17);
+                drawImageAnchored(az[2], 120, 49, 17);
                 break;
               default:
                 break;
             }
-            t(246);
-            bt();
-            a(bu[0], 120, 247, 17);
-            a(bt[0], 120, 129, 17);
-            t(246);
-            a(bu[0], 120, 247, 17);
+            drawCursor(246);
+            loadNextImage();
+            drawImageAnchored(nextImages[0], 120, 247, 17);
+            drawImageAnchored(tournamentWinImages[0], 120, 129, 17);
+            drawCursor(246);
+            drawImageAnchored(nextImages[0], 120, 247, 17);
             return;
           default:
             return;
@@ -10758,54 +10758,54 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-   private void ai() {
-      this.ac();
-      this.a(this.z_5, 0, 0);
+   private void drawSkillSelect() {
+      this.drawBackground();
+      this.drawImageTopLeft(this.titleImage, 0, 0);
       // 7 x 4 grid of cells
       for (int row = 0; row < 4; ++row) {
          for (int col = 0; col < 7; ++col) {
-            if (this.h[row * 7 + col] == 1) {
+            if (this.unlockedSkills[row * 7 + col] == 1) {
                this.g.setColor(16777215);
                this.g.fillRect(43 + 10 * (col + 1) + col * 14, 69 + 8 * (row + 1) + row * 14, 14, 14);
             } else {
-               this.a(this.bs[2], 43 + 10 * (col + 1) + col * 14, 69 + 8 * (row + 1) + row * 14);
+               this.drawImageTopLeft(this.skillIconImages[2], 43 + 10 * (col + 1) + col * 14, 69 + 8 * (row + 1) + row * 14);
             }
          }
       }
 
       // highlight the selected cell
-      int selCol = this.n % 7;
-      int selRow = this.n / 7;
+      int selCol = this.skillGridCursor % 7;
+      int selRow = this.skillGridCursor / 7;
       this.g.setColor(255, 0, 0);
       this.g.fillRect(43 + 10 * (selCol + 1) + selCol * 14, 69 + 8 * (selRow + 1) + selRow * 14, 14, 14);
       this.loadSkillTexts();
-      this.g.setFont(this.c_2);
+      this.g.setFont(this.smallBoldFont);
       this.g.setColor(16316671);
-      // o_6 maps the grid index to the entry used for the name and for the l_6, m_6, n_6 and k_6
+      // skillManualIndex maps the grid index to the entry used for the name and for the manualPageScores, m_6, n_6 and manualPageSkills
       // values below.
-      this.g.drawString(this.e_8[this.o_6[this.n]], 133, 168, 17);
+      this.g.drawString(this.localizedSkillNames[this.skillManualIndex[this.skillGridCursor]], 133, 168, 17);
       this.g.setColor(0);
       this.g.fillRect(43, 302, 180, 5);
       this.g.setColor(16777215);
-      // The listed cells get F_4 and every other cell gets G_4.
-      if (this.n != 0 && this.n != 3 && this.n != 4 && this.n != 5 && this.n != 10 && this.n != 12 && this.n != 13 && this.n != 14 && this.n != 15 && this.n != 19 && this.n != 20 && this.n != 23 && this.n != 24 && this.n != 27) {
-         this.a(this.G_4, 45, 190);
+      // The listed cells get skillGroup1Image and every other cell gets skillGroup0Image.
+      if (this.skillGridCursor != 0 && this.skillGridCursor != 3 && this.skillGridCursor != 4 && this.skillGridCursor != 5 && this.skillGridCursor != 10 && this.skillGridCursor != 12 && this.skillGridCursor != 13 && this.skillGridCursor != 14 && this.skillGridCursor != 15 && this.skillGridCursor != 19 && this.skillGridCursor != 20 && this.skillGridCursor != 23 && this.skillGridCursor != 24 && this.skillGridCursor != 27) {
+         this.drawImageTopLeft(this.skillGroup0Image, 45, 190);
       } else {
-         this.a(this.F_4, 45, 190);
+         this.drawImageTopLeft(this.skillGroup1Image, 45, 190);
       }
 
-      // b_12 9 moves C_5 to x 119 and 10 px lower than the default. 7, 8 and 10 sit 2 px above the
+      // language 9 moves skillStatsImage to x 119 and 10 px lower than the default. 7, 8 and 10 sit 2 px above the
       // default.
-      if (this.b_12 == 9) {
-         this.a(this.C_5, 119, 190 + this.C_5.getHeight());
-      } else if (this.b_12 != 7 && this.b_12 != 8 && this.b_12 != 10) {
-         this.a(this.C_5, 45, 180 + this.C_5.getHeight());
+      if (this.language == 9) {
+         this.drawImageTopLeft(this.skillStatsImage, 119, 190 + this.skillStatsImage.getHeight());
+      } else if (this.language != 7 && this.language != 8 && this.language != 10) {
+         this.drawImageTopLeft(this.skillStatsImage, 45, 180 + this.skillStatsImage.getHeight());
       } else {
-         this.a(this.C_5, 45, 190 + this.C_5.getHeight() - 12);
+         this.drawImageTopLeft(this.skillStatsImage, 45, 190 + this.skillStatsImage.getHeight() - 12);
       }
 
       // Right-aligns with a 5 px margin from x 240.
-      this.a(this.bi[0], 240 - this.bi[0].getWidth() - 5, 272, 0);
+      this.drawImageAnchored(this.returnImages[0], 240 - this.returnImages[0].getWidth() - 5, 272, 0);
       int firstX = 0;
       int secondX = 0;
       int thirdX = 0;
@@ -10815,7 +10815,7 @@ public class XSportsCvs extends Canvas implements Runnable
       int thirdY = 0;
       int fourthY = 0;
       // per-language offsets of the four values
-      switch(this.b_12) {
+      switch(this.language) {
       case 0:
       case 1:
          firstX = 84;
@@ -10912,48 +10912,48 @@ public class XSportsCvs extends Canvas implements Runnable
       }
 
       // two-digit values are shifted right
-      if (this.l_6[this.o_6[this.n]] > 9) {
+      if (this.manualPageScores[this.skillManualIndex[this.skillGridCursor]] > 9) {
          firstX += 3;
       }
 
-      if (this.m_6[this.o_6[this.n]] > 9) {
+      if (this.m_6[this.skillManualIndex[this.skillGridCursor]] > 9) {
          secondX += 3;
       }
 
-      if (this.n_6[this.o_6[this.n]] > 9) {
+      if (this.n_6[this.skillManualIndex[this.skillGridCursor]] > 9) {
          thirdX += 3;
       }
 
-      if (this.b_12 == 0) {
-         this.a(this.bv, this.l_6[this.o_6[this.n]], firstX + 50, firstY + 232);
-      } else if (this.b_12 == 1) {
-         this.a(this.bv, this.l_6[this.o_6[this.n]], firstX + 50 + 30, firstY + 237);
+      if (this.language == 0) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.manualPageScores[this.skillManualIndex[this.skillGridCursor]], firstX + 50, firstY + 232);
+      } else if (this.language == 1) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.manualPageScores[this.skillManualIndex[this.skillGridCursor]], firstX + 50 + 30, firstY + 237);
       } else {
-         this.a(this.bv, this.l_6[this.o_6[this.n]], firstX + 50, firstY + 242 + 4 - 8);
+         this.drawTwoDigitNumber(this.skillDigitImages, this.manualPageScores[this.skillManualIndex[this.skillGridCursor]], firstX + 50, firstY + 242 + 4 - 8);
       }
 
-      if (this.b_12 == 0) {
-         this.a(this.bv, this.m_6[this.o_6[this.n]], secondX + 50 - 7, secondY + 232);
-      } else if (this.b_12 == 1) {
-         this.a(this.bv, this.m_6[this.o_6[this.n]], secondX + 50 - 7 + 30, secondY + 238);
+      if (this.language == 0) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.m_6[this.skillManualIndex[this.skillGridCursor]], secondX + 50 - 7, secondY + 232);
+      } else if (this.language == 1) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.m_6[this.skillManualIndex[this.skillGridCursor]], secondX + 50 - 7 + 30, secondY + 238);
       } else {
-         this.a(this.bv, this.m_6[this.o_6[this.n]], secondX + 50 - 7 + 17, secondY + 242 + 4 - 10);
+         this.drawTwoDigitNumber(this.skillDigitImages, this.m_6[this.skillManualIndex[this.skillGridCursor]], secondX + 50 - 7 + 17, secondY + 242 + 4 - 10);
       }
 
-      if (this.b_12 == 0) {
-         this.a(this.bv, this.n_6[this.o_6[this.n]], thirdX + 50, thirdY + 232);
-      } else if (this.b_12 == 1) {
-         this.a(this.bv, this.n_6[this.o_6[this.n]], thirdX + 50, thirdY + 237);
+      if (this.language == 0) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.n_6[this.skillManualIndex[this.skillGridCursor]], thirdX + 50, thirdY + 232);
+      } else if (this.language == 1) {
+         this.drawTwoDigitNumber(this.skillDigitImages, this.n_6[this.skillManualIndex[this.skillGridCursor]], thirdX + 50, thirdY + 237);
       } else {
-         this.a(this.bv, this.n_6[this.o_6[this.n]], thirdX + 50 - 65, thirdY + 242 + 3 - 8);
+         this.drawTwoDigitNumber(this.skillDigitImages, this.n_6[this.skillManualIndex[this.skillGridCursor]], thirdX + 50 - 65, thirdY + 242 + 3 - 8);
       }
 
-      if (this.b_12 == 0) {
-         this.a(this.bv, this.k_6[this.o_6[this.n]], fourthX + 50, fourthY + 242 - 10, false);
-      } else if (this.b_12 == 1) {
-         this.a(this.bv, this.k_6[this.o_6[this.n]], fourthX + 50 + 10 - 28 + 37, fourthY + 242 + 4 - 10, false);
+      if (this.language == 0) {
+         this.drawSkillKeys(this.skillDigitImages, this.manualPageSkills[this.skillManualIndex[this.skillGridCursor]], fourthX + 50, fourthY + 242 - 10, false);
+      } else if (this.language == 1) {
+         this.drawSkillKeys(this.skillDigitImages, this.manualPageSkills[this.skillManualIndex[this.skillGridCursor]], fourthX + 50 + 10 - 28 + 37, fourthY + 242 + 4 - 10, false);
       } else {
-         this.a(this.bv, this.k_6[this.o_6[this.n]], fourthX + 50 + 10 - 15 + 37, fourthY + 242 + 4 - 10, false);
+         this.drawSkillKeys(this.skillDigitImages, this.manualPageSkills[this.skillManualIndex[this.skillGridCursor]], fourthX + 50 + 10 - 15 + 37, fourthY + 242 + 4 - 10, false);
       }
 
       // Frames the name strip in the current colour: blocks at 43..63 and 203..223, lines at y 164
@@ -10964,34 +10964,34 @@ public class XSportsCvs extends Canvas implements Runnable
       this.g.fillRect(63, 184, 140, 1);
    }
 
-   private void aj() {
-      this.ac();
-      this.a(this.o_5, 2, 2);
-      if (this.aq == 0) {
-         this.a(this.k_5, 36, 191);
+   private void drawTournamentResult() {
+      this.drawBackground();
+      this.drawImageTopLeft(this.upResultImage, 2, 2);
+      if (this.tournamentResultPage == 0) {
+         this.drawImageTopLeft(this.sumScoreImage, 36, 191);
          this.g.setColor(16777215);
          this.g.fillRect(35, 169, 191, 3);
-         switch(this.b_12) {
+         switch(this.language) {
          case 1:
-            // au is only set for b_12 1 to 3. For any other value it keeps what it held before.
-            this.au = -1;
+            // au is only set for language 1 to 3. For any other value it keeps what it held before.
+            this.goalScoreLabelShiftX = -1;
             break;
          case 2:
-            this.au = -3;
+            this.goalScoreLabelShiftX = -3;
             break;
          case 3:
-            this.au = -1;
+            this.goalScoreLabelShiftX = -1;
             break;
          default:
             break;
          }
 
-         this.a(this.h_8, 37 + this.au, 226);
+         this.drawImageTopLeft(this.goalScoreImage, 37 + this.goalScoreLabelShiftX, 226);
          // The looked-up value is doubled before it is drawn.
-         this.a(this.an_2, this.a_10[this.a_4()][this.x_2] << 1, 177, 225, 3, 0);
-         this.a(this.l_5, 43, 102);
-         if (this.ar >= 0) {
-            switch(this.ar) {
+         this.drawNumber(this.digitImages, this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1, 177, 225, 3, 0);
+         this.drawImageTopLeft(this.gradeLabelImage, 43, 102);
+         if (this.resultFrameCount >= 0) {
+            switch(this.resultFrameCount) {
             case 0:
             case 1:
                break;
@@ -10999,170 +10999,170 @@ public class XSportsCvs extends Canvas implements Runnable
             case 3:
             case 4:
             case 5:
-               this.a(this.aw_2[7], 157, 95);
-               this.a(this.aw_2[this.W], 178, 97);
+               this.drawImageTopLeft(this.gradeImages[7], 157, 95);
+               this.drawImageTopLeft(this.gradeImages[this.roundGrade], 178, 97);
                break;
             default:
-               this.a(this.an_2, this.Z, 177, 189, 3, 0);
-               this.a(this.aw_2[7], 157, 95);
-               this.a(this.aw_2[this.W], 178, 97);
+               this.drawNumber(this.digitImages, this.score, 177, 189, 3, 0);
+               this.drawImageTopLeft(this.gradeImages[7], 157, 95);
+               this.drawImageTopLeft(this.gradeImages[this.roundGrade], 178, 97);
                break;
             }
          }
 
-         this.t(266);
-         this.bt();
-         this.a(this.bu[0], 120, 266, 17);
+         this.drawCursor(266);
+         this.loadNextImage();
+         this.drawImageAnchored(this.nextImages[0], 120, 266, 17);
       } else {
-         this.a(this.m_5, 38, 145);
-         this.a(this.n_5, 49, 188);
-         this.a(this.k_5, 36, 94);
+         this.drawImageTopLeft(this.totalScoreLabelImage, 38, 145);
+         this.drawImageTopLeft(this.coinsLabelImage, 49, 188);
+         this.drawImageTopLeft(this.sumScoreImage, 36, 94);
          this.g.setColor(16777215);
          this.g.fillRect(35, 136, 191, 3);
          this.g.fillRect(35, 212, 191, 3);
-         if (this.ar >= 0) {
-            if (this.n_2 == 0) {
-               switch(this.ar) {
+         if (this.resultFrameCount >= 0) {
+            if (this.resultGrade == 0) {
+               switch(this.resultFrameCount) {
                case 0:
                case 1:
                   break;
                default:
-                  this.a(this.an_2, this.Y, 125, 148, 5, 0);
-                  this.a(this.an_2, this.ae, 125, 186, 5, 0);
+                  this.drawNumber(this.digitImages, this.totalScore, 125, 148, 5, 0);
+                  this.drawNumber(this.digitImages, this.coins, 125, 186, 5, 0);
                   break;
                }
 
-               this.a(this.an_2, this.Z, 177, 92, 3, 0);
+               this.drawNumber(this.digitImages, this.score, 177, 92, 3, 0);
             } else {
-               switch(this.ar) {
+               switch(this.resultFrameCount) {
                case 0:
                case 1:
-                  this.a(this.an_2, this.Z, 177, 92, 3, 0);
+                  this.drawNumber(this.digitImages, this.score, 177, 92, 3, 0);
                   break;
                case 2:
                case 3:
-                  this.a(this.an_2, this.ac, 125, 148, 5, 0);
-                  this.a(this.an_2, this.ad, 125, 186, 5, 0);
-                  this.a(this.an_2, this.Z, 177, 92, 3, 0);
+                  this.drawNumber(this.digitImages, this.previousTotalScore, 125, 148, 5, 0);
+                  this.drawNumber(this.digitImages, this.previousCoins, 125, 186, 5, 0);
+                  this.drawNumber(this.digitImages, this.score, 177, 92, 3, 0);
                   break;
                default:
                   // count the values over step by step
-                  if (this.ar - 3 < this.Z) {
-                     this.a(this.an_2, this.Z - this.ar + 3, 177, 92, 3, 0);
-                     this.a(this.an_2, this.ad + this.ar - 3, 125, 186, 5, 0);
-                     this.a(this.an_2, this.ac + this.ar - 3, 125, 148, 5, 0);
+                  if (this.resultFrameCount - 3 < this.score) {
+                     this.drawNumber(this.digitImages, this.score - this.resultFrameCount + 3, 177, 92, 3, 0);
+                     this.drawNumber(this.digitImages, this.previousCoins + this.resultFrameCount - 3, 125, 186, 5, 0);
+                     this.drawNumber(this.digitImages, this.previousTotalScore + this.resultFrameCount - 3, 125, 148, 5, 0);
                   } else {
-                     this.a(this.an_2, 0, 177, 92, 3, 0);
-                     this.a(this.an_2, this.ae, 125, 186, 5, 0);
-                     this.a(this.an_2, this.Y, 125, 148, 5, 0);
+                     this.drawNumber(this.digitImages, 0, 177, 92, 3, 0);
+                     this.drawNumber(this.digitImages, this.coins, 125, 186, 5, 0);
+                     this.drawNumber(this.digitImages, this.totalScore, 125, 148, 5, 0);
                   }
                   break;
                }
             }
          }
 
-         // The cursor row depends on n_3.
-         if (this.n_3) {
-            this.t(235);
+         // The cursor row depends on firstChoiceSelected.
+         if (this.firstChoiceSelected) {
+            this.drawCursor(235);
          } else {
-            this.t(266);
+            this.drawCursor(266);
          }
 
-         this.g.setFont(this.c_2);
+         this.g.setFont(this.smallBoldFont);
          this.g.setColor(16316671);
-         // b_12 0 and 1 have their own text, and every other value uses the third string.
-         this.g.drawString(this.b_12 == 0 ? "ITEM SHOP" : (this.b_12 == 1 ? "BOUTIQUE" : "TIENDA"), 120, 235, 17);
-         this.bt();
-         this.a(this.bu[0], 120, 266, 17);
+         // language 0 and 1 have their own text, and every other value uses the third string.
+         this.g.drawString(this.language == 0 ? "ITEM SHOP" : (this.language == 1 ? "BOUTIQUE" : "TIENDA"), 120, 235, 17);
+         this.loadNextImage();
+         this.drawImageAnchored(this.nextImages[0], 120, 266, 17);
       }
 
       // ar advances on every draw, so it is the frame counter the switches above step through.
       // Frames 0 and 1 draw no values.
-      ++this.ar;
+      ++this.resultFrameCount;
    }
 
-   private void ak() {
-      System.out.println("itemShopState== " + this.k);
-      int digitCount = a_6(this.ae);
-      this.ac();
-      this.a(this.z_5, 0, 0);
+   private void drawItemShop() {
+      System.out.println("itemShopState== " + this.shopView);
+      int digitCount = countDigits(this.coins);
+      this.drawBackground();
+      this.drawImageTopLeft(this.titleImage, 0, 0);
       // Each digit takes 7 px. Three digits start at 97 and put the symbol after them at 123.
       int offset = 7 * (digitCount - 1) / 2;
-      this.a(this.aQ, this.ae, 104 - offset, 80, digitCount, 4);
-      this.a(this.aS[0], offset + 116, 80);
-      if (this.k == 0) {
+      this.drawNumber(this.coinDigitImages, this.coins, 104 - offset, 80, digitCount, 4);
+      this.drawImageTopLeft(this.coinLabelImages[0], offset + 116, 80);
+      if (this.shopView == 0) {
          // j_2 picks one of four menu rows, each with its own cursor y.
-         switch(this.j_2) {
+         switch(this.shopCategoryIndex) {
          case 0:
-            this.t(108);
+            this.drawCursor(108);
             break;
          case 1:
-            this.t(142);
+            this.drawCursor(142);
             break;
          case 2:
-            this.t(178);
+            this.drawCursor(178);
             break;
          case 3:
-            this.t(248);
+            this.drawCursor(248);
             break;
          default:
             break;
          }
 
-         this.g.setFont(this.c_2);
+         this.g.setFont(this.smallBoldFont);
          this.g.setColor(16316671);
-         this.g.drawString(this.b_12 == 0 ? "HELMET" : (this.b_12 == 1 ? "CASQUE" : "CASCO"), 120, 109, 17);
-         this.g.drawString(this.b_12 == 0 ? "BOARD" : (this.b_12 == 1 ? "SKATE" : "JUNTA"), 120, 144, 17);
-         this.g.drawString(this.b_12 == 0 ? "PAD SET" : (this.b_12 == 1 ? "PAD SET" : "MANDO"), 120, 179, 17);
-         this.m(35);
+         this.g.drawString(this.language == 0 ? "HELMET" : (this.language == 1 ? "CASQUE" : "CASCO"), 120, 109, 17);
+         this.g.drawString(this.language == 0 ? "BOARD" : (this.language == 1 ? "SKATE" : "JUNTA"), 120, 144, 17);
+         this.g.drawString(this.language == 0 ? "PAD SET" : (this.language == 1 ? "PAD SET" : "MANDO"), 120, 179, 17);
+         this.drawReturnButton(35);
          return;
       }
 
       this.g.setColor(16777215);
-      switch(this.j_2) {
+      switch(this.shopCategoryIndex) {
       case 0:
-         this.g.fillRect(66 + 5 * this.l + 28 * this.l, 97, 29, 29);
+         this.g.fillRect(66 + 5 * this.shopItemIndex + 28 * this.shopItemIndex, 97, 29, 29);
          break;
       case 1:
-         this.g.fillRect(66 + 5 * this.l + 28 * this.l, 97, 29, 29);
+         this.g.fillRect(66 + 5 * this.shopItemIndex + 28 * this.shopItemIndex, 97, 29, 29);
          break;
       case 2:
          // Category 2 boxes start at 95 rather than 66, 29 px further right, to match that
          // category's box loop below.
-         this.g.fillRect(95 + 5 * this.l + 28 * this.l, 97, 29, 29);
+         this.g.fillRect(95 + 5 * this.shopItemIndex + 28 * this.shopItemIndex, 97, 29, 29);
          break;
       default:
          break;
       }
 
-      switch(this.j_2) {
+      switch(this.shopCategoryIndex) {
       case 0:
-         for(int item = 0; item < this.ar_2.length; ++item) {
+         for(int item = 0; item < this.helmetImages.length; ++item) {
             this.g.setColor(16777215);
             this.g.drawRect(66 + item * 5 + item * 28, 97, 28, 28);
             // Centres the icon in the 26 px inside the 28 px box. A 20 px icon gets an offset of
             // 3.
-            int dx = (26 - this.ar_2[item].getWidth()) / 2;
-            int dy = (26 - this.ar_2[item].getWidth()) / 2;
-            this.a(this.ar_2[item], 67 + item * 33 + dx, dy + 98);
+            int dx = (26 - this.helmetImages[item].getWidth()) / 2;
+            int dy = (26 - this.helmetImages[item].getWidth()) / 2;
+            this.drawImageTopLeft(this.helmetImages[item], 67 + item * 33 + dx, dy + 98);
          }
          break;
       case 1:
-         for(int item = 0; item < this.as_2.length; ++item) {
+         for(int item = 0; item < this.boardImages.length; ++item) {
             this.g.setColor(16777215);
             this.g.drawRect(66 + item * 5 + item * 28, 97, 28, 28);
-            int dx = (26 - this.as_2[item].getWidth()) / 2;
-            int dy = (26 - this.as_2[item].getWidth()) / 2;
-            this.a(this.as_2[item], 67 + item * 33 + dx, dy + 98);
+            int dx = (26 - this.boardImages[item].getWidth()) / 2;
+            int dy = (26 - this.boardImages[item].getWidth()) / 2;
+            this.drawImageTopLeft(this.boardImages[item], 67 + item * 33 + dx, dy + 98);
          }
          break;
       case 2:
-         for(int item = 0; item < this.at_2.length; ++item) {
+         for(int item = 0; item < this.padSetImages.length; ++item) {
             this.g.setColor(16777215);
             this.g.drawRect(95 + item * 5 + item * 28, 97, 28, 28);
-            int dx = (26 - this.at_2[item].getWidth()) / 2;
-            int dy = (26 - this.at_2[item].getWidth()) / 2;
-            this.a(this.at_2[item], 96 + item * 33 + dx, dy + 98);
+            int dx = (26 - this.padSetImages[item].getWidth()) / 2;
+            int dy = (26 - this.padSetImages[item].getWidth()) / 2;
+            this.drawImageTopLeft(this.padSetImages[item], 96 + item * 33 + dx, dy + 98);
          }
          break;
       default:
@@ -11177,24 +11177,24 @@ public class XSportsCvs extends Canvas implements Runnable
       this.g.fillRect(29, 131, 200, 29);
       this.g.fillRect(29, 212, 200, 24);
       // each category holds four items
-      switch(this.j_2) {
+      switch(this.shopCategoryIndex) {
       case 0:
-         this.a(this.bq[this.l], this.g_6 / 2 + 5, 132, 17);
-         this.a(this.br[this.l], this.g_6 / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex], this.screenWidth / 2 + 5, 132, 17);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex], this.screenWidth / 2 + 5, 160, 17);
          this.g.setColor(192, 192, 192);
-         this.b(this.item_price[this.b_12][this.l], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex], 129, 225, 200, 17);
          break;
       case 1:
-         this.a(this.bq[this.l + 4], this.g_6 / 2 + 5, 132, 17);
-         this.a(this.br[this.l + 4], this.g_6 / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 132, 17);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 160, 17);
          this.g.setColor(192, 192, 192);
-         this.b(this.item_price[this.b_12][this.l + 4], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 4], 129, 225, 200, 17);
          break;
       case 2:
-         this.a(this.bq[this.l + 8], this.g_6 / 2 + 5, 132, 17);
-         this.a(this.br[this.l + 8], this.g_6 / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 132, 17);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 160, 17);
          this.g.setColor(192, 192, 192);
-         this.b(this.item_price[this.b_12][this.l + 8], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 8], 129, 225, 200, 17);
          break;
       default:
          break;
@@ -11202,24 +11202,24 @@ public class XSportsCvs extends Canvas implements Runnable
 
       // While m is non-zero, the message box replaces the BUY and BACK choices and the method
       // returns early. Values other than 1, 2, 3, 5 and 6 draw no message at all.
-      if (this.m != 0) {
-         switch(this.m) {
+      if (this.shopMessage != 0) {
+         switch(this.shopMessage) {
          case 1:
-            this.s(0);
+            this.drawMessageBox(0);
             this.g.setColor(0);
-            this.a(this.bb[0], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[0], 129, 211, 17);
             return;
          case 2:
          case 6:
-            this.s(2);
+            this.drawMessageBox(2);
             this.g.setColor(0);
-            this.a(this.bb[2], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[2], 129, 211, 17);
             break;
          case 3:
          case 5:
-            this.s(1);
+            this.drawMessageBox(1);
             this.g.setColor(0);
-            this.a(this.bb[1], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[1], 129, 211, 17);
             return;
          default:
             break;
@@ -11228,23 +11228,23 @@ public class XSportsCvs extends Canvas implements Runnable
          return;
       }
 
-      if (this.n_3) {
-         this.t(240);
+      if (this.firstChoiceSelected) {
+         this.drawCursor(240);
       } else {
-         this.t(270);
+         this.drawCursor(270);
       }
 
-      this.g.setFont(this.c_2);
+      this.g.setFont(this.smallBoldFont);
       this.g.setColor(16316671);
-      this.g.drawString(this.b_12 == 0 ? "BUY" : (this.b_12 == 1 ? "ACHETER" : "COMPRA"), 129, 240, 17);
-      this.g.drawString(this.b_12 == 0 ? "BACK" : (this.b_12 == 1 ? "RETOUR" : "ATR\u00c1S"), 129, 270, 17);
+      this.g.drawString(this.language == 0 ? "BUY" : (this.language == 1 ? "ACHETER" : "COMPRA"), 129, 240, 17);
+      this.g.drawString(this.language == 0 ? "BACK" : (this.language == 1 ? "RETOUR" : "ATR\u00c1S"), 129, 270, 17);
    }
 
    // message box background: 1 is gold, any other value red
-   private void s(int i) {
+   private void drawMessageBox(int style) {
       // Both branches fill 202x26 and outline 201x25. A drawRect covers one pixel more than its
       // size in each direction, so the fill and the outline cover the same area.
-      if (i != 0 && i == 1) {
+      if (style != 0 && style == 1) {
          this.g.setColor(210, 189, 99);
          this.g.fillRect(28, 211, 202, 26);
          this.g.setColor(130, 112, 17);
@@ -11261,14 +11261,14 @@ public class XSportsCvs extends Canvas implements Runnable
    /**
     * Draws the cursor image 3 px above the given y.
     */
-   private void t(int i) {
-      this.a(this.aT[0], 22, i - 3);
+   private void drawCursor(int rowY) {
+      this.drawImageTopLeft(this.cursorImages[0], 22, rowY - 3);
    }
 
    /**
     * Returns null when the image cannot be created, so callers must cope with a null image.
     */
-   private static Image a(String path) {
+   private static Image loadImage(String path) {
       try {
          return Image.createImage(path);
       } catch (Exception e) {
@@ -11279,7 +11279,7 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    // creates an image from a slice of a resource file
-   private Image a(String path, int offset, int length) {
+   private Image loadImageSlice(String path, int offset, int length) {
       try {
          // Any failure, including a missing resource, returns null.
          InputStream resourceAsStream = this.getClass().getResourceAsStream(path);
@@ -11296,7 +11296,7 @@ public class XSportsCvs extends Canvas implements Runnable
     * Allocates only when the array is null. An existing array is returned as is, whatever its
     * length.
     */
-   private static Image[] a(Image[] images, int size) {
+   private static Image[] allocateImages(Image[] images, int size) {
       if (images == null) {
          images = new Image[size];
       }
@@ -11309,7 +11309,7 @@ public class XSportsCvs extends Canvas implements Runnable
     * the loop and leaves the rest null, and if slot 0 stayed null the next call tries again. An
     * empty array throws.
     */
-   private static Image[] a(Image[] images, String prefix) {
+   private static Image[] loadImageSequence(Image[] images, String prefix) {
       if (images[0] == null) {
          try {
             for(int i = 0; i < images.length; ++i) {
@@ -11322,38 +11322,38 @@ public class XSportsCvs extends Canvas implements Runnable
       return images;
    }
 
-   private void al() {
-      this.ba();
+   private void initScrollingTiles() {
+      this.loadCursorImages();
       // Column width 49 and row height 30.
-      this.am = 49;
-      this.an = 30;
+      this.tileWidth = 49;
+      this.tileHeight = 30;
       // Rounds up so that a partly covered column or row still counts: 240/49 gives 5, not 4.
-      if (this.g_6 % this.am != 0) {
-         this.ao = this.g_6 / this.am + 1;
+      if (this.screenWidth % this.tileWidth != 0) {
+         this.tileColumnCount = this.screenWidth / this.tileWidth + 1;
       } else {
-         this.ao = this.g_6 / this.am;
+         this.tileColumnCount = this.screenWidth / this.tileWidth;
       }
 
-      if (this.f_5 % this.an != 0) {
-         this.ap = this.f_5 / this.an + 1;
+      if (this.screenHeight % this.tileHeight != 0) {
+         this.tileRowCount = this.screenHeight / this.tileHeight + 1;
       } else {
-         this.ap = this.f_5 / this.an;
+         this.tileRowCount = this.screenHeight / this.tileHeight;
       }
 
       // Keeps two columns beyond the rounded-up count.
-      this.ao += 2;
-      this.f_3 = new int[this.ao];
+      this.tileColumnCount += 2;
+      this.backgroundColumnX = new int[this.tileColumnCount];
 
-      for(int i = 0; i < this.f_3.length; ++i) {
-         this.f_3[i] = this.am * i;
+      for(int i = 0; i < this.backgroundColumnX.length; ++i) {
+         this.backgroundColumnX[i] = this.tileWidth * i;
       }
 
       // Shifts the whole row left by one column width until the last column starts below 289,
-      // which is 240 plus one column. With g_6=240, ao is 5+2=7 and the offsets 0..294 become
+      // which is 240 plus one column. With screenWidth=240, ao is 5+2=7 and the offsets 0..294 become
       // -49..245.
-      while(this.f_3[this.ao - 1] >= 240 + this.am) {
-         for(int i = 0; i < this.f_3.length; ++i) {
-            this.f_3[i] -= this.am;
+      while(this.backgroundColumnX[this.tileColumnCount - 1] >= 240 + this.tileWidth) {
+         for(int i = 0; i < this.backgroundColumnX.length; ++i) {
+            this.backgroundColumnX[i] -= this.tileWidth;
          }
       }
    }
@@ -11364,20 +11364,20 @@ public class XSportsCvs extends Canvas implements Runnable
 	 * Loads the in-game image set. Each try block stops at the first failed load, and the
 	 * exception is swallowed, so every slot after that one in the same block stays unset.
 	 */
-	private void am()
+	private void loadGameImages()
 	{
 		int i;
-		o_4 = a(o_4, 12);
+		rampImages = allocateImages(rampImages, 12);
 		try{
 			for(i = 0;i < 12;i++)
-				o_4[i] = Image.createImage("/img_bg_"+i+".png");
+				rampImages[i] = Image.createImage("/img_bg_"+i+".png");
 		}catch(Exception e){}
-		// The gbg0 frames are loaded only when c_11 is not 18.
-		if(c_11 != 18)
-			av();
-		loadTurnFrames();
-		ak_2 = a(ak_2, 9);
-		ao_2 = a(ao_2, 10);
+		// The gbg0 frames are loaded only when screen is not 18.
+		if(screen != 18)
+			loadBackgroundStrips();
+		loadSkaterFrames();
+		gameUiImages = allocateImages(gameUiImages, 9);
+		timerDigitImages = allocateImages(timerDigitImages, 10);
 		// the .dat files pack several PNGs; each image is cut out by offset and length
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/gui.dat");
@@ -11386,39 +11386,39 @@ public class XSportsCvs extends Canvas implements Runnable
 			byte[] imgbyte = new byte[is.available()];
 			is.read(imgbyte);
 			is.close(); is = null;
-			ak_2[0] = a("/"+LANG_RES[b_12]+"img_game_ui_0.png");
+			gameUiImages[0] = loadImage("/"+LANG_RES[language]+"img_game_ui_0.png");
 			// Slices sit back to back: 834 + 374 = 1208, the next offset. Resizing one packed
 			// image shifts every offset after it, in this file and in the other places that read
 			// gui.dat.
-			ak_2[1] = Image.createImage(imgbyte, 834, 374);
-			ak_2[2] = Image.createImage(imgbyte, 1208, 372);
-			ak_2[3] = Image.createImage(imgbyte, 1580, 372);
-			ak_2[4] = Image.createImage(imgbyte, 1952, 347);
-			ak_2[5] = Image.createImage(imgbyte, 2299, 342);
-			ak_2[6] = Image.createImage(imgbyte, 2641, 358);
-			ak_2[7] = Image.createImage(imgbyte, 2999, 211);
-			// Slots 0 and 8 come from language-specific files. LANG_RES[b_12] picks the folder, so
-			// b_12 must be a valid index into LANG_RES.
-			ak_2[8] = a("/"+LANG_RES[b_12]+"img_game_ui_8.png");
+			gameUiImages[1] = Image.createImage(imgbyte, 834, 374);
+			gameUiImages[2] = Image.createImage(imgbyte, 1208, 372);
+			gameUiImages[3] = Image.createImage(imgbyte, 1580, 372);
+			gameUiImages[4] = Image.createImage(imgbyte, 1952, 347);
+			gameUiImages[5] = Image.createImage(imgbyte, 2299, 342);
+			gameUiImages[6] = Image.createImage(imgbyte, 2641, 358);
+			gameUiImages[7] = Image.createImage(imgbyte, 2999, 211);
+			// Slots 0 and 8 come from language-specific files. LANG_RES[language] picks the folder, so
+			// language must be a valid index into LANG_RES.
+			gameUiImages[8] = loadImage("/"+LANG_RES[language]+"img_game_ui_8.png");
 		}catch(Exception e){}
 		loadGaugeFrames();
 		loadBnFrames();
-		a("bwn", ao_2);
-		ar();
-		av_2 = a(av_2, 2);
+		loadImagePack("bwn", timerDigitImages);
+		loadItemIcons();
+		timeOutImages = allocateImages(timeOutImages, 2);
 		try{
-			av_2[0] = Image.createImage("/"+LANG_RES[b_12]+"timeout_0.png");
-			av_2[1] = Image.createImage("/"+LANG_RES[b_12]+"timeover_10sec.png");
+			timeOutImages[0] = Image.createImage("/"+LANG_RES[language]+"timeout_0.png");
+			timeOutImages[1] = Image.createImage("/"+LANG_RES[language]+"timeover_10sec.png");
 		}catch(Exception e){}
-		e_10 = a("/"+LANG_RES[b_12]+"img_jump_push.png");
-		as();
-		b_14 = a(b_14, 1);
-		a(b_14, "img_play_key_bg_");
-		aC = a(aC, 2);
-		a(aC, LANG_RES[b_12] + "img_ui_score_");
-		aD = a(aD, 1);
-		a(aD, LANG_RES[b_12] + "img_ui_practice_");
-		aE = a(aE, 10);
+		jumpPushImage = loadImage("/"+LANG_RES[language]+"img_jump_push.png");
+		loadJudgeImages();
+		playKeyBackgroundImages = allocateImages(playKeyBackgroundImages, 1);
+		loadImageSequence(playKeyBackgroundImages, "img_play_key_bg_");
+		scoreLabelImages = allocateImages(scoreLabelImages, 2);
+		loadImageSequence(scoreLabelImages, LANG_RES[language] + "img_ui_score_");
+		practiceLabelImages = allocateImages(practiceLabelImages, 1);
+		loadImageSequence(practiceLabelImages, LANG_RES[language] + "img_ui_practice_");
+		scoreBarDigitImages = allocateImages(scoreBarDigitImages, 10);
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/sn.dat");
 			byte[] imgbyte = new byte[is.available()];
@@ -11426,366 +11426,366 @@ public class XSportsCvs extends Canvas implements Runnable
 			is.close(); is = null;
 			// Ten contiguous digit images: 0 + 138 = 138, 138 + 141 = 279, and so on up to 1305 +
 			// 133 = 1438.
-			aE[0] = Image.createImage(imgbyte, 0, 138);
-			aE[1] = Image.createImage(imgbyte, 138, 141);
-			aE[2] = Image.createImage(imgbyte, 279, 150);
-			aE[3] = Image.createImage(imgbyte, 429, 146);
-			aE[4] = Image.createImage(imgbyte, 575, 151);
-			aE[5] = Image.createImage(imgbyte, 726, 139);
-			aE[6] = Image.createImage(imgbyte, 865, 147);
-			aE[7] = Image.createImage(imgbyte, 1012, 145);
-			aE[8] = Image.createImage(imgbyte, 1157, 148);
-			aE[9] = Image.createImage(imgbyte, 1305, 133);
+			scoreBarDigitImages[0] = Image.createImage(imgbyte, 0, 138);
+			scoreBarDigitImages[1] = Image.createImage(imgbyte, 138, 141);
+			scoreBarDigitImages[2] = Image.createImage(imgbyte, 279, 150);
+			scoreBarDigitImages[3] = Image.createImage(imgbyte, 429, 146);
+			scoreBarDigitImages[4] = Image.createImage(imgbyte, 575, 151);
+			scoreBarDigitImages[5] = Image.createImage(imgbyte, 726, 139);
+			scoreBarDigitImages[6] = Image.createImage(imgbyte, 865, 147);
+			scoreBarDigitImages[7] = Image.createImage(imgbyte, 1012, 145);
+			scoreBarDigitImages[8] = Image.createImage(imgbyte, 1157, 148);
+			scoreBarDigitImages[9] = Image.createImage(imgbyte, 1305, 133);
 		}catch(Exception e){}
-		aH = a(aH, 10);
+		pointDigitImages = allocateImages(pointDigitImages, 10);
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/jn.dat");
 			byte[] imgbyte = new byte[is.available()];
 			is.read(imgbyte);
 			is.close(); is = null;
-			aH[0] = Image.createImage(imgbyte, 0, 264);
-			aH[1] = Image.createImage(imgbyte, 264, 262);
-			aH[2] = Image.createImage(imgbyte, 526, 272);
-			aH[3] = Image.createImage(imgbyte, 798, 273);
-			aH[4] = Image.createImage(imgbyte, 1071, 269);
-			aH[5] = Image.createImage(imgbyte, 1340, 268);
-			aH[6] = Image.createImage(imgbyte, 1608, 275);
-			aH[7] = Image.createImage(imgbyte, 1883, 263);
-			aH[8] = Image.createImage(imgbyte, 2146, 269);
-			aH[9] = Image.createImage(imgbyte, 2415, 274);
+			pointDigitImages[0] = Image.createImage(imgbyte, 0, 264);
+			pointDigitImages[1] = Image.createImage(imgbyte, 264, 262);
+			pointDigitImages[2] = Image.createImage(imgbyte, 526, 272);
+			pointDigitImages[3] = Image.createImage(imgbyte, 798, 273);
+			pointDigitImages[4] = Image.createImage(imgbyte, 1071, 269);
+			pointDigitImages[5] = Image.createImage(imgbyte, 1340, 268);
+			pointDigitImages[6] = Image.createImage(imgbyte, 1608, 275);
+			pointDigitImages[7] = Image.createImage(imgbyte, 1883, 263);
+			pointDigitImages[8] = Image.createImage(imgbyte, 2146, 269);
+			pointDigitImages[9] = Image.createImage(imgbyte, 2415, 274);
 		}catch(Exception e){}
-		aI = a(aI, 2);
-		a(aI, "sign_");
-		be = a(be, 1);
-		a(be, LANG_RES[b_12] + "img_jump_str_");
-		d_9 = a("/img_push5.png");
-		v_5 = a("/"+LANG_RES[b_12]+"img_jump_str_0.png");
-		w_5 = a("/"+LANG_RES[b_12]+"skill_command.png");
+		signImages = allocateImages(signImages, 2);
+		loadImageSequence(signImages, "sign_");
+		jumpLabelImages = allocateImages(jumpLabelImages, 1);
+		loadImageSequence(jumpLabelImages, LANG_RES[language] + "img_jump_str_");
+		push5Image = loadImage("/img_push5.png");
+		jumpTextImage = loadImage("/"+LANG_RES[language]+"img_jump_str_0.png");
+		skillCommandImage = loadImage("/"+LANG_RES[language]+"skill_command.png");
 	}
 	
-	private void an(){
-		aq_2 = a(aq_2, 1);
-		a(aq_2, LANG_RES[b_12] + "clear_");
+	private void loadClearImages(){
+		clearMarkImages = allocateImages(clearMarkImages, 1);
+		loadImageSequence(clearMarkImages, LANG_RES[language] + "clear_");
 	}
 	
 	/**
-	 * n_2 == 0 loads the six-image result set into i_5. Any other value loads the three-image set
-	 * into h_7.
+	 * resultGrade == 0 loads the six-image result set into lossResultImages. Any other value loads the three-image set
+	 * into winResultImages.
 	 */
-	private void ao()
+	private void loadMatchResultImages()
 	{
-		if(n_2 ==0){
-			i_5 = a(i_5, 6);
-			// result.dat offsets chain: 9117 + 3760 = 12877. The h_7 slices occupy 0 to 6936,
+		if(resultGrade ==0){
+			lossResultImages = allocateImages(lossResultImages, 6);
+			// result.dat offsets chain: 9117 + 3760 = 12877. The winResultImages slices occupy 0 to 6936,
 			// ahead of these.
-			i_5[0] = a("/result.dat", 9117, 3760);
-			i_5[1] = a("/result.dat", 12877, 3663);
-			i_5[2] = a("/result.dat", 16540, 3953);
-			i_5[3] = a("/result.dat", 20493, 3659);
-			i_5[4] = a("/result.dat", 24152, 3636);
-			i_5[5] = a("/"+LANG_RES[b_12]+"result_1_5.png");
+			lossResultImages[0] = loadImageSlice("/result.dat", 9117, 3760);
+			lossResultImages[1] = loadImageSlice("/result.dat", 12877, 3663);
+			lossResultImages[2] = loadImageSlice("/result.dat", 16540, 3953);
+			lossResultImages[3] = loadImageSlice("/result.dat", 20493, 3659);
+			lossResultImages[4] = loadImageSlice("/result.dat", 24152, 3636);
+			lossResultImages[5] = loadImage("/"+LANG_RES[language]+"result_1_5.png");
 		}
 		else{
-			h_7 = a(h_7, 3);
-			h_7[0] = a("/result.dat", 0, 3467);
-			h_7[1] = a("/result.dat", 3467, 3469);
-			h_7[2] = a("/"+LANG_RES[b_12]+"result_0_2.png");
+			winResultImages = allocateImages(winResultImages, 3);
+			winResultImages[0] = loadImageSlice("/result.dat", 0, 3467);
+			winResultImages[1] = loadImageSlice("/result.dat", 3467, 3469);
+			winResultImages[2] = loadImage("/"+LANG_RES[language]+"result_0_2.png");
 		}
-		j_5 = a(j_5, 1);
-		// This is the same gui.dat slice (2999, 211) that am() puts in ak_2[7]. It is loaded only
+		j_5 = allocateImages(j_5, 1);
+		// This is the same gui.dat slice (2999, 211) that loadGameImages() puts in gameUiImages[7]. It is loaded only
 		// while the slot is null.
 		if(j_5[0] == null)
-			j_5[0] = a("/gui.dat", 2999, 211);
+			j_5[0] = loadImageSlice("/gui.dat", 2999, 211);
 	}
 	
-	private void ap()
+	private void loadIntroImages()
 	{
-		f_8 = a(f_8, 9);
-		a("/pb/intro/intro", f_8);
+		introImages = allocateImages(introImages, 9);
+		loadImagePack("/pb/intro/intro", introImages);
 	}
 	
-	private void aq()
+	private void loadTourImages()
 	{
-		k_4 = a(k_4, 6);
-		s_5 = a("/"+LANG_RES[b_12]+"img_top_title_str_8.png");
-		a(LANG_RES[b_12] + "tour/tour", k_4);
+		tournamentImages = allocateImages(tournamentImages, 6);
+		tournamentTitleImage = loadImage("/"+LANG_RES[language]+"img_top_title_str_8.png");
+		loadImagePack(LANG_RES[language] + "tour/tour", tournamentImages);
 	}
 	
-	private void ar()
+	private void loadItemIcons()
 	{
-		ar_2 = a(ar_2, 4);
-		as_2 = a(as_2, 4);
-		at_2 = a(at_2, 2);
+		helmetImages = allocateImages(helmetImages, 4);
+		boardImages = allocateImages(boardImages, 4);
+		padSetImages = allocateImages(padSetImages, 2);
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/item.dat");
 			byte[] imgbyte = new byte[is.available()];
 			is.read(imgbyte);
 			is.close(); is = null;
-			ar_2[0] = Image.createImage(imgbyte, 0, 210);
-			ar_2[1] = Image.createImage(imgbyte, 210, 211);
-			ar_2[2] = Image.createImage(imgbyte, 421, 216);
-			ar_2[3] = Image.createImage(imgbyte, 637, 233);
-			as_2[0] = Image.createImage(imgbyte, 870, 222);
-			as_2[1] = Image.createImage(imgbyte, 1092, 219);
-			as_2[2] = Image.createImage(imgbyte, 1311, 231);
-			as_2[3] = Image.createImage(imgbyte, 1542, 237);
-			at_2[0] = Image.createImage(imgbyte, 1779, 325);
-			at_2[1] = Image.createImage(imgbyte, 2104, 343);
+			helmetImages[0] = Image.createImage(imgbyte, 0, 210);
+			helmetImages[1] = Image.createImage(imgbyte, 210, 211);
+			helmetImages[2] = Image.createImage(imgbyte, 421, 216);
+			helmetImages[3] = Image.createImage(imgbyte, 637, 233);
+			boardImages[0] = Image.createImage(imgbyte, 870, 222);
+			boardImages[1] = Image.createImage(imgbyte, 1092, 219);
+			boardImages[2] = Image.createImage(imgbyte, 1311, 231);
+			boardImages[3] = Image.createImage(imgbyte, 1542, 237);
+			padSetImages[0] = Image.createImage(imgbyte, 1779, 325);
+			padSetImages[1] = Image.createImage(imgbyte, 2104, 343);
 		}catch(Exception e){}
 	}
 	
 	/**
-	 * Reorders the judge frames into p_4, with slots 4 to 6 filled from another source. aV is then
-	 * dropped, so the images stay reachable only through p_4.
+	 * Reorders the judge frames into judgeImages, with slots 4 to 6 filled from another source. judgePackImages is then
+	 * dropped, so the images stay reachable only through judgeImages.
 	 */
-	private void as()
+	private void loadJudgeImages()
 	{
-		aV = a(aV, 7);
-		a(LANG_RES[b_12] + "judge/judge", aV);
-		p_4 = a(p_4, 10);
-		p_4[0] = aV[5];
-		p_4[1] = aV[2];
-		p_4[2] = aV[1];
-		p_4[3] = aV[0];
-		p_4[4] = a_10("judge", 0);
-		p_4[5] = a_10("judge", 1);
-		p_4[6] = a_10("judge", 2);
-		p_4[7] = aV[6];
-		p_4[8] = aV[4];
-		p_4[9] = aV[3];
-		aV = null;
+		judgePackImages = allocateImages(judgePackImages, 7);
+		loadImagePack(LANG_RES[language] + "judge/judge", judgePackImages);
+		judgeImages = allocateImages(judgeImages, 10);
+		judgeImages[0] = judgePackImages[5];
+		judgeImages[1] = judgePackImages[2];
+		judgeImages[2] = judgePackImages[1];
+		judgeImages[3] = judgePackImages[0];
+		judgeImages[4] = loadPackEntry("judge", 0);
+		judgeImages[5] = loadPackEntry("judge", 1);
+		judgeImages[6] = loadPackEntry("judge", 2);
+		judgeImages[7] = judgePackImages[6];
+		judgeImages[8] = judgePackImages[4];
+		judgeImages[9] = judgePackImages[3];
+		judgePackImages = null;
 	}
 	
-	private void at()
+	private void loadGradeImages()
 	{
-		aw_2 = a(aw_2, 8);
+		gradeImages = allocateImages(gradeImages, 8);
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/grade.dat");
 			byte[] imgbyte = new byte[is.available()];
 			is.read(imgbyte);
 			is.close(); is = null;
-			aw_2[0] = Image.createImage(imgbyte, 0, 517);
-			aw_2[1] = Image.createImage(imgbyte, 517, 593);
-			aw_2[2] = Image.createImage(imgbyte, 1110, 587);
-			aw_2[3] = Image.createImage(imgbyte, 1697, 479);
-			aw_2[4] = Image.createImage(imgbyte, 2176, 609);
-			aw_2[5] = Image.createImage(imgbyte, 2785, 534);
-			aw_2[6] = Image.createImage(imgbyte, 3319, 277);
-			aw_2[7] = Image.createImage(imgbyte, 3596, 852);
+			gradeImages[0] = Image.createImage(imgbyte, 0, 517);
+			gradeImages[1] = Image.createImage(imgbyte, 517, 593);
+			gradeImages[2] = Image.createImage(imgbyte, 1110, 587);
+			gradeImages[3] = Image.createImage(imgbyte, 1697, 479);
+			gradeImages[4] = Image.createImage(imgbyte, 2176, 609);
+			gradeImages[5] = Image.createImage(imgbyte, 2785, 534);
+			gradeImages[6] = Image.createImage(imgbyte, 3319, 277);
+			gradeImages[7] = Image.createImage(imgbyte, 3596, 852);
 		}catch(Exception e){}
 	}
 	
 	/**
-	 * s selects one of three background sets, 0 to 2. The l_4 slices from muibgb.dat are loaded
+	 * s selects one of three background sets, 0 to 2. The menuBorderImages slices from muibgb.dat are loaded
 	 * for every value of s.
 	 */
-	private void u(int s)
+	private void loadMenuBackground(int backgroundSet)
 	{
-		l_4 = a(l_4, 4);
+		menuBorderImages = allocateImages(menuBorderImages, 4);
 		try{
 			InputStream is = this.getClass().getResourceAsStream("/muibgb.dat");
 			byte[] imgbyte = new byte[is.available()];
 			is.read(imgbyte);
 			is.close(); is = null;
-			l_4[0] = Image.createImage(imgbyte, 0, 834);
-			l_4[1] = Image.createImage(imgbyte, 834, 505);
-			l_4[2] = Image.createImage(imgbyte, 1339, 325);
-			l_4[3] = Image.createImage(imgbyte, 1664, 256);
+			menuBorderImages[0] = Image.createImage(imgbyte, 0, 834);
+			menuBorderImages[1] = Image.createImage(imgbyte, 834, 505);
+			menuBorderImages[2] = Image.createImage(imgbyte, 1339, 325);
+			menuBorderImages[3] = Image.createImage(imgbyte, 1664, 256);
 		}catch(Exception e){}
 		// Both arrays are cleared before being rebuilt, so any set loaded by an earlier call is
 		// released.
-		n_4 = m_4 = null;
-		n_4 = a(n_4, 2);
-		m_4 = a(m_4, 1);
-		switch(s)
+		menuBackgroundImages = menuTileImages = null;
+		menuBackgroundImages = allocateImages(menuBackgroundImages, 2);
+		menuTileImages = allocateImages(menuTileImages, 1);
+		switch(backgroundSet)
 		{
 		case 0:
-			if(n_4[0] == null)
+			if(menuBackgroundImages[0] == null)
 			{
-			n_4[0] = a("/muibg.dat", 0, 1608);
-			n_4[1] = a("/muibg.dat", 1608, 992);
-			m_4[0] = a("/muib.dat", 0, 618);
+			menuBackgroundImages[0] = loadImageSlice("/muibg.dat", 0, 1608);
+			menuBackgroundImages[1] = loadImageSlice("/muibg.dat", 1608, 992);
+			menuTileImages[0] = loadImageSlice("/muib.dat", 0, 618);
 			}
 			break;
 		case 1:
-			if(n_4[0] == null)
+			if(menuBackgroundImages[0] == null)
 			{
 			// muibg.dat sets are contiguous: 1608 + 992 = 2600, 2600 + 1666 = 4266, 4266 + 973 =
 			// 5239.
-			n_4[0] = a("/muibg.dat", 2600, 1666);
-			n_4[1] = a("/muibg.dat", 4266, 973);
-			m_4[0] = a("/muib.dat", 618, 729);
+			menuBackgroundImages[0] = loadImageSlice("/muibg.dat", 2600, 1666);
+			menuBackgroundImages[1] = loadImageSlice("/muibg.dat", 4266, 973);
+			menuTileImages[0] = loadImageSlice("/muib.dat", 618, 729);
 			}
 			break;
 		case 2:
-			if(n_4[0] == null)
+			if(menuBackgroundImages[0] == null)
 			{
-			n_4[0] = a("/muibg.dat", 5239, 1675);
-			n_4[1] = a("/muibg.dat", 6914, 1088);
-			m_4[0] = a("/muib.dat", 1347, 637);
+			menuBackgroundImages[0] = loadImageSlice("/muibg.dat", 5239, 1675);
+			menuBackgroundImages[1] = loadImageSlice("/muibg.dat", 6914, 1088);
+			menuTileImages[0] = loadImageSlice("/muib.dat", 1347, 637);
 			}
 		default:
 		}
 	}
 	
-	private void au(){
-		az = a(az, 4);
-		a(LANG_RES[b_12] + "ct/ct", az);
+	private void loadCtImages(){
+		az = allocateImages(az, 4);
+		loadImagePack(LANG_RES[language] + "ct/ct", az);
 	}
 	
-	private void av()
+	private void loadBackgroundStrips()
 	{
-		aA = a(aA, 13);
-		a("/gbg0", aA);
+		backgroundStripImages = allocateImages(backgroundStripImages, 13);
+		loadImagePack("/gbg0", backgroundStripImages);
 	}
 	
 	/**
 	 * Only slots that are still null get loaded, so frames from an earlier call are kept and only
 	 * failed ones are retried.
 	 */
-	private void aw()
+	private void loadSkillJumpEffectFrames()
 	{
-		if(D_3 == null)
-			D_3 = a(D_3, 4);
+		if(skillJumpEffectFrames == null)
+			skillJumpEffectFrames = allocateImages(skillJumpEffectFrames, 4);
 		try{
 			for(int i = 0;i < 4;i++)
-				if(D_3[i] == null)
-					D_3[i] = Image.createImage("/pb/csjle/img_char_skill_jump_l_effect_"+i+".png");
+				if(skillJumpEffectFrames[i] == null)
+					skillJumpEffectFrames[i] = Image.createImage("/pb/csjle/img_char_skill_jump_l_effect_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void ax()
+	private void loadSkillJumpFrames()
 	{
-		E_3 = a(E_3, 4);
+		skillJumpFrames = allocateImages(skillJumpFrames, 4);
 		try{
 			for(int i = 0;i < 4;i++)
-				E_3[i] = Image.createImage("/pb/csjl/img_char_skill_jump_l_"+i+".png");
+				skillJumpFrames[i] = Image.createImage("/pb/csjl/img_char_skill_jump_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void ay()
+	private void loadSkill0Frames()
 	{
-		F_3 = a(F_3, 7);
+		skill0Frames = allocateImages(skill0Frames, 7);
 		try{
 			for(int i = 0;i < 7;i++)
-				F_3[i] = Image.createImage("/pb/skill0l/img_char_skill_0_l_"+i+".png");
+				skill0Frames[i] = Image.createImage("/pb/skill0l/img_char_skill_0_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void az()
+	private void loadSkill1Frames()
 	{
-		G_3 = a(G_3, 7);
+		skill1Frames = allocateImages(skill1Frames, 7);
 		try{
 			for(int i = 0;i < 7;i++)
-				G_3[i] = Image.createImage("/pb/skill1l/img_char_skill_1_l_"+i+".png");
+				skill1Frames[i] = Image.createImage("/pb/skill1l/img_char_skill_1_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aA()
+	private void loadSkill2Frames()
 	{
-		H_3 = a(H_3, 9);
+		skill2Frames = allocateImages(skill2Frames, 9);
 		try{
 			for(int i = 0;i < 9;i++)
-				H_3[i] = Image.createImage("/pb/skill2l/img_char_skill_2_l_"+i+".png");
+				skill2Frames[i] = Image.createImage("/pb/skill2l/img_char_skill_2_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aB()
+	private void loadSkill3Frames()
 	{
-		I_3 = a(I_3, 9);
+		skill3Frames = allocateImages(skill3Frames, 9);
 		try{
 			for(int i = 0;i < 9;i++)
-				I_3[i] = Image.createImage("/pb/skill3l/img_char_skill_3_l_"+i+".png");
+				skill3Frames[i] = Image.createImage("/pb/skill3l/img_char_skill_3_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aC()
+	private void loadSkill4Frames()
 	{
-		J_3 = a(J_3, 8);
+		skill4Frames = allocateImages(skill4Frames, 8);
 		try{
 			for(int i = 0;i < 8;i++)
-				J_3[i] = Image.createImage("/pb/skill4l/img_char_skill_4_l_"+i+".png");
+				skill4Frames[i] = Image.createImage("/pb/skill4l/img_char_skill_4_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aD()
+	private void loadSkill5Frames()
 	{
-		K_3 = a(K_3, 9);
+		skill5Frames = allocateImages(skill5Frames, 9);
 		try{
 			for(int i = 0;i < 9;i++)
-				K_3[i] = Image.createImage("/pb/skill5l/img_char_skill_5_l_"+i+".png");
+				skill5Frames[i] = Image.createImage("/pb/skill5l/img_char_skill_5_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aE()
+	private void loadSkill6Frames()
 	{
-		L_2 = a(L_2, 7);
+		skill6Frames = allocateImages(skill6Frames, 7);
 		try{
 			for(int i = 0;i < 7;i++)
-				L_2[i] = Image.createImage("/pb/skill6l/img_char_skill_6_l_"+i+".png");
+				skill6Frames[i] = Image.createImage("/pb/skill6l/img_char_skill_6_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aF()
+	private void loadSkill9Frames()
 	{
-		O_2 = a(O_2, 9);
+		skill9Frames = allocateImages(skill9Frames, 9);
 		try{
 			for(int i = 0;i < 9;i++)
-				O_2[i] = Image.createImage("/pb/skill9l/img_char_skill_9_l_"+i+".png");
+				skill9Frames[i] = Image.createImage("/pb/skill9l/img_char_skill_9_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aG()
+	private void loadSkill10Frames()
 	{
-		P_2 = a(P_2, 9);
+		skill10Frames = allocateImages(skill10Frames, 9);
 		try{
 			for(int i = 0;i < 9;i++)
-				P_2[i] = Image.createImage("/pb/skill10l/img_char_skill_10_l_"+i+".png");
+				skill10Frames[i] = Image.createImage("/pb/skill10l/img_char_skill_10_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
-	private void aH()
+	private void loadSkill11Frames()
 	{
-		Q_2 = a(Q_2, 11);
+		skill11Frames = allocateImages(skill11Frames, 11);
 		try{
 			for(int i = 0;i < 11;i++)
-				Q_2[i] = Image.createImage("/pb/skill11l/img_char_skill_11_l_"+i+".png");
+				skill11Frames[i] = Image.createImage("/pb/skill11l/img_char_skill_11_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
 	/**
-	 * ae_2 has 22 slots, but only indices 10 to 15 are filled here.
+	 * skill23Frames has 22 slots, but only indices 10 to 15 are filled here.
 	 */
-	private void aI()
+	private void loadSkill23Frames()
 	{
-		ae_2 = a(ae_2, 22);
+		skill23Frames = allocateImages(skill23Frames, 22);
 		try{
 			for(int i = 0;i < 6;i++)
-				ae_2[i+10] = Image.createImage("/pb/skill23l/img_char_skill_23_l_"+i+".png");
+				skill23Frames[i+10] = Image.createImage("/pb/skill23l/img_char_skill_23_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
 	/**
-	 * ai_2 has 18 slots, and only indices 10 to 17 are filled here.
+	 * skill27Frames has 18 slots, and only indices 10 to 17 are filled here.
 	 */
-	private void aJ()
+	private void loadSkill27Frames()
 	{
-		ai_2 = a(ai_2, 18);
+		skill27Frames = allocateImages(skill27Frames, 18);
 		try{
 			for(int i = 0;i < 8;i++)
-				ai_2[i+10] = Image.createImage("/pb/skill27l/img_char_skill_27_l_"+i+".png");
+				skill27Frames[i+10] = Image.createImage("/pb/skill27l/img_char_skill_27_l_"+i+".png");
 		}catch(Exception e){}
 	}
 	
 	/**
 	 * Five frames go into slots 0 to 4 of the six-slot array, and slot 5 is not loaded here.
 	 */
-	private void aK()
+	private void loadSkill28Frames()
 	{
-		aj_2 = a(aj_2, 6);
+		skill28Frames = allocateImages(skill28Frames, 6);
 		try{
 			for(int i = 0;i < 5;i++)
-				aj_2[i] = Image.createImage("/pb/skill28l/img_char_skill_28_l_"+i+".png");
+				skill28Frames[i] = Image.createImage("/pb/skill28l/img_char_skill_28_l_"+i+".png");
 		}catch(Exception e){}
 	}
 
@@ -11794,135 +11794,135 @@ public class XSportsCvs extends Canvas implements Runnable
 
    private void playAction(int action) {
       // Read once before any loading, so case 10 tests the mode as it stood on entry.
-      boolean specialMode = this.j_2();
-      // Both branches call ax() and aw(). Only the h_2 branch also sets up C_3, which
+      boolean unmirrored = this.isFacingLeft();
+      // Both branches call loadSkillJumpFrames() and loadSkillJumpEffectFrames(). Only the h_2 branch also sets up jumpEffectFrames, which
       // several cases below place last.
-      if(this.h_2()) {
-         this.ax();
-         this.aw();
-         this.C_3 = this.a(this.C_3, 2);
-         this.a(this.C_3, "img_char_skill_jump_effect_");
-      } else if(this.r_2 >= 20 && this.r_2 <= 27) {
-         this.ax();
-         this.aw();
+      if(this.isJumpSkill()) {
+         this.loadSkillJumpFrames();
+         this.loadSkillJumpEffectFrames();
+         this.jumpEffectFrames = this.allocateImages(this.jumpEffectFrames, 2);
+         this.loadImageSequence(this.jumpEffectFrames, "img_char_skill_jump_effect_");
+      } else if(this.skill >= 20 && this.skill <= 27) {
+         this.loadSkillJumpFrames();
+         this.loadSkillJumpEffectFrames();
       }
 
       // Actions outside 0 to 28 have no case and get nothing beyond the steps above.
       switch(action) {
       case 0:
-         this.ay();
+         this.loadSkill0Frames();
          break;
       case 1:
-         this.az();
+         this.loadSkill1Frames();
          break;
       case 2:
-         this.aA();
+         this.loadSkill2Frames();
          break;
       case 3:
-         this.aB();
+         this.loadSkill3Frames();
          break;
       case 4:
-         this.aC();
+         this.loadSkill4Frames();
          break;
       case 5:
-         this.aD();
+         this.loadSkill5Frames();
          break;
       case 6:
-         this.aE();
+         this.loadSkill6Frames();
          break;
       case 7:
-         this.az();
-         this.M_2 = this.a(this.M_2, 13);
-         this.M_2 = this.a(0, this.M_2, this.E_3);
-         this.M_2 = this.a(4, this.M_2, this.G_3);
-         // In cases 7, 8 and 12 to 19, the C_3 index is the first count minus 2 (13-2=11,
-         // 15-2=13, 14-2=12, 17-2=15). This matches the 2 passed with C_3 at the top of
-         // this method. E_3 always sits at 0, with the next set at 4.
-         this.M_2 = this.a(11, this.M_2, this.C_3);
+         this.loadSkill1Frames();
+         this.skill7Frames = this.allocateImages(this.skill7Frames, 13);
+         this.skill7Frames = this.copyFramesIfEmpty(0, this.skill7Frames, this.skillJumpFrames);
+         this.skill7Frames = this.copyFramesIfEmpty(4, this.skill7Frames, this.skill1Frames);
+         // In cases 7, 8 and 12 to 19, the jumpEffectFrames index is the first count minus 2 (13-2=11,
+         // 15-2=13, 14-2=12, 17-2=15). This matches the 2 passed with jumpEffectFrames at the top of
+         // this method. skillJumpFrames always sits at 0, with the next set at 4.
+         this.skill7Frames = this.copyFramesIfEmpty(11, this.skill7Frames, this.jumpEffectFrames);
          break;
       case 8:
-         this.aA();
-         this.N_2 = this.a(this.N_2, 15);
-         this.N_2 = this.a(0, this.N_2, this.E_3);
-         this.N_2 = this.a(4, this.N_2, this.H_3);
-         this.N_2 = this.a(13, this.N_2, this.C_3);
+         this.loadSkill2Frames();
+         this.skill8Frames = this.allocateImages(this.skill8Frames, 15);
+         this.skill8Frames = this.copyFramesIfEmpty(0, this.skill8Frames, this.skillJumpFrames);
+         this.skill8Frames = this.copyFramesIfEmpty(4, this.skill8Frames, this.skill2Frames);
+         this.skill8Frames = this.copyFramesIfEmpty(13, this.skill8Frames, this.jumpEffectFrames);
          break;
       case 9:
-         this.aF();
+         this.loadSkill9Frames();
          break;
       case 10:
-         if(specialMode) {
-            // In special mode with c_11 18, case 10 loads nothing.
-            if(this.c_11 == 18) {
+         if(unmirrored) {
+            // In special mode with screen 18, case 10 loads nothing.
+            if(this.screen == 18) {
                break;
             }
 
-            this.aG();
+            this.loadSkill10Frames();
          } else {
-            this.aG();
+            this.loadSkill10Frames();
          }
          break;
       case 11:
-         this.aH();
+         this.loadSkill11Frames();
          break;
       case 12:
-         this.ay();
-         this.R_2 = this.a(this.R_2, 13);
-         this.R_2 = this.a(0, this.R_2, this.E_3);
-         this.R_2 = this.a(4, this.R_2, this.F_3);
-         this.R_2 = this.a(11, this.R_2, this.C_3);
+         this.loadSkill0Frames();
+         this.skill12Frames = this.allocateImages(this.skill12Frames, 13);
+         this.skill12Frames = this.copyFramesIfEmpty(0, this.skill12Frames, this.skillJumpFrames);
+         this.skill12Frames = this.copyFramesIfEmpty(4, this.skill12Frames, this.skill0Frames);
+         this.skill12Frames = this.copyFramesIfEmpty(11, this.skill12Frames, this.jumpEffectFrames);
          break;
       case 13:
-         this.aB();
-         this.S_2 = this.a(this.S_2, 15);
-         this.S_2 = this.a(0, this.S_2, this.E_3);
-         this.S_2 = this.a(4, this.S_2, this.I_3);
-         this.S_2 = this.a(13, this.S_2, this.C_3);
+         this.loadSkill3Frames();
+         this.skill13Frames = this.allocateImages(this.skill13Frames, 15);
+         this.skill13Frames = this.copyFramesIfEmpty(0, this.skill13Frames, this.skillJumpFrames);
+         this.skill13Frames = this.copyFramesIfEmpty(4, this.skill13Frames, this.skill3Frames);
+         this.skill13Frames = this.copyFramesIfEmpty(13, this.skill13Frames, this.jumpEffectFrames);
          break;
       case 14:
-         this.aC();
-         this.T_2 = this.a(this.T_2, 14);
-         this.T_2 = this.a(0, this.T_2, this.E_3);
-         this.T_2 = this.a(4, this.T_2, this.J_3);
-         this.T_2 = this.a(12, this.T_2, this.C_3);
+         this.loadSkill4Frames();
+         this.skill14Frames = this.allocateImages(this.skill14Frames, 14);
+         this.skill14Frames = this.copyFramesIfEmpty(0, this.skill14Frames, this.skillJumpFrames);
+         this.skill14Frames = this.copyFramesIfEmpty(4, this.skill14Frames, this.skill4Frames);
+         this.skill14Frames = this.copyFramesIfEmpty(12, this.skill14Frames, this.jumpEffectFrames);
          break;
       case 15:
-         this.aD();
-         this.U_2 = this.a(this.U_2, 15);
-         this.U_2 = this.a(0, this.U_2, this.E_3);
-         this.U_2 = this.a(4, this.U_2, this.K_3);
-         this.U_2 = this.a(13, this.U_2, this.C_3);
+         this.loadSkill5Frames();
+         this.skill15Frames = this.allocateImages(this.skill15Frames, 15);
+         this.skill15Frames = this.copyFramesIfEmpty(0, this.skill15Frames, this.skillJumpFrames);
+         this.skill15Frames = this.copyFramesIfEmpty(4, this.skill15Frames, this.skill5Frames);
+         this.skill15Frames = this.copyFramesIfEmpty(13, this.skill15Frames, this.jumpEffectFrames);
          break;
       case 16:
-         this.aF();
-         this.V_2 = this.a(this.V_2, 15);
-         this.V_2 = this.a(0, this.V_2, this.E_3);
-         this.V_2 = this.a(4, this.V_2, this.O_2);
-         this.V_2 = this.a(13, this.V_2, this.C_3);
+         this.loadSkill9Frames();
+         this.skill16Frames = this.allocateImages(this.skill16Frames, 15);
+         this.skill16Frames = this.copyFramesIfEmpty(0, this.skill16Frames, this.skillJumpFrames);
+         this.skill16Frames = this.copyFramesIfEmpty(4, this.skill16Frames, this.skill9Frames);
+         this.skill16Frames = this.copyFramesIfEmpty(13, this.skill16Frames, this.jumpEffectFrames);
          break;
       case 17:
-         this.aE();
-         this.W_2 = this.a(this.W_2, 13);
-         this.W_2 = this.a(0, this.W_2, this.E_3);
-         this.W_2 = this.a(4, this.W_2, this.L_2);
-         this.W_2 = this.a(11, this.W_2, this.C_3);
+         this.loadSkill6Frames();
+         this.skill17Frames = this.allocateImages(this.skill17Frames, 13);
+         this.skill17Frames = this.copyFramesIfEmpty(0, this.skill17Frames, this.skillJumpFrames);
+         this.skill17Frames = this.copyFramesIfEmpty(4, this.skill17Frames, this.skill6Frames);
+         this.skill17Frames = this.copyFramesIfEmpty(11, this.skill17Frames, this.jumpEffectFrames);
          break;
       case 18:
-         this.aH();
-         this.X_2 = this.a(this.X_2, 17);
-         this.X_2 = this.a(0, this.X_2, this.E_3);
-         this.X_2 = this.a(4, this.X_2, this.Q_2);
-         this.X_2 = this.a(15, this.X_2, this.C_3);
+         this.loadSkill11Frames();
+         this.skill18Frames = this.allocateImages(this.skill18Frames, 17);
+         this.skill18Frames = this.copyFramesIfEmpty(0, this.skill18Frames, this.skillJumpFrames);
+         this.skill18Frames = this.copyFramesIfEmpty(4, this.skill18Frames, this.skill11Frames);
+         this.skill18Frames = this.copyFramesIfEmpty(15, this.skill18Frames, this.jumpEffectFrames);
          break;
       case 19:
-         this.aG();
-         this.Y_2 = this.a(this.Y_2, 15);
-         this.Y_2 = this.a(0, this.Y_2, this.E_3);
-         this.Y_2 = this.a(4, this.Y_2, this.P_2);
-         this.Y_2 = this.a(13, this.Y_2, this.C_3);
+         this.loadSkill10Frames();
+         this.skill19Frames = this.allocateImages(this.skill19Frames, 15);
+         this.skill19Frames = this.copyFramesIfEmpty(0, this.skill19Frames, this.skillJumpFrames);
+         this.skill19Frames = this.copyFramesIfEmpty(4, this.skill19Frames, this.skill10Frames);
+         this.skill19Frames = this.copyFramesIfEmpty(13, this.skill19Frames, this.jumpEffectFrames);
          break;
       case 20:
-         this.Z_2 = this.a(this.Z_2, 4);
+         this.skill20PackFrames = this.allocateImages(this.skill20PackFrames, 4);
 
          try {
             InputStream in;
@@ -11934,43 +11934,43 @@ public class XSportsCvs extends Canvas implements Runnable
             // Each frame starts where the previous one ended: 0+1163=1163, 1163+1434=2597,
             // 2597+3118=5715. The pack must therefore hold at least 5715+2760=8475 bytes, and
             // changing one frame's length shifts every later offset.
-            this.Z_2[0] = Image.createImage(data, 0, 1163);
-            this.Z_2[1] = Image.createImage(data, 1163, 1434);
-            this.Z_2[2] = Image.createImage(data, 2597, 3118);
-            this.Z_2[3] = Image.createImage(data, 5715, 2760);
+            this.skill20PackFrames[0] = Image.createImage(data, 0, 1163);
+            this.skill20PackFrames[1] = Image.createImage(data, 1163, 1434);
+            this.skill20PackFrames[2] = Image.createImage(data, 2597, 3118);
+            this.skill20PackFrames[3] = Image.createImage(data, 5715, 2760);
          } catch (Exception e) {
          }
 
-         // E_3 sits at 0 and the four skill20 frames at 4, so 4+4 gives the 8 passed
+         // skillJumpFrames sits at 0 and the four skill20 frames at 4, so 4+4 gives the 8 passed
          // here.
-         this.aa_2 = this.a(this.aa_2, 8);
-         this.aa_2 = this.a(0, this.aa_2, this.E_3);
-         this.aa_2 = this.a(4, this.aa_2, this.Z_2);
+         this.skill20Frames = this.allocateImages(this.skill20Frames, 8);
+         this.skill20Frames = this.copyFramesIfEmpty(0, this.skill20Frames, this.skillJumpFrames);
+         this.skill20Frames = this.copyFramesIfEmpty(4, this.skill20Frames, this.skill20PackFrames);
          break;
       case 21:
-         this.aA();
-         this.ab_2 = this.a(this.ab_2, 9);
-         this.ab_2 = this.a(0, this.ab_2, this.H_3);
+         this.loadSkill2Frames();
+         this.skill21Frames = this.allocateImages(this.skill21Frames, 9);
+         this.skill21Frames = this.copyFramesIfEmpty(0, this.skill21Frames, this.skill2Frames);
          break;
       case 22:
-         this.aA();
-         this.ac_2 = this.a(this.ac_2, 19);
+         this.loadSkill2Frames();
+         this.skill22Frames = this.allocateImages(this.skill22Frames, 19);
 
          try {
             for(int frame = 0; frame < 10; ++frame) {
                // The ten frames fill slots 9 to 18, which is why 19 is passed above (9+10=19). A
                // failed load ends the loop and leaves the later slots untouched.
-               this.ac_2[frame + 9] = Image.createImage("/pb/skill22l/img_char_skill_22_l_" + frame + ".png");
+               this.skill22Frames[frame + 9] = Image.createImage("/pb/skill22l/img_char_skill_22_l_" + frame + ".png");
             }
          } catch (Exception e) {
          }
 
-         // Slots 0 to 8 match the 9 used for ab_2, which also takes H_3 at index
+         // Slots 0 to 8 match the 9 used for skill21Frames, which also takes skill2Frames at index
          // 0.
-         this.ac_2 = this.a(0, this.ac_2, this.H_3);
+         this.skill22Frames = this.copyFramesIfEmpty(0, this.skill22Frames, this.skill2Frames);
          break;
       case 23:
-         this.ad_2 = this.a(this.ad_2, 5);
+         this.skill23PackFrames = this.allocateImages(this.skill23PackFrames, 5);
 
          try {
             InputStream in;
@@ -11979,59 +11979,59 @@ public class XSportsCvs extends Canvas implements Runnable
             in.close();
             // Same chained layout as skill20: 0, 478, 958, 1424, 1894, ending at 1894+331=2225
             // bytes.
-            this.ad_2[0] = Image.createImage(data, 0, 478);
-            this.ad_2[1] = Image.createImage(data, 478, 480);
-            this.ad_2[2] = Image.createImage(data, 958, 466);
-            this.ad_2[3] = Image.createImage(data, 1424, 470);
-            this.ad_2[4] = Image.createImage(data, 1894, 331);
+            this.skill23PackFrames[0] = Image.createImage(data, 0, 478);
+            this.skill23PackFrames[1] = Image.createImage(data, 478, 480);
+            this.skill23PackFrames[2] = Image.createImage(data, 958, 466);
+            this.skill23PackFrames[3] = Image.createImage(data, 1424, 470);
+            this.skill23PackFrames[4] = Image.createImage(data, 1894, 331);
          } catch (Exception e) {
          }
 
-         this.aI();
-         // q_4 and r_4 go at 0 and 1 with the same trailing 1, 6 used by skill24 and
-         // skill27. E_3 then starts at 2 and D_3 at 6, the same 4-slot step that
+         this.loadSkill23Frames();
+         // skaterLfFrames and skaterLbFrames go at 0 and 1 with the same trailing 1, 6 used by skill24 and
+         // skill27. skillJumpFrames then starts at 2 and skillJumpEffectFrames at 6, the same 4-slot step that
          // the other cases use from 0 to 4.
-         this.ae_2 = this.a(0, this.ae_2, this.q_4, 1, 6);
-         this.ae_2 = this.a(1, this.ae_2, this.r_4, 1, 6);
-         this.ae_2 = this.a(2, this.ae_2, this.E_3);
-         this.ae_2 = this.a(6, this.ae_2, this.D_3);
-         // ad_2 holds 5 images, so starting it at 16 ends right before the next set at 21
+         this.skill23Frames = this.copyFrameRangeIfEmpty(0, this.skill23Frames, this.skaterLfFrames, 1, 6);
+         this.skill23Frames = this.copyFrameRangeIfEmpty(1, this.skill23Frames, this.skaterLbFrames, 1, 6);
+         this.skill23Frames = this.copyFramesIfEmpty(2, this.skill23Frames, this.skillJumpFrames);
+         this.skill23Frames = this.copyFramesIfEmpty(6, this.skill23Frames, this.skillJumpEffectFrames);
+         // skill23PackFrames holds 5 images, so starting it at 16 ends right before the next set at 21
          // (16+5=21).
-         this.ae_2 = this.a(16, this.ae_2, this.ad_2);
-         this.ae_2 = this.a(21, this.ae_2, this.x_4, 1, 0);
+         this.skill23Frames = this.copyFramesIfEmpty(16, this.skill23Frames, this.skill23PackFrames);
+         this.skill23Frames = this.copyFrameRangeIfEmpty(21, this.skill23Frames, this.skaterFall1Frames, 1, 0);
          break;
       case 24:
-         // af_2 is sized before aH() runs; most other cases call their helper first.
-         this.af_2 = this.a(this.af_2, 14);
-         this.aH();
-         this.af_2 = this.a(0, this.af_2, this.q_4, 1, 6);
-         this.af_2 = this.a(1, this.af_2, this.r_4, 1, 6);
-         this.af_2 = this.a(2, this.af_2, this.E_3);
-         this.af_2 = this.a(6, this.af_2, this.D_3);
-         this.af_2 = this.a(10, this.af_2, this.Q_2, 4, 3);
+         // skill24Frames is sized before loadSkill11Frames() runs; most other cases call their helper first.
+         this.skill24Frames = this.allocateImages(this.skill24Frames, 14);
+         this.loadSkill11Frames();
+         this.skill24Frames = this.copyFrameRangeIfEmpty(0, this.skill24Frames, this.skaterLfFrames, 1, 6);
+         this.skill24Frames = this.copyFrameRangeIfEmpty(1, this.skill24Frames, this.skaterLbFrames, 1, 6);
+         this.skill24Frames = this.copyFramesIfEmpty(2, this.skill24Frames, this.skillJumpFrames);
+         this.skill24Frames = this.copyFramesIfEmpty(6, this.skill24Frames, this.skillJumpEffectFrames);
+         this.skill24Frames = this.copyFrameRangeIfEmpty(10, this.skill24Frames, this.skill11Frames, 4, 3);
          break;
       case 25:
-         this.ag_2 = this.a(this.ag_2, 7);
-         this.az();
-         this.ag_2 = this.a(0, this.ag_2, this.G_3);
+         this.skill25Frames = this.allocateImages(this.skill25Frames, 7);
+         this.loadSkill1Frames();
+         this.skill25Frames = this.copyFramesIfEmpty(0, this.skill25Frames, this.skill1Frames);
          break;
       case 26:
-         this.ah_2 = this.a(this.ah_2, 18);
-         this.aF();
-         this.aG();
-         this.ah_2 = this.a(0, this.ah_2, this.O_2);
+         this.skill26Frames = this.allocateImages(this.skill26Frames, 18);
+         this.loadSkill9Frames();
+         this.loadSkill10Frames();
+         this.skill26Frames = this.copyFramesIfEmpty(0, this.skill26Frames, this.skill9Frames);
          // Header effects start at 0 and dive effects at 9 of the 18 slots.
-         this.ah_2 = this.a(9, this.ah_2, this.P_2);
+         this.skill26Frames = this.copyFramesIfEmpty(9, this.skill26Frames, this.skill10Frames);
          break;
       case 27:
-         this.aJ();
-         this.ai_2 = this.a(0, this.ai_2, this.q_4, 1, 6);
-         this.ai_2 = this.a(1, this.ai_2, this.r_4, 1, 6);
-         this.ai_2 = this.a(2, this.ai_2, this.E_3);
-         this.ai_2 = this.a(6, this.ai_2, this.D_3);
+         this.loadSkill27Frames();
+         this.skill27Frames = this.copyFrameRangeIfEmpty(0, this.skill27Frames, this.skaterLfFrames, 1, 6);
+         this.skill27Frames = this.copyFrameRangeIfEmpty(1, this.skill27Frames, this.skaterLbFrames, 1, 6);
+         this.skill27Frames = this.copyFramesIfEmpty(2, this.skill27Frames, this.skillJumpFrames);
+         this.skill27Frames = this.copyFramesIfEmpty(6, this.skill27Frames, this.skillJumpEffectFrames);
          break;
       case 28:
-         this.aK();
+         this.loadSkill28Frames();
       }
 
    }
@@ -12045,73 +12045,73 @@ public class XSportsCvs extends Canvas implements Runnable
          // must already hold 7 entries each; otherwise the exception is swallowed and nothing
          // after it loads.
          for(int i = 0; i < 7; ++i) {
-            if(this.q_4[i] == null) {
-               this.q_4[i] = Image.createImage("/pb/clf/img_char_lf_" + i + ".png");
+            if(this.skaterLfFrames[i] == null) {
+               this.skaterLfFrames[i] = Image.createImage("/pb/clf/img_char_lf_" + i + ".png");
             }
          }
 
          for(int i = 0; i < 7; ++i) {
-            if(this.r_4[i] == null) {
-               this.r_4[i] = Image.createImage("/pb/clb/img_char_lb_" + i + ".png");
+            if(this.skaterLbFrames[i] == null) {
+               this.skaterLbFrames[i] = Image.createImage("/pb/clb/img_char_lb_" + i + ".png");
             }
          }
 
          // The four turn frames are reloaded on every call, unlike the lf and lb slots above.
-         this.z_4[0] = Image.createImage("/pb/img_char_turn_lf_0.png");
-         this.z_4[1] = Image.createImage("/pb/img_char_turn_lf_1.png");
-         this.A_3[0] = Image.createImage("/pb/img_char_turn_lb_0.png");
-         this.A_3[1] = Image.createImage("/pb/img_char_turn_lb_1.png");
+         this.skaterTurnLfFrames[0] = Image.createImage("/pb/img_char_turn_lf_0.png");
+         this.skaterTurnLfFrames[1] = Image.createImage("/pb/img_char_turn_lf_1.png");
+         this.skaterTurnLbFrames[0] = Image.createImage("/pb/img_char_turn_lb_0.png");
+         this.skaterTurnLbFrames[1] = Image.createImage("/pb/img_char_turn_lb_1.png");
       } catch (Exception e) {
       }
 
    }
 
-   private void loadTurnFrames() {
-      this.q_4 = this.a(this.q_4, 7);
-      this.r_4 = this.a(this.r_4, 7);
-      this.y_4 = this.a(this.y_4, 2);
-      this.z_4 = this.a(this.z_4, 2);
-      this.A_3 = this.a(this.A_3, 2);
-      this.B_3 = this.a(this.B_3, 2);
-      this.u_4 = this.a(this.u_4, 7);
-      this.x_4 = this.a(this.x_4, 2);
+   private void loadSkaterFrames() {
+      this.skaterLfFrames = this.allocateImages(this.skaterLfFrames, 7);
+      this.skaterLbFrames = this.allocateImages(this.skaterLbFrames, 7);
+      this.skaterTurnFrames = this.allocateImages(this.skaterTurnFrames, 2);
+      this.skaterTurnLfFrames = this.allocateImages(this.skaterTurnLfFrames, 2);
+      this.skaterTurnLbFrames = this.allocateImages(this.skaterTurnLbFrames, 2);
+      this.skaterReadyFrames = this.allocateImages(this.skaterReadyFrames, 2);
+      this.fall0LFrames = this.allocateImages(this.fall0LFrames, 7);
+      this.skaterFall1Frames = this.allocateImages(this.skaterFall1Frames, 2);
       byte fallIndex = 0;
 
       try {
          int i;
          for(i = 0; i < 7; ++i) {
             // Unlike loadLeftFrames, every lf and lb slot is replaced here, filled or not.
-            this.q_4[i] = Image.createImage("/pb/clf/img_char_lf_" + i + ".png");
+            this.skaterLfFrames[i] = Image.createImage("/pb/clf/img_char_lf_" + i + ".png");
          }
 
          for(i = 0; i < 7; ++i) {
-            this.r_4[i] = Image.createImage("/pb/clb/img_char_lb_" + i + ".png");
+            this.skaterLbFrames[i] = Image.createImage("/pb/clb/img_char_lb_" + i + ".png");
          }
 
-         this.y_4[1] = Image.createImage("/pb/img_char_turn_1.png");
-         this.y_4[0] = Image.createImage("/pb/img_char_turn_1.png");
-         this.z_4[0] = Image.createImage("/pb/img_char_turn_lf_0.png");
-         this.z_4[1] = Image.createImage("/pb/img_char_turn_lf_1.png");
-         this.A_3[0] = Image.createImage("/pb/img_char_turn_lb_0.png");
-         this.A_3[1] = Image.createImage("/pb/img_char_turn_lb_1.png");
-         this.a(this.B_3, "img_char_ready_r_");
+         this.skaterTurnFrames[1] = Image.createImage("/pb/img_char_turn_1.png");
+         this.skaterTurnFrames[0] = Image.createImage("/pb/img_char_turn_1.png");
+         this.skaterTurnLfFrames[0] = Image.createImage("/pb/img_char_turn_lf_0.png");
+         this.skaterTurnLfFrames[1] = Image.createImage("/pb/img_char_turn_lf_1.png");
+         this.skaterTurnLbFrames[0] = Image.createImage("/pb/img_char_turn_lb_0.png");
+         this.skaterTurnLbFrames[1] = Image.createImage("/pb/img_char_turn_lb_1.png");
+         this.loadImageSequence(this.skaterReadyFrames, "img_char_ready_r_");
 
          // Loading stops at the first file that fails. The remaining fall frames and both
-         // x_4 then stay as they were.
+         // skaterFall1Frames then stay as they were.
          while(fallIndex < 7) {
-            this.u_4[fallIndex] = Image.createImage("/pb/cf0l/img_char_fall_0_l_" + fallIndex + ".png");
+            this.fall0LFrames[fallIndex] = Image.createImage("/pb/cf0l/img_char_fall_0_l_" + fallIndex + ".png");
             ++fallIndex;
          }
 
-         this.x_4[0] = Image.createImage("/pb/img_char_fall_1_l_0.png");
-         this.x_4[1] = Image.createImage("/pb/img_char_fall_1_l_1.png");
+         this.skaterFall1Frames[0] = Image.createImage("/pb/img_char_fall_1_l_0.png");
+         this.skaterFall1Frames[1] = Image.createImage("/pb/img_char_fall_1_l_1.png");
       } catch (Exception e) {
       }
 
    }
 
    private void loadGaugeFrames() {
-      this.al_2 = this.a(this.al_2, 9);
+      this.gaugeImages = this.allocateImages(this.gaugeImages, 9);
 
       // Each frame is a PNG stored at a fixed offset and length inside the packed resource.
       try {
@@ -12121,48 +12121,48 @@ public class XSportsCvs extends Canvas implements Runnable
          byte[] data = new byte[(in = this.getClass().getResourceAsStream("/gauge.dat")).available()];
          in.read(data);
          in.close();
-         this.al_2[0] = Image.createImage(data, 0, 345);
-         this.al_2[1] = Image.createImage(data, 345, 313);
-         this.al_2[2] = Image.createImage(data, 658, 304);
-         this.al_2[3] = Image.createImage(data, 962, 289);
-         this.al_2[4] = Image.createImage(data, 1251, 289);
-         this.al_2[5] = Image.createImage(data, 1540, 288);
-         this.al_2[6] = Image.createImage(data, 1828, 287);
-         this.al_2[7] = Image.createImage(data, 2115, 288);
-         this.al_2[8] = Image.createImage(data, 2403, 287);
+         this.gaugeImages[0] = Image.createImage(data, 0, 345);
+         this.gaugeImages[1] = Image.createImage(data, 345, 313);
+         this.gaugeImages[2] = Image.createImage(data, 658, 304);
+         this.gaugeImages[3] = Image.createImage(data, 962, 289);
+         this.gaugeImages[4] = Image.createImage(data, 1251, 289);
+         this.gaugeImages[5] = Image.createImage(data, 1540, 288);
+         this.gaugeImages[6] = Image.createImage(data, 1828, 287);
+         this.gaugeImages[7] = Image.createImage(data, 2115, 288);
+         this.gaugeImages[8] = Image.createImage(data, 2403, 287);
       } catch (Exception e) {
       }
 
    }
 
    private void loadSwmFrames() {
-      this.an_2 = this.a(this.an_2, 11);
-      this.a("swm", this.an_2);
+      this.digitImages = this.allocateImages(this.digitImages, 11);
+      this.loadImagePack("swm", this.digitImages);
    }
 
    private void loadSrmFrames() {
-      this.ap_2 = this.a(this.ap_2, 10);
-      this.a("srm", this.ap_2);
+      this.keyDigitImages = this.allocateImages(this.keyDigitImages, 10);
+      this.loadImagePack("srm", this.keyDigitImages);
    }
 
    private void loadSkillTexts() {
-      // b_12 0 and 1 each pick their own table; any other value falls through to d_8.
-      this.e_8 = this.b_12 == 0?this.b_13:(this.b_12 == 1?this.c_12:this.d_8);
-      if(this.c_13 == null) {
-         this.c_13 = this.a(this.c_13, 28);
+      // language 0 and 1 each pick their own table; any other value falls through to skillNamesSpanish.
+      this.localizedSkillNames = this.language == 0?this.skillNamesEnglish:(this.language == 1?this.skillNamesFrench:this.skillNamesSpanish);
+      if(this.skillImages == null) {
+         this.skillImages = this.allocateImages(this.skillImages, 28);
       }
 
-      // A filled slot 0 marks the set as loaded. Once filled, a change of b_12 does not
-      // reload these images, though e_8 above is switched on every call. LANG_RES is indexed
-      // outside any try here, so b_12 must be in range.
-      if(this.c_13[0] == null) {
-         this.a(this.LANG_RES[this.b_12] + "skills/skills", this.c_13);
+      // A filled slot 0 marks the set as loaded. Once filled, a change of language does not
+      // reload these images, though localizedSkillNames above is switched on every call. LANG_RES is indexed
+      // outside any try here, so language must be in range.
+      if(this.skillImages[0] == null) {
+         this.loadImagePack(this.LANG_RES[this.language] + "skills/skills", this.skillImages);
       }
 
    }
 
    private void loadBnFrames() {
-      this.am_2 = this.a(this.am_2, 10);
+      this.bnImages = this.allocateImages(this.bnImages, 10);
 
       try {
          InputStream in;
@@ -12171,16 +12171,16 @@ public class XSportsCvs extends Canvas implements Runnable
          in.close();
          // Chained offsets: 0+210=210, 210+182=392. The pack must hold at least 1992+227=2219
          // bytes.
-         this.am_2[0] = Image.createImage(data, 0, 210);
-         this.am_2[1] = Image.createImage(data, 210, 182);
-         this.am_2[2] = Image.createImage(data, 392, 227);
-         this.am_2[3] = Image.createImage(data, 619, 242);
-         this.am_2[4] = Image.createImage(data, 861, 225);
-         this.am_2[5] = Image.createImage(data, 1086, 222);
-         this.am_2[6] = Image.createImage(data, 1308, 234);
-         this.am_2[7] = Image.createImage(data, 1542, 232);
-         this.am_2[8] = Image.createImage(data, 1774, 218);
-         this.am_2[9] = Image.createImage(data, 1992, 227);
+         this.bnImages[0] = Image.createImage(data, 0, 210);
+         this.bnImages[1] = Image.createImage(data, 210, 182);
+         this.bnImages[2] = Image.createImage(data, 392, 227);
+         this.bnImages[3] = Image.createImage(data, 619, 242);
+         this.bnImages[4] = Image.createImage(data, 861, 225);
+         this.bnImages[5] = Image.createImage(data, 1086, 222);
+         this.bnImages[6] = Image.createImage(data, 1308, 234);
+         this.bnImages[7] = Image.createImage(data, 1542, 232);
+         this.bnImages[8] = Image.createImage(data, 1774, 218);
+         this.bnImages[9] = Image.createImage(data, 1992, 227);
       } catch (Exception e) {
       }
 
@@ -12190,7 +12190,7 @@ public class XSportsCvs extends Canvas implements Runnable
       try {
          // The language prefix follows a leading slash. Any failure leaves img_highscore as it
          // was.
-         this.img_highscore = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_highscore_0.png");
+         this.img_highscore = Image.createImage("/" + this.LANG_RES[this.language] + "img_highscore_0.png");
       } catch (Exception e) {
       }
 
@@ -12199,20 +12199,20 @@ public class XSportsCvs extends Canvas implements Runnable
    private void loadTutorial() {
       // Zero and negative stages both load the 3 tip frames; only a positive stage loads the 8
       // tutorial frames.
-      if(this.as <= 0) {
-         this.ba = this.a(this.ba, 3);
-         this.a(this.LANG_RES[this.b_12] + "ts/ts", this.ba);
+      if(this.tutorialStep <= 0) {
+         this.ba = this.allocateImages(this.ba, 3);
+         this.loadImagePack(this.LANG_RES[this.language] + "ts/ts", this.ba);
       } else {
-         this.aG = this.a(this.aG, 8);
-         this.a(this.LANG_RES[this.b_12] + "tutos/tutos", this.aG);
+         this.tutorialImages = this.allocateImages(this.tutorialImages, 8);
+         this.loadImagePack(this.LANG_RES[this.language] + "tutos/tutos", this.tutorialImages);
       }
 
    }
 
    private void loadRnFrames() {
-      this.aJ = this.a(this.aJ, 10);
-      this.aK = this.a(this.aK, 10);
-      this.aL = this.a(this.aL, 10);
+      this.positiveDigitImages = this.allocateImages(this.positiveDigitImages, 10);
+      this.negativeDigitImages = this.allocateImages(this.negativeDigitImages, 10);
+      this.resultScoreDigitImages = this.allocateImages(this.resultScoreDigitImages, 10);
 
       try {
          InputStream in;
@@ -12220,16 +12220,16 @@ public class XSportsCvs extends Canvas implements Runnable
          byte[] data = new byte[(in = this.getClass().getResourceAsStream("/rn2.dat")).available()];
          in.read(data);
          in.close();
-         this.aJ[0] = Image.createImage(data, 0, 110);
-         this.aJ[1] = Image.createImage(data, 110, 109);
-         this.aJ[2] = Image.createImage(data, 219, 118);
-         this.aJ[3] = Image.createImage(data, 337, 116);
-         this.aJ[4] = Image.createImage(data, 453, 114);
-         this.aJ[5] = Image.createImage(data, 567, 116);
-         this.aJ[6] = Image.createImage(data, 683, 117);
-         this.aJ[7] = Image.createImage(data, 800, 112);
-         this.aJ[8] = Image.createImage(data, 912, 110);
-         this.aJ[9] = Image.createImage(data, 1022, 116);
+         this.positiveDigitImages[0] = Image.createImage(data, 0, 110);
+         this.positiveDigitImages[1] = Image.createImage(data, 110, 109);
+         this.positiveDigitImages[2] = Image.createImage(data, 219, 118);
+         this.positiveDigitImages[3] = Image.createImage(data, 337, 116);
+         this.positiveDigitImages[4] = Image.createImage(data, 453, 114);
+         this.positiveDigitImages[5] = Image.createImage(data, 567, 116);
+         this.positiveDigitImages[6] = Image.createImage(data, 683, 117);
+         this.positiveDigitImages[7] = Image.createImage(data, 800, 112);
+         this.positiveDigitImages[8] = Image.createImage(data, 912, 110);
+         this.positiveDigitImages[9] = Image.createImage(data, 1022, 116);
       } catch (Exception e) {
       }
 
@@ -12240,16 +12240,16 @@ public class XSportsCvs extends Canvas implements Runnable
          in.close();
          // rn3 and rn4 reuse the rn2 offset table, which ends at 1022+116=1138 bytes. All three
          // packs must keep identical frame lengths.
-         this.aK[0] = Image.createImage(data, 0, 110);
-         this.aK[1] = Image.createImage(data, 110, 109);
-         this.aK[2] = Image.createImage(data, 219, 118);
-         this.aK[3] = Image.createImage(data, 337, 116);
-         this.aK[4] = Image.createImage(data, 453, 114);
-         this.aK[5] = Image.createImage(data, 567, 116);
-         this.aK[6] = Image.createImage(data, 683, 117);
-         this.aK[7] = Image.createImage(data, 800, 112);
-         this.aK[8] = Image.createImage(data, 912, 110);
-         this.aK[9] = Image.createImage(data, 1022, 116);
+         this.negativeDigitImages[0] = Image.createImage(data, 0, 110);
+         this.negativeDigitImages[1] = Image.createImage(data, 110, 109);
+         this.negativeDigitImages[2] = Image.createImage(data, 219, 118);
+         this.negativeDigitImages[3] = Image.createImage(data, 337, 116);
+         this.negativeDigitImages[4] = Image.createImage(data, 453, 114);
+         this.negativeDigitImages[5] = Image.createImage(data, 567, 116);
+         this.negativeDigitImages[6] = Image.createImage(data, 683, 117);
+         this.negativeDigitImages[7] = Image.createImage(data, 800, 112);
+         this.negativeDigitImages[8] = Image.createImage(data, 912, 110);
+         this.negativeDigitImages[9] = Image.createImage(data, 1022, 116);
       } catch (Exception e) {
       }
 
@@ -12258,23 +12258,23 @@ public class XSportsCvs extends Canvas implements Runnable
          byte[] data = new byte[(in = this.getClass().getResourceAsStream("/rn4.dat")).available()];
          in.read(data);
          in.close();
-         this.aL[0] = Image.createImage(data, 0, 110);
-         this.aL[1] = Image.createImage(data, 110, 109);
-         this.aL[2] = Image.createImage(data, 219, 118);
-         this.aL[3] = Image.createImage(data, 337, 116);
-         this.aL[4] = Image.createImage(data, 453, 114);
-         this.aL[5] = Image.createImage(data, 567, 116);
-         this.aL[6] = Image.createImage(data, 683, 117);
-         this.aL[7] = Image.createImage(data, 800, 112);
-         this.aL[8] = Image.createImage(data, 912, 110);
-         this.aL[9] = Image.createImage(data, 1022, 116);
+         this.resultScoreDigitImages[0] = Image.createImage(data, 0, 110);
+         this.resultScoreDigitImages[1] = Image.createImage(data, 110, 109);
+         this.resultScoreDigitImages[2] = Image.createImage(data, 219, 118);
+         this.resultScoreDigitImages[3] = Image.createImage(data, 337, 116);
+         this.resultScoreDigitImages[4] = Image.createImage(data, 453, 114);
+         this.resultScoreDigitImages[5] = Image.createImage(data, 567, 116);
+         this.resultScoreDigitImages[6] = Image.createImage(data, 683, 117);
+         this.resultScoreDigitImages[7] = Image.createImage(data, 800, 112);
+         this.resultScoreDigitImages[8] = Image.createImage(data, 912, 110);
+         this.resultScoreDigitImages[9] = Image.createImage(data, 1022, 116);
       } catch (Exception e) {
       }
 
    }
 
    private void loadWnFrames() {
-      this.aQ = this.a(this.aQ, 10);
+      this.coinDigitImages = this.allocateImages(this.coinDigitImages, 10);
 
       try {
          InputStream in;
@@ -12282,23 +12282,23 @@ public class XSportsCvs extends Canvas implements Runnable
          in.read(data);
          in.close();
          // Chained offsets: 0+155=155, 155+138=293. Data ends at 1529+170=1699 bytes.
-         this.aQ[0] = Image.createImage(data, 0, 155);
-         this.aQ[1] = Image.createImage(data, 155, 138);
-         this.aQ[2] = Image.createImage(data, 293, 185);
-         this.aQ[3] = Image.createImage(data, 478, 179);
-         this.aQ[4] = Image.createImage(data, 657, 169);
-         this.aQ[5] = Image.createImage(data, 826, 180);
-         this.aQ[6] = Image.createImage(data, 1006, 179);
-         this.aQ[7] = Image.createImage(data, 1185, 173);
-         this.aQ[8] = Image.createImage(data, 1358, 171);
-         this.aQ[9] = Image.createImage(data, 1529, 170);
+         this.coinDigitImages[0] = Image.createImage(data, 0, 155);
+         this.coinDigitImages[1] = Image.createImage(data, 155, 138);
+         this.coinDigitImages[2] = Image.createImage(data, 293, 185);
+         this.coinDigitImages[3] = Image.createImage(data, 478, 179);
+         this.coinDigitImages[4] = Image.createImage(data, 657, 169);
+         this.coinDigitImages[5] = Image.createImage(data, 826, 180);
+         this.coinDigitImages[6] = Image.createImage(data, 1006, 179);
+         this.coinDigitImages[7] = Image.createImage(data, 1185, 173);
+         this.coinDigitImages[8] = Image.createImage(data, 1358, 171);
+         this.coinDigitImages[9] = Image.createImage(data, 1529, 170);
       } catch (Exception e) {
       }
 
    }
 
    private void loadYnFrames() {
-      this.aO = this.a(this.aO, 10);
+      this.ynDigitImages = this.allocateImages(this.ynDigitImages, 10);
 
       try {
          InputStream in;
@@ -12306,16 +12306,16 @@ public class XSportsCvs extends Canvas implements Runnable
          in.read(data);
          in.close();
          // Chained offsets: 0+286=286, 286+252=538. Data ends at 2653+297=2950 bytes.
-         this.aO[0] = Image.createImage(data, 0, 286);
-         this.aO[1] = Image.createImage(data, 286, 252);
-         this.aO[2] = Image.createImage(data, 538, 298);
-         this.aO[3] = Image.createImage(data, 836, 309);
-         this.aO[4] = Image.createImage(data, 1145, 308);
-         this.aO[5] = Image.createImage(data, 1453, 285);
-         this.aO[6] = Image.createImage(data, 1738, 301);
-         this.aO[7] = Image.createImage(data, 2039, 314);
-         this.aO[8] = Image.createImage(data, 2353, 300);
-         this.aO[9] = Image.createImage(data, 2653, 297);
+         this.ynDigitImages[0] = Image.createImage(data, 0, 286);
+         this.ynDigitImages[1] = Image.createImage(data, 286, 252);
+         this.ynDigitImages[2] = Image.createImage(data, 538, 298);
+         this.ynDigitImages[3] = Image.createImage(data, 836, 309);
+         this.ynDigitImages[4] = Image.createImage(data, 1145, 308);
+         this.ynDigitImages[5] = Image.createImage(data, 1453, 285);
+         this.ynDigitImages[6] = Image.createImage(data, 1738, 301);
+         this.ynDigitImages[7] = Image.createImage(data, 2039, 314);
+         this.ynDigitImages[8] = Image.createImage(data, 2353, 300);
+         this.ynDigitImages[9] = Image.createImage(data, 2653, 297);
       } catch (Exception e) {
       }
 
@@ -12323,118 +12323,118 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-    private void aX() {
-        this.aP = a(this.aP, 10);
-        InputStream r = null;
+    private void loadPnFrames() {
+        this.highScoreDigitImages = allocateImages(this.highScoreDigitImages, 10);
+        InputStream in = null;
         try {
-            r = getClass().getResourceAsStream("/pn.dat");
-            byte[] buffer = new byte[r.available()];
-            r.read(buffer);
-            r.close();
+            in = getClass().getResourceAsStream("/pn.dat");
+            byte[] buffer = new byte[in.available()];
+            in.read(buffer);
+            in.close();
             // The slices are packed back to back: each offset is the previous offset plus its
             // length, e.g. 451 = 242 + 209 and 701 = 451 + 250. Any exception leaves this slot and
             // all later slots null.
-            this.aP[0] = Image.createImage(buffer, 0, 242);
-            this.aP[1] = Image.createImage(buffer, 242, 209);
-            this.aP[2] = Image.createImage(buffer, 451, 250);
-            this.aP[3] = Image.createImage(buffer, 701, 262);
-            this.aP[4] = Image.createImage(buffer, 963, 257);
-            this.aP[5] = Image.createImage(buffer, 1220, 243);
-            this.aP[6] = Image.createImage(buffer, 1463, 265);
-            this.aP[7] = Image.createImage(buffer, 1728, 259);
-            this.aP[8] = Image.createImage(buffer, 1987, 244);
-            this.aP[9] = Image.createImage(buffer, 2231, 258);
+            this.highScoreDigitImages[0] = Image.createImage(buffer, 0, 242);
+            this.highScoreDigitImages[1] = Image.createImage(buffer, 242, 209);
+            this.highScoreDigitImages[2] = Image.createImage(buffer, 451, 250);
+            this.highScoreDigitImages[3] = Image.createImage(buffer, 701, 262);
+            this.highScoreDigitImages[4] = Image.createImage(buffer, 963, 257);
+            this.highScoreDigitImages[5] = Image.createImage(buffer, 1220, 243);
+            this.highScoreDigitImages[6] = Image.createImage(buffer, 1463, 265);
+            this.highScoreDigitImages[7] = Image.createImage(buffer, 1728, 259);
+            this.highScoreDigitImages[8] = Image.createImage(buffer, 1987, 244);
+            this.highScoreDigitImages[9] = Image.createImage(buffer, 2231, 258);
         } catch (Exception ex) {}
     }
 
-    private void aY() {
-        this.aR = a(this.aR, 4);
-        a(this.aR, this.LANG_RES[this.b_12] + "img_title_str");
+    private void loadTitleTextImages() {
+        this.rungTitleImages = allocateImages(this.rungTitleImages, 4);
+        loadImageSequence(this.rungTitleImages, this.LANG_RES[this.language] + "img_title_str");
     }
 
-    private void aZ() {
-        this.aS = a(this.aS, 1);
-        a(this.aS, this.LANG_RES[this.b_12] + "img_coin_str_");
+    private void loadCoinLabelImages() {
+        this.coinLabelImages = allocateImages(this.coinLabelImages, 1);
+        loadImageSequence(this.coinLabelImages, this.LANG_RES[this.language] + "img_coin_str_");
     }
 
-    private void ba() {
-        this.aT = a(this.aT, 1);
-        a(this.aT, "img_cursor_");
+    private void loadCursorImages() {
+        this.cursorImages = allocateImages(this.cursorImages, 1);
+        loadImageSequence(this.cursorImages, "img_cursor_");
     }
 
-    private void bb() {
-        this.aU = a(this.aU, 1);
+    private void loadReplayImages() {
+        this.replayImages = allocateImages(this.replayImages, 1);
         try {
-            // The LANG_RES entry for b_12 is a path prefix that selects the language folder; the
+            // The LANG_RES entry for language is a path prefix that selects the language folder; the
             // leading "/" makes the lookup absolute within the jar.
-            this.aU[0] = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_replay.png");
+            this.replayImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "img_replay.png");
         } catch (Exception ex) {}
     }
 
-    private void w(int index) {
+    private void loadTitleImage(int index) {
         try {
-            this.z_5 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_top_title_str_" + index + ".png");
+            this.titleImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_" + index + ".png");
         } catch (Exception ex) {}
     }
 
-    private void bc() {
-        this.bd = a(this.bd, 1);
+    private void loadGoalScoreLabelImages() {
+        this.goalScoreLabelImages = allocateImages(this.goalScoreLabelImages, 1);
         try {
             // Always loads variant 0 of the goal-score string.
-            this.bd[0] = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_goal_score_str_" + 0 + ".png");
+            this.goalScoreLabelImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "img_goal_score_str_" + 0 + ".png");
         } catch (Exception ex) {}
     }
 
-    private void bd() {
-        this.bi = a(this.bi, 1);
-        a(this.bi, this.LANG_RES[this.b_12] + "img_return_str_");
+    private void loadReturnImages() {
+        this.returnImages = allocateImages(this.returnImages, 1);
+        loadImageSequence(this.returnImages, this.LANG_RES[this.language] + "img_return_str_");
     }
 
-    private void be() {
-        this.bm = a(this.bm, 1);
-        a(this.bm, this.LANG_RES[this.b_12] + "img_play_str_");
+    private void loadPlayLabelImages() {
+        this.playLabelImages = allocateImages(this.playLabelImages, 1);
+        loadImageSequence(this.playLabelImages, this.LANG_RES[this.language] + "img_play_str_");
     }
 
-    private void bf() {
-        this.bn = a(this.bn, 1);
-        a(this.bn, this.LANG_RES[this.b_12] + "img_wins_str_");
+    private void loadWinsLabelImages() {
+        this.winsLabelImages = allocateImages(this.winsLabelImages, 1);
+        loadImageSequence(this.winsLabelImages, this.LANG_RES[this.language] + "img_wins_str_");
     }
 
-    private void bg() {
-        this.bo = a(this.bo, 2);
-        a(this.bo, this.LANG_RES[this.b_12] + "img_yes_no_str_");
+    private void loadYesNoImages() {
+        this.yesNoImages = allocateImages(this.yesNoImages, 2);
+        loadImageSequence(this.yesNoImages, this.LANG_RES[this.language] + "img_yes_no_str_");
     }
 
-    private void bh() {
+    private void loadItemTextImages() {
         int l = 0;
         int index = 0;
-        this.bq = a(this.bq, 10);
-        this.br = a(this.br, 10);
+        this.itemNameImages = allocateImages(this.itemNameImages, 10);
+        this.itemDescriptionImages = allocateImages(this.itemDescriptionImages, 10);
         try {
             // The three loops fill 4 + 4 + 2 = 10 slots, matching both arrays and the ten prices
-            // in bu(). The first IOException stops loading, so every later slot stays null.
+            // in initItemPrices(). The first IOException stops loading, so every later slot stays null.
             for (l = 0; l < 4; ++l) {
-                this.bq[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemn/item_name_0_" + l + ".png");
-                this.br[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemf/item_fuc_0_" + l + ".png");
+                this.itemNameImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemn/item_name_0_" + l + ".png");
+                this.itemDescriptionImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemf/item_fuc_0_" + l + ".png");
                 ++index;
             }
             for (l = 0; l < 4; ++l) {
-                this.bq[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemn/item_name_1_" + l + ".png");
-                this.br[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemf/item_fuc_1_" + l + ".png");
+                this.itemNameImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemn/item_name_1_" + l + ".png");
+                this.itemDescriptionImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemf/item_fuc_1_" + l + ".png");
                 ++index;
             }
             for (l = 0; l < 2; ++l) {
-                this.bq[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemn/item_name_2_" + l + ".png");
-                this.br[index] = Image.createImage("/" + this.LANG_RES[this.b_12] + "itemf/item_fuc_2_" + l + ".png");
+                this.itemNameImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemn/item_name_2_" + l + ".png");
+                this.itemDescriptionImages[index] = Image.createImage("/" + this.LANG_RES[this.language] + "itemf/item_fuc_2_" + l + ".png");
                 ++index;
             }
         } catch (IOException e) {}
     }
 
-    private void bi() {
-        // Only acts while o_2 is 6.
-        if (this.o_2 == 6) {
-            playAction(this.r_2);
+    private void reloadSkillFrames() {
+        // Only acts while skaterState is 6.
+        if (this.skaterState == 6) {
+            playAction(this.skill);
         }
     }
 
@@ -12442,7 +12442,7 @@ public class XSportsCvs extends Canvas implements Runnable
      * Clears each entry but keeps the array, so the same slots can be refilled later. A null array
      * is ignored.
      */
-    private static void a(Image[] images) {
+    private static void freeImages(Image[] images) {
         if (images == null) {
             return;
         }
@@ -12453,121 +12453,121 @@ public class XSportsCvs extends Canvas implements Runnable
         }
     }
 
-    private void bj() {
-        a(this.E_3);
-        a(this.C_3);
-        a(this.D_3);
-        a(this.F_3);
-        a(this.G_3);
-        a(this.H_3);
-        a(this.I_3);
-        a(this.J_3);
-        a(this.K_3);
-        a(this.L_2);
-        a(this.M_2);
-        a(this.N_2);
-        a(this.O_2);
-        a(this.P_2);
-        a(this.Q_2);
-        a(this.R_2);
-        a(this.S_2);
-        a(this.T_2);
-        a(this.U_2);
-        a(this.V_2);
-        a(this.W_2);
-        a(this.X_2);
-        a(this.Y_2);
-        a(this.Z_2);
-        a(this.aa_2);
-        a(this.ab_2);
-        a(this.ac_2);
-        a(this.ad_2);
-        a(this.ae_2);
-        a(this.af_2);
-        a(this.ag_2);
-        a(this.ah_2);
-        a(this.ai_2);
-        a(this.aj_2);
+    private void freeSkillFrames() {
+        freeImages(this.skillJumpFrames);
+        freeImages(this.jumpEffectFrames);
+        freeImages(this.skillJumpEffectFrames);
+        freeImages(this.skill0Frames);
+        freeImages(this.skill1Frames);
+        freeImages(this.skill2Frames);
+        freeImages(this.skill3Frames);
+        freeImages(this.skill4Frames);
+        freeImages(this.skill5Frames);
+        freeImages(this.skill6Frames);
+        freeImages(this.skill7Frames);
+        freeImages(this.skill8Frames);
+        freeImages(this.skill9Frames);
+        freeImages(this.skill10Frames);
+        freeImages(this.skill11Frames);
+        freeImages(this.skill12Frames);
+        freeImages(this.skill13Frames);
+        freeImages(this.skill14Frames);
+        freeImages(this.skill15Frames);
+        freeImages(this.skill16Frames);
+        freeImages(this.skill17Frames);
+        freeImages(this.skill18Frames);
+        freeImages(this.skill19Frames);
+        freeImages(this.skill20PackFrames);
+        freeImages(this.skill20Frames);
+        freeImages(this.skill21Frames);
+        freeImages(this.skill22Frames);
+        freeImages(this.skill23PackFrames);
+        freeImages(this.skill23Frames);
+        freeImages(this.skill24Frames);
+        freeImages(this.skill25Frames);
+        freeImages(this.skill26Frames);
+        freeImages(this.skill27Frames);
+        freeImages(this.skill28Frames);
     }
 
-    private void bk() {
-        a(this.o_4);
-        a(this.aA);
-        a(this.q_4);
-        a(this.r_4);
-        a(this.y_4);
-        a(this.z_4);
-        a(this.A_3);
-        a(this.B_3);
-        a(this.s_4);
-        a(this.t_4);
-        a(this.u_4);
-        a(this.v_4);
-        a(this.w_4);
-        a(this.x_4);
-        a(this.ak_2);
-        a(this.al_2);
-        a(this.am_2);
-        a(this.ao_2);
-        bm();
-        a(this.av_2);
-        a(this.p_4);
-        a(this.aF);
-        a(this.b_14);
-        a(this.aC);
-        a(this.aD);
-        a(this.aE);
-        a(this.aH);
-        a(this.aI);
-        a(this.be);
-        a(this.be);
-        bj();
-        a(this.bu);
-        a(this.av_2);
+    private void freeGameImages() {
+        freeImages(this.rampImages);
+        freeImages(this.backgroundStripImages);
+        freeImages(this.skaterLfFrames);
+        freeImages(this.skaterLbFrames);
+        freeImages(this.skaterTurnFrames);
+        freeImages(this.skaterTurnLfFrames);
+        freeImages(this.skaterTurnLbFrames);
+        freeImages(this.skaterReadyFrames);
+        freeImages(this.fall0LfFrames);
+        freeImages(this.fall0LbFrames);
+        freeImages(this.fall0LFrames);
+        freeImages(this.fall1LfFrames);
+        freeImages(this.fall1LbFrames);
+        freeImages(this.skaterFall1Frames);
+        freeImages(this.gameUiImages);
+        freeImages(this.gaugeImages);
+        freeImages(this.bnImages);
+        freeImages(this.timerDigitImages);
+        freeItemIcons();
+        freeImages(this.timeOutImages);
+        freeImages(this.judgeImages);
+        freeImages(this.readyImages);
+        freeImages(this.playKeyBackgroundImages);
+        freeImages(this.scoreLabelImages);
+        freeImages(this.practiceLabelImages);
+        freeImages(this.scoreBarDigitImages);
+        freeImages(this.pointDigitImages);
+        freeImages(this.signImages);
+        freeImages(this.jumpLabelImages);
+        freeImages(this.jumpLabelImages);
+        freeSkillFrames();
+        freeImages(this.nextImages);
+        freeImages(this.timeOutImages);
     }
 
-    private void bl() {
-        // n_2 decides which of i_5 or h_7 is cleared; j_5 and bu are cleared either way.
-        if (this.n_2 == 0) {
-            a(this.i_5);
+    private void freeMatchResultImages() {
+        // resultGrade decides which of lossResultImages or winResultImages is cleared; j_5 and bu are cleared either way.
+        if (this.resultGrade == 0) {
+            freeImages(this.lossResultImages);
         } else {
-            a(this.h_7);
+            freeImages(this.winResultImages);
         }
-        a(this.j_5);
-        a(this.bu);
+        freeImages(this.j_5);
+        freeImages(this.nextImages);
     }
 
-    private void bm() {
-        a(this.ar_2);
-        a(this.as_2);
-        a(this.at_2);
+    private void freeItemIcons() {
+        freeImages(this.helmetImages);
+        freeImages(this.boardImages);
+        freeImages(this.padSetImages);
     }
 
-    private void bn() {
-        a(this.l_4);
-        a(this.n_4);
-        a(this.m_4);
+    private void freeMenuBackground() {
+        freeImages(this.menuBorderImages);
+        freeImages(this.menuBackgroundImages);
+        freeImages(this.menuTileImages);
     }
 
-    private void bo() {
-        a(this.bq);
-        a(this.br);
+    private void freeItemTextImages() {
+        freeImages(this.itemNameImages);
+        freeImages(this.itemDescriptionImages);
     }
 
-    private void x(int duration) {
-        // Vibrates only when s_3 is set; errors from the device are ignored.
-        if (this.s_3) {
+    private void vibrate(int duration) {
+        // Vibrates only when vibrationOn is set; errors from the device are ignored.
+        if (this.vibrationOn) {
             try {
                 Display.getDisplay(this.xs).vibrate(duration);
             } catch (Exception ex) {}
         }
     }
 
-    private void a(String resource, int loopCount) {
-        // Stops any current tune first, so at most one player is started from here. With t_3 clear
+    private void playMusic(String resource, int loopCount) {
+        // Stops any current tune first, so at most one player is started from here. With soundOn clear
         // it stays silent.
         SoundStop();
-        if (this.t_3) {
+        if (this.soundOn) {
             try {
                 InputStream is = getClass().getResourceAsStream(resource);
                 this.player = Manager.createPlayer(is, MIDI_MIME);
@@ -12591,10 +12591,10 @@ public class XSportsCvs extends Canvas implements Runnable
         } catch (Exception ex) {}
     }
 
-    private int c_4(int bound) {
+    private int randomInt(int bound) {
         // The remainder lies in (-bound, bound); negating it gives a result in [0, bound - 1]. For
-        // example, c_4(8) returns 0 to 7.
-        int r = this.a_4.nextInt() % bound;
+        // example, randomInt(8) returns 0 to 7.
+        int r = this.random.nextInt() % bound;
         if (r < 0) {
             r = -r;
         }
@@ -12602,26 +12602,26 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     // The .dat file holds images one after another, each preceded by its 4-byte big-endian length.
-    private void a(String prefix, Image[] images) {
-        int s = 0;
+    private void loadImagePack(String prefix, Image[] images) {
+        int offset = 0;
         byte[] dat = ReadFile(prefix + ".dat");
         int n = images.length;
         for (int i = 0; i < n; i += 1) {
-            int len = Byte2Int(dat, s);
-            s += 4;
+            int len = Byte2Int(dat, offset);
+            offset += 4;
             try {
-                images[i] = Image.createImage(dat, s, len);
+                images[i] = Image.createImage(dat, offset, len);
                 System.gc();
             } catch (Exception ex) {}
             // The offset advances even when decoding fails, so a bad image leaves its slot null
             // without shifting the images after it.
-            s += len;
+            offset += len;
         }
         System.gc();
     }
 
-    private Image a_10(String prefix, int index) {
-        int s = 0;
+    private Image loadPackEntry(String prefix, int index) {
+        int offset = 0;
         byte[] dat = ReadFile(prefix + ".dat");
         Image img = null;
         int len = 0;
@@ -12629,14 +12629,14 @@ public class XSportsCvs extends Canvas implements Runnable
         // one. For index 2 it reads three headers and skips two payloads, leaving s at the start
         // of entry 2's data and len set to its size.
         for (int i = 0; i < index + 1; i += 1) {
-            len = Byte2Int(dat, s);
-            s += 4;
+            len = Byte2Int(dat, offset);
+            offset += 4;
             if (i != index) {
-                s += len;
+                offset += len;
             }
         }
         try {
-            img = Image.createImage(dat, s, len);
+            img = Image.createImage(dat, offset, len);
             System.gc();
         } catch (Exception ex) {}
         System.gc();
@@ -12645,21 +12645,21 @@ public class XSportsCvs extends Canvas implements Runnable
 
     public byte[] Int2Byte(int value) {
         // Inverse of Byte2Int: big-endian, most significant byte first.
-        byte[] b = new byte[4];
-        b[0] = (byte) (value >> 24);
-        b[1] = (byte) ((value >> 16) & 255);
-        b[2] = (byte) ((value >> 8) & 255);
-        b[3] = (byte) (value & 255);
-        return b;
+        byte[] bytes = new byte[4];
+        bytes[0] = (byte) (value >> 24);
+        bytes[1] = (byte) ((value >> 16) & 255);
+        bytes[2] = (byte) ((value >> 8) & 255);
+        bytes[3] = (byte) (value & 255);
+        return bytes;
     }
 
-    public int Byte2Int(byte[] b, int s) {
+    public int Byte2Int(byte[] data, int offset) {
         int value = 0;
         for (int i = 0; i < 4; i += 1) {
             // The shift parses as (3 - i) << 3, giving 24, 16, 8, 0, so the first byte is the most
             // significant. The & 255 strips sign extension: bytes 00 00 01 02 give 258, and FF
             // gives 255 rather than -1.
-            value += (b[i + s] & 255) << (3 - i << 3);
+            value += (data[i + offset] & 255) << (3 - i << 3);
         }
         return value;
     }
@@ -12677,236 +12677,236 @@ public class XSportsCvs extends Canvas implements Runnable
         return data;
     }
 
-    private void k(int delay, int interval) {
+    private void startTimer(int delay, int interval) {
         // Cancels any running timer first, so only one CTimer is scheduled at a time. The first
         // tick runs immediately.
-        if (this.a_18 != null) {
-            bp();
+        if (this.roundTimer != null) {
+            stopTimer();
         }
-        this.a_18 = new Timer();
-        this.a_19 = new CTimer(this);
-        this.a_18.schedule(this.a_19, 0L, interval);
+        this.roundTimer = new Timer();
+        this.tickTask = new CTimer(this);
+        this.roundTimer.schedule(this.tickTask, 0L, interval);
     }
 
-    private void bp() {
-        if (this.a_18 != null) {
-            this.a_18.cancel();
+    private void stopTimer() {
+        if (this.roundTimer != null) {
+            this.roundTimer.cancel();
             // Clears both references so the next k() call sees no running timer.
-            this.a_18 = null;
-            this.a_19 = null;
+            this.roundTimer = null;
+            this.tickTask = null;
         }
     }
 
     public void count() {
-        this.at++;
+        this.tickCount++;
     }
 
-    private void bq() {
-        if (this.n_2 != 0) {
-            this.w_2++;
+    private void updateTournamentProgress() {
+        if (this.resultGrade != 0) {
+            this.matchesWon++;
         }
-        this.x_2 = this.w_2;
-        // w_2 counts to 4 only while n_2 is nonzero. Each wrap sets the first unset a_17 flag.
-        // Setting the fourth flag also calls q() and bumps S and T. aJ_2 is reset to 100 on every
+        this.goalScoreMatchIndex = this.matchesWon;
+        // matchesWon counts to 4 only while resultGrade is nonzero. Each wrap sets the first unset tournamentsWon flag.
+        // Setting the fourth flag also calls q() and bumps S and T. tournamentWonPage is reset to 100 on every
         // wrap, even when all four flags were already set.
-        if (this.w_2 == 4) {
-            this.w_2 = 0;
-            this.x_2 = this.w_2;
+        if (this.matchesWon == 4) {
+            this.matchesWon = 0;
+            this.goalScoreMatchIndex = this.matchesWon;
             for (int i = 0; i < 4; i += 1) {
-                if (!this.a_17[i]) {
-                    this.a_17[i] = true;
-                    this.v_3 = true;
+                if (!this.tournamentsWon[i]) {
+                    this.tournamentsWon[i] = true;
+                    this.tournamentJustWon = true;
                     if (i == 3) {
-                        q();
-                        this.u_3 = true;
-                        this.S += 1;
-                        this.T += 1;
-                        this.E_2 = (byte) c_4(8);
+                        clearTournamentsWon();
+                        this.allTournamentsWon = true;
+                        this.winCount += 1;
+                        this.championStreak += 1;
+                        this.bracketSlot = (byte) randomInt(8);
                     }
                     break;
                 }
             }
-            this.aJ_2 = 100;
+            this.tournamentWonPage = 100;
             return;
         }
     }
 
-    private void br() {
-        this.bs = a(this.bs, 3);
-        a("/pb/skillicon/skillicon", this.bs);
+    private void loadSkillIcons() {
+        this.skillIconImages = allocateImages(this.skillIconImages, 3);
+        loadImagePack("/pb/skillicon/skillicon", this.skillIconImages);
     }
 
-    private void bs() {
-        at();
-        // When d_7 is 17, the u(0) call is skipped.
-        if (this.d_7 != 17) {
-            u(0);
+    private void loadGmgImages() {
+        loadGradeImages();
+        // When previousScreen is 17, the u(0) call is skipped.
+        if (this.previousScreen != 17) {
+            loadMenuBackground(0);
         }
-        bd();
-        be();
-        bf();
+        loadReturnImages();
+        loadPlayLabelImages();
+        loadWinsLabelImages();
         try {
-            // Variant 10 of the top-title string is kept separately in f_9.
-            this.f_9 = Image.createImage("/" + this.LANG_RES[this.b_12] + "img_top_title_str_" + 10 + ".png");
-            this.c_3 = Image.createImage("/arrow_l.png");
-            this.b_3 = Image.createImage("/arrow_r.png");
+            // Variant 10 of the top-title string is kept separately in gmgTitleImage.
+            this.gmgTitleImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_" + 10 + ".png");
+            this.leftArrowImage = Image.createImage("/arrow_l.png");
+            this.rightArrowImage = Image.createImage("/arrow_r.png");
             System.out.println(imgCountInt);
             // Each image has its own catch, so a missing file leaves only its slot null. A failure
             // in the title or arrow loads above skips this loop entirely.
             for (int i = 0; i < imgCountInt; i += 1) {
                 try {
                     System.out.println(gmgImgFormat);
-                    this.a_7[i] = Image.createImage("/gmg/gmgimg" + i + "." + gmgImgFormat);
+                    this.gmgImages[i] = Image.createImage("/gmg/gmgimg" + i + "." + gmgImgFormat);
                 } catch (Exception ex) {}
             }
         } catch (Exception ex) {}
     }
 
-    private void bt() {
+    private void loadNextImage() {
         // Loads lazily: the array and the image are only created if absent, so repeated calls
         // reuse them.
-        if (this.bu == null) {
-            this.bu = a(this.bu, 1);
+        if (this.nextImages == null) {
+            this.nextImages = allocateImages(this.nextImages, 1);
         }
         try {
-            if (this.bu[0] == null) {
-                this.bu[0] = Image.createImage("/" + this.LANG_RES[this.b_12] + "Next.png");
+            if (this.nextImages[0] == null) {
+                this.nextImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "Next.png");
             }
         } catch (Exception ex) {}
     }
 
-    private void y(int index) {
+    private void loadTutorialTextImage(int index) {
         // Cleared first, so a failed load leaves null rather than the previous tutorial image.
-        this.B_5 = null;
+        this.tutorialTextImage = null;
         try {
-            this.B_5 = Image.createImage("/" + this.LANG_RES[this.b_12] + "tutostr/t" + index + ".png");
+            this.tutorialTextImage = Image.createImage("/" + this.LANG_RES[this.language] + "tutostr/t" + index + ".png");
         } catch (Exception ex) {}
     }
 
     // Draws text wrapped at maxWidth pixels; '#' forces a line break.
-    private void a(String text, int x, int y, int maxWidth, int anchor) {
-        if (this.b_12 == 999) {
+    private void drawWrappedText(String text, int x, int y, int maxWidth, int anchor) {
+        if (this.language == 999) {
             int length = text.length();
             int endLine = length;
             int lineY = y;
             int lineWidth = 0;
-            int i2;
+            int charIndex;
             // This branch scans from the last character backwards, so line breaks are measured
             // from the end of the text.
-            for (i2 = length - 1; i2 >= 0; --i2) {
-                char c = text.charAt(i2);
-                lineWidth += this.a.charWidth(c);
+            for (charIndex = length - 1; charIndex >= 0; --charIndex) {
+                char c = text.charAt(charIndex);
+                lineWidth += this.font.charWidth(c);
                 if ('#' == c) {
-                    if (endLine != i2) {
-                        this.g.drawString(text.substring(i2 + 1, endLine), x, lineY, anchor);
+                    if (endLine != charIndex) {
+                        this.g.drawString(text.substring(charIndex + 1, endLine), x, lineY, anchor);
                     }
                     lineWidth = 0;
-                    lineY += this.az_2;
-                    endLine = i2;
+                    lineY += this.lineHeight;
+                    endLine = charIndex;
                 } else if (lineWidth > maxWidth) {
-                    if (endLine != i2) {
-                        this.g.drawString(text.substring(i2 + 1, endLine), x, lineY, anchor);
+                    if (endLine != charIndex) {
+                        this.g.drawString(text.substring(charIndex + 1, endLine), x, lineY, anchor);
                     }
                     lineWidth = 0;
-                    lineY += this.az_2;
-                    endLine = i2 + 1;
+                    lineY += this.lineHeight;
+                    endLine = charIndex + 1;
                 }
             }
-            if (i2 == -1) {
+            if (charIndex == -1) {
                 this.g.drawString(text.substring(0, endLine), x, lineY, anchor);
             }
             return;
         }
         int startLine = 0;
         int length = text.length();
-        int y2 = y;
-        int j2 = 0;
+        int drawY = y;
+        int currentWidth = 0;
         int pos;
         for (pos = 0; pos < length; ++pos) {
             char c = text.charAt(pos);
-            j2 += this.a.charWidth(c);
+            currentWidth += this.font.charWidth(c);
             if ('#' == c) {
                 if (startLine != pos) {
-                    this.g.drawString(text.substring(startLine, pos), x, y2, anchor);
+                    this.g.drawString(text.substring(startLine, pos), x, drawY, anchor);
                 }
-                j2 = 0;
-                y2 += this.az_2;
+                currentWidth = 0;
+                drawY += this.lineHeight;
                 startLine = pos + 1;
-            } else if (j2 > maxWidth) {
+            } else if (currentWidth > maxWidth) {
                 if (startLine != pos) {
-                    this.g.drawString(text.substring(startLine, pos - 1), x, y2, anchor);
+                    this.g.drawString(text.substring(startLine, pos - 1), x, drawY, anchor);
                 }
-                j2 = 0;
-                y2 += this.az_2;
+                currentWidth = 0;
+                drawY += this.lineHeight;
                 startLine = pos - 1;
             }
         }
         // Draws whatever follows the last break, including the whole text when it never wraps.
         if (pos == length) {
-            this.g.drawString(text.substring(startLine, length), x, y2, anchor);
+            this.g.drawString(text.substring(startLine, length), x, drawY, anchor);
         }
     }
 
     // Measures the wrapped height of the text and draws it vertically centred around y = 225.
-    private void b(String text, int centerX, int centerY, int maxWidth, int anchor) {
-        if (this.b_12 == 999) {
+    private void drawCenteredWrappedText(String text, int centerX, int centerY, int maxWidth, int anchor) {
+        if (this.language == 999) {
             int l2 = text.length();
-            // Starts at 225 and adds one row height per line, so i3 - 225 is the text's total
-            // height. With az_2 = 20 and three lines, i3 = 285 and the top edge is 225 - 30 - 3 =
+            // Starts at 225 and adds one row height per line, so bottomY - 225 is the text's total
+            // height. With lineHeight = 20 and three lines, bottomY = 285 and the top edge is 225 - 30 - 3 =
             // 192.
-            int i3 = 225;
+            int bottomY = 225;
             int j2 = 0;
-            int i2;
-            for (i2 = l2 - 1; i2 >= 0; --i2) {
-                char c = text.charAt(i2);
-                j2 += this.a.charWidth(c);
+            int charIndex;
+            for (charIndex = l2 - 1; charIndex >= 0; --charIndex) {
+                char c = text.charAt(charIndex);
+                j2 += this.font.charWidth(c);
                 if ('#' == c) {
                     j2 = 0;
-                    i3 += this.az_2;
+                    bottomY += this.lineHeight;
                     continue;
                 }
                 if (j2 <= 200) continue;
                 j2 = 0;
-                i3 += this.az_2;
+                bottomY += this.lineHeight;
             }
-            if (i2 == -1) {
-                i3 += this.az_2;
+            if (charIndex == -1) {
+                bottomY += this.lineHeight;
             }
             // Anchor 17 is Graphics.TOP | Graphics.HCENTER, so 129 is the horizontal centre of
             // each line.
-            a(text, 129, 225 - (i3 - 225) / 2 - 3, 200, 17);
+            drawWrappedText(text, 129, 225 - (bottomY - 225) / 2 - 3, 200, 17);
             return;
         }
         int text_len = text.length();
-        int line_width = 225;
+        int textBottomY = 225;
         int len_before_newline = 0;
         int j2;
         for (j2 = 0; j2 < text_len; ++j2) {
             char c = text.charAt(j2);
-            len_before_newline += this.a.charWidth(c);
+            len_before_newline += this.font.charWidth(c);
             if ('#' == c) {
                 len_before_newline = 0;
-                line_width += this.az_2;
+                textBottomY += this.lineHeight;
                 continue;
             }
             if (len_before_newline <= 200) continue;
             len_before_newline = 0;
-            line_width += this.az_2;
+            textBottomY += this.lineHeight;
         }
         if (j2 == text_len) {
-            line_width += this.az_2;
+            textBottomY += this.lineHeight;
         }
-        a(text, 129, 225 - (line_width - 225) / 2 - 3, 200, 17);
+        drawWrappedText(text, 129, 225 - (textBottomY - 225) / 2 - 3, 200, 17);
     }
 
-    private void bu() {
-        // One row per entry in units, indexed by b_12, so b_12 must be 0 to 10. Only the current
+    private void initItemPrices() {
+        // One row per entry in units, indexed by language, so language must be 0 to 10. Only the current
         // language's row is filled; the other rows stay null.
         this.item_price = new String[11][10];
         String[] prices = {"150", "300", "500", "1000", "100", "250", "450", "1000", "200", "100"};
         String[] units = {"COINS", "PIÈCES", "MONEDAS", "Moneta", "Moeda", "Moneda", "МОНЕТЫ", "金币", "金幣", "العملة", "金幣"};
         for (byte itemIndex = 0; itemIndex < 10; itemIndex += 1) {
-            this.item_price[this.b_12][itemIndex] = units[this.b_12] + " " + prices[itemIndex];
+            this.item_price[this.language][itemIndex] = units[this.language] + " " + prices[itemIndex];
         }
     }
 }

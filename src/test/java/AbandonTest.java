@@ -8,10 +8,10 @@ public class AbandonTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.OK, Phone.OK);    // QUICK START, PLAY NOW
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Phone.press(Phone.SOFT2);
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
         Phone.press(Phone.DOWN, Phone.OK);              // the menu takes keys: QUICK START
-        assertEquals(4, Phone.get("c_11"));
+        assertEquals(4, Phone.get("screen"));
     }
 }

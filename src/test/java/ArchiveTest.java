@@ -20,23 +20,23 @@ public class ArchiveTest {
         Phone.save()[15] = 612;                         // high score
         Phone.keep();
         Phone.toMainMenu();
-        while (Phone.get("e_6") != 5) {
+        while (Phone.get("mainMenuIndex") != 5) {
             Phone.press(Phone.DOWN);
         }
         Phone.press(Phone.OK);                          // ARCHIVE
-        assertEquals(12, Phone.get("c_11"));
+        assertEquals(12, Phone.get("screen"));
         // the digits drawn beside WINS, PLAY, TOTAL SCORE and HIGH SCORE
         assertEquals("003", digitsAt(83));
         assertEquals("00017", digitsAt(118));
         assertEquals("002345", digitsAt(165));
         assertEquals("000612", digitsAt(198));
         Phone.press(Phone.OK);                          // back to the menu
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
     }
 
     /** Paints the screen once and reads, left to right, the digit images drawn at height y. */
     private static String digitsAt(int y) throws Exception {
-        List<Image> digits = Arrays.asList((Image[]) Phone.field("an_2"));
+        List<Image> digits = Arrays.asList((Image[]) Phone.field("digitImages"));
         TreeMap<Integer, Integer> row = new TreeMap<>();
         Image screen = Image.createImage(240, 320);
         J2SEDisplayGraphics real = (J2SEDisplayGraphics) screen.getGraphics();

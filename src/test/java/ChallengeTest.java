@@ -8,17 +8,17 @@ public class ChallengeTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.OK);                          // CHALLENGE
-        Phone.until("c_11", 3);
+        Phone.until("screen", 3);
         Phone.press(Phone.OK);                          // RESUME GAME on a fresh save
-        assertEquals(3, Phone.get("c_11"));             // "NO GAME TO RESUME, START A NEW GAME"
-        assertEquals(1, Phone.get("w_3"));
-        assertEquals(0, Phone.get("f_6"));
+        assertEquals(3, Phone.get("screen"));             // "NO GAME TO RESUME, START A NEW GAME"
+        assertEquals(1, Phone.get("tournamentPromptOpen"));
+        assertEquals(0, Phone.get("tournamentMenuIndex"));
         Phone.press(Phone.SOFT2);                       // back to the main menu
-        Phone.until("c_11", 2);
+        Phone.until("screen", 2);
         Phone.press(Phone.OK, Phone.DOWN, Phone.OK);    // CHALLENGE, NEW GAME: nothing to delete
-        assertEquals(18, Phone.get("c_11"));            // straight to "TRY A TUTORIAL GAME?"
-        assertEquals(0, Phone.get("as"));
-        assertEquals(1, Phone.get("g_7"));
+        assertEquals(18, Phone.get("screen"));            // straight to "TRY A TUTORIAL GAME?"
+        assertEquals(0, Phone.get("tutorialStep"));
+        assertEquals(1, Phone.get("gameMode"));
         Phone.restart();                                // the new game is in the record store
         int[] save = Phone.save();
         assertEquals(1, save[3]);
@@ -27,10 +27,10 @@ public class ChallengeTest {
         }
         Phone.toMainMenu();
         Phone.press(Phone.OK);                          // CHALLENGE
-        Phone.until("c_11", 3);
+        Phone.until("screen", 3);
         Phone.press(Phone.OK);                          // RESUME GAME
-        assertEquals(4, Phone.get("c_11"));             // the tournament, no question asked
-        assertEquals(1, Phone.get("g_7"));
-        assertEquals(0, Phone.get("w_3"));
+        assertEquals(4, Phone.get("screen"));           // the tournament, no question asked
+        assertEquals(1, Phone.get("gameMode"));
+        assertEquals(0, Phone.get("tournamentPromptOpen"));
     }
 }

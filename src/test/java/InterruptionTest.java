@@ -12,7 +12,7 @@ public class InterruptionTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.OK, Phone.OK);    // QUICK START, PLAY NOW
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Displayable game = (Displayable) Phone.canvas();
         Display display = Display.getDisplay(MIDletBridge.getCurrentMIDlet());
         display.setCurrent(new Form("call"));           // hideNotify
@@ -22,6 +22,6 @@ public class InterruptionTest {
         Phone.press(Phone.OK);
         assertEquals(0, Phone.get("hidenoty"));
         Phone.press(Phone.CLEAR);                       // pause works again
-        assertEquals(17, Phone.get("c_11"));
+        assertEquals(17, Phone.get("screen"));
     }
 }

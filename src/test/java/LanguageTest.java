@@ -5,14 +5,14 @@ import org.junit.Test;
 public class LanguageTest {
     /** On the language screen, moves the cursor to row and takes it; returns the language set. */
     private static int choose(int downs) throws Exception {
-        assertEquals(-3, Phone.get("c_11"));
+        assertEquals(-3, Phone.get("screen"));
         for (int i = 0; i < downs; i++) {
             Phone.press(Phone.DOWN);
         }
         Phone.press(Phone.OK);
-        assertEquals(-2, Phone.get("c_11"));            // the logo, then "ENABLE SOUND?"
-        Phone.until("aC_2", 4);
-        return Phone.get("b_12");
+        assertEquals(-2, Phone.get("screen"));            // the logo, then "ENABLE SOUND?"
+        Phone.until("logoPhase", 4);
+        return Phone.get("language");
     }
 
     @Test

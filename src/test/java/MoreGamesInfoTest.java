@@ -15,12 +15,12 @@ public class MoreGamesInfoTest {
         Phone.start(noUrl.toString());
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.OK);  // MORE GAMES
-        assertEquals(19, Phone.get("c_11"));
+        assertEquals(19, Phone.get("screen"));
         Phone.press(Phone.OK);                          // BUY: "Go to www.nimbus.example ..."
         assertEquals(1, Phone.get("gmgIndex"));
-        assertEquals(19, Phone.get("c_11"));
+        assertEquals(19, Phone.get("screen"));
         Phone.press(Phone.SOFT2);                       // back
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
         assertEquals(0, Phone.get("gmgIndex"));
     }
 }

@@ -20,7 +20,7 @@ public class MoreGamesTest {
         Object midlet = MIDletBridge.getCurrentMIDlet();
         Thread runner = (Thread) Phone.field("runner");
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.OK);  // MORE GAMES
-        assertEquals(19, Phone.get("c_11"));
+        assertEquals(19, Phone.get("screen"));
         assertEquals(0, Phone.get("gmgimg1"));
         Phone.press(Phone.LEFT);                        // the games wrap both ways
         assertEquals(1, Phone.get("gmgimg1"));
@@ -28,7 +28,7 @@ public class MoreGamesTest {
         assertEquals(0, Phone.get("gmgimg1"));
         Phone.press(Phone.RIGHT);
         assertEquals(1, Phone.get("gmgimg1"));
-        assertNotNull(((Object[]) Phone.field("a_7"))[1]);   // its picture
+        assertNotNull(((Object[]) Phone.field("gmgImages"))[1]); // its picture
         Phone.press(Phone.OK);                          // BUY
         runner.join(5000);
         assertFalse(runner.isAlive());

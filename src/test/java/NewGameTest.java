@@ -12,14 +12,14 @@ public class NewGameTest {
         Phone.keep();
         Phone.toMainMenu();
         Phone.press(Phone.OK);                          // CHALLENGE
-        Phone.until("c_11", 3);
+        Phone.until("screen", 3);
         Phone.press(Phone.DOWN, Phone.OK);              // NEW GAME: "DELETE OLD GAME?"
-        assertEquals(1, Phone.get("w_3"));
-        for (int i = 0; i < 3 && !((boolean[]) Phone.field("b_9"))[0]; i++) {
+        assertEquals(1, Phone.get("tournamentPromptOpen"));
+        for (int i = 0; i < 3 && !((boolean[]) Phone.field("choiceSelection"))[0]; i++) {
             Phone.press(Phone.UP);
         }
         Phone.press(Phone.OK);                          // YES
-        assertEquals(18, Phone.get("c_11"));
+        assertEquals(18, Phone.get("screen"));
         Phone.restart();
         assertEquals(0, Phone.save()[14]);
         assertEquals(1, Phone.save()[3]);

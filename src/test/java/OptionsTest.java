@@ -5,35 +5,35 @@ import org.junit.Test;
 
 public class OptionsTest {
     private static void toOptions() throws Exception {
-        while (Phone.get("e_6") != 6) {
+        while (Phone.get("mainMenuIndex") != 6) {
             Phone.press(Phone.DOWN);
         }
         Phone.press(Phone.OK);                          // OPTIONS
-        assertEquals(14, Phone.get("c_11"));
+        assertEquals(14, Phone.get("screen"));
     }
 
     @Test
     public void soundAndVibrationSwitchAndAreSaved() throws Exception {
         Phone.start();
         Phone.press(Phone.OK);                          // English
-        Phone.until("aC_2", 4);
+        Phone.until("logoPhase", 4);
         Phone.press(Phone.OK);                          // ENABLE SOUND? yes
-        Phone.until("c_11", 0);
+        Phone.until("screen", 0);
         Phone.press(Phone.OK);                          // title -> main menu
         toOptions();
-        assertEquals(1, Phone.get("t_3"));              // SOUND shows on
-        assertEquals(0, Phone.get("s_3"));              // VIBRATION shows off
+        assertEquals(1, Phone.get("soundOn"));          // SOUND shows on
+        assertEquals(0, Phone.get("vibrationOn"));      // VIBRATION shows off
         Phone.press(Phone.OK);                          // SOUND
-        assertEquals(0, Phone.get("t_3"));
+        assertEquals(0, Phone.get("soundOn"));
         Phone.press(Phone.DOWN, Phone.OK);              // VIBRATION
-        assertEquals(1, Phone.get("s_3"));
+        assertEquals(1, Phone.get("vibrationOn"));
         Phone.press(Phone.SOFT2);                       // back to the menu
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
         Phone.restart();
         assertEquals(0, Phone.save()[0]);
         assertEquals(1, Phone.save()[1]);
-        assertEquals(0, Phone.get("t_3"));
-        assertEquals(1, Phone.get("s_3"));
+        assertEquals(0, Phone.get("soundOn"));
+        assertEquals(1, Phone.get("vibrationOn"));
     }
 
     @Test
@@ -46,21 +46,21 @@ public class OptionsTest {
         Phone.toMainMenu();
         toOptions();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // RESET DATA: YES / NO
-        assertEquals(1, Phone.get("e_7"));
-        while (((boolean[]) Phone.field("b_9"))[0]) {
+        assertEquals(1, Phone.get("resetConfirmOpen"));
+        while (((boolean[]) Phone.field("choiceSelection"))[0]) {
             Phone.press(Phone.RIGHT);
         }
         Phone.press(Phone.OK);                          // NO
-        assertEquals(0, Phone.get("e_7"));
+        assertEquals(0, Phone.get("resetConfirmOpen"));
         assertArrayEquals(played, Phone.save());
         Phone.press(Phone.OK);                          // RESET DATA
-        while (!((boolean[]) Phone.field("b_9"))[0]) {
+        while (!((boolean[]) Phone.field("choiceSelection"))[0]) {
             Phone.press(Phone.RIGHT);
         }
         Phone.press(Phone.OK);                          // YES
-        assertEquals(0, Phone.get("e_7"));
-        assertEquals(0, Phone.get("ae"));               // no coins
-        assertEquals(0, Phone.get("Y"));                // no total score
+        assertEquals(0, Phone.get("resetConfirmOpen"));
+        assertEquals(0, Phone.get("coins"));            // no coins
+        assertEquals(0, Phone.get("totalScore"));       // no total score
         Phone.press(Phone.SOFT2);
         Phone.restart();
         int[] fresh = {0, 0, 0, 0, -1, -1, -1, -1, 0, 0, 0, 0, 0, 0, 0, 0, 0};

@@ -9,16 +9,16 @@ public class PauseTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.OK, Phone.OK);    // QUICK START, PLAY NOW
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Phone.press(Phone.CLEAR);
-        int at = Phone.get("at");
+        int ticks = Phone.get("tickCount");
         Thread.sleep(1700);                             // two ticks of the round clock
-        assertEquals(at, Phone.get("at"));              // stopped while paused
+        assertEquals(ticks, Phone.get("tickCount"));       // stopped while paused
         // ARCHIVE, OPTIONS, HELP, MAIN MENU, RESUME
         menu(12, 14, 15, 2);
         assertClockRuns();
         Phone.press(Phone.CLEAR, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.OK);
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
     }
 
     @Test
@@ -26,16 +26,16 @@ public class PauseTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK, Phone.OK);    // SKILL PRACTICE, skill 1
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Phone.press(Phone.CLEAR);
         // SKILL SELECT, ARCHIVE, OPTIONS, HELP, MAIN MENU, RESUME
         menu(4, 12, 14, 15, 2);
         Phone.press(Phone.CLEAR, Phone.OK);
-        assertEquals(4, Phone.get("c_11"));             // the grid
+        assertEquals(4, Phone.get("screen"));           // the grid
         Phone.press(Phone.OK);
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Phone.press(Phone.CLEAR, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.OK);
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
     }
 
     @Test
@@ -43,26 +43,26 @@ public class PauseTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.OK, Phone.DOWN, Phone.OK);    // CHALLENGE, NEW GAME: tutorial?
-        Phone.until("c_11", 18);
+        Phone.until("screen", 18);
         Phone.press(Phone.OK);                          // NO: the tournament, its intro screens
-        for (int i = 0; i < 40 && (Phone.get("c_11") != 5 || Phone.get("j_3") != 1); i++) {
+        for (int i = 0; i < 40 && (Phone.get("screen") != 5 || Phone.get("roundState") != 1); i++) {
             Phone.press(Phone.OK);
             Thread.sleep(300);
         }
-        Phone.until("j_3", 1);
+        Phone.until("roundState", 1);
         Phone.press(Phone.CLEAR);
         // SCHEDULE, ARCHIVE, OPTIONS, HELP, MAIN MENU, RESUME
         menu(4, 12, 14, 15, 2);
         assertClockRuns();
         Phone.press(Phone.CLEAR, Phone.OK);
-        assertEquals(4, Phone.get("c_11"));             // the schedule
-        assertEquals(3, Phone.get("h_5"));
-        for (int i = 0; i < 20 && Phone.get("c_11") != 17; i++) {
+        assertEquals(4, Phone.get("screen"));           // the schedule
+        assertEquals(3, Phone.get("tournamentScreen"));
+        for (int i = 0; i < 20 && Phone.get("screen") != 17; i++) {
             Phone.press(Phone.OK);                      // once shown, back to the pause menu
             Thread.sleep(300);
         }
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.OK);
-        assertEquals(2, Phone.get("c_11"));
+        assertEquals(2, Phone.get("screen"));
     }
 
     /**
@@ -70,7 +70,7 @@ public class PauseTest {
      * leaves it again, then resumes by the last entry, pauses again and resumes by right soft.
      */
     private static void menu(int... entries) throws Exception {
-        assertEquals(17, Phone.get("c_11"));
+        assertEquals(17, Phone.get("screen"));
         for (int i = 0; i < entries.length; i++) {
             if (entries[i] < 12) {
                 continue;
@@ -79,30 +79,30 @@ public class PauseTest {
                 Phone.press(Phone.DOWN);
             }
             Phone.press(Phone.OK);
-            assertEquals(entries[i], Phone.get("c_11"));
+            assertEquals(entries[i], Phone.get("screen"));
             if (entries[i] == 15) {
                 Phone.press(Phone.UP, Phone.OK);        // help's last entry: back
             } else {
                 Phone.press(Phone.SOFT2);
             }
-            assertEquals(17, Phone.get("c_11"));
+            assertEquals(17, Phone.get("screen"));
         }
         for (int k = 0; k < entries.length; k++) {
             Phone.press(Phone.DOWN);
         }
         Phone.press(Phone.OK);                          // RESUME
-        assertEquals(5, Phone.get("c_11"));
-        assertEquals(1, Phone.get("j_3"));
+        assertEquals(5, Phone.get("screen"));
+        assertEquals(1, Phone.get("roundState"));
         Phone.press(Phone.CLEAR, Phone.SOFT2);
-        assertEquals(5, Phone.get("c_11"));
+        assertEquals(5, Phone.get("screen"));
     }
 
     /** Two more ticks of the round clock come (resuming counts the first at once). */
     private static void assertClockRuns() throws Exception {
-        int at = Phone.get("at");
-        for (int i = 0; i < 300 && Phone.get("at") < at + 2; i++) {
+        int ticks = Phone.get("tickCount");
+        for (int i = 0; i < 300 && Phone.get("tickCount") < ticks + 2; i++) {
             Thread.sleep(10);
         }
-        assertTrue(Phone.get("at") >= at + 2);
+        assertTrue(Phone.get("tickCount") >= ticks + 2);
     }
 }

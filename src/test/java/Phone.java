@@ -60,11 +60,11 @@ public class Phone {
     /** English, sound off, past the title: the main menu. */
     static void toMainMenu() throws Exception {
         press(OK);
-        until("aC_2", 4);
+        until("logoPhase", 4);
         press(SOFT2);
-        until("c_11", 0);
+        until("screen", 0);
         press(OK);
-        until("c_11", 2);
+        until("screen", 2);
     }
 
     private static Object canvas;
@@ -144,14 +144,14 @@ public class Phone {
 
     /** Keeps the save's slots as the game keeps them, then starts the game again on them. */
     static void keep() throws Exception {
-        Object rms = field("a_3");
+        Object rms = field("rms");
         rms.getClass().getMethod("DataSave", boolean.class).invoke(rms, true);
         restart();
     }
 
     /** The slots that the game keeps in its record store. */
     static int[] save() throws Exception {
-        Object rms = field("a_3");
+        Object rms = field("rms");
         return (int[]) rms.getClass().getField("data").get(rms);
     }
 }

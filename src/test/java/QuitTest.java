@@ -13,18 +13,18 @@ public class QuitTest {
         Object midlet = MIDletBridge.getCurrentMIDlet();
         Thread runner = (Thread) Phone.field("runner");
         Phone.press(Phone.UP, Phone.OK);                // EXIT (the last entry): "QUIT?"
-        assertEquals(1, Phone.get("B_4"));
-        assertEquals(0, Phone.get("C_4"));              // on NO
+        assertEquals(1, Phone.get("quitDialogOpen"));
+        assertEquals(0, Phone.get("quitYesSelected"));  // on NO
         Phone.press(Phone.LEFT);
-        assertEquals(1, Phone.get("C_4"));              // YES
+        assertEquals(1, Phone.get("quitYesSelected"));  // YES
         Phone.press(Phone.RIGHT);
-        assertEquals(0, Phone.get("C_4"));
+        assertEquals(0, Phone.get("quitYesSelected"));
         Phone.press(Phone.OK);                          // NO closes the dialog
-        assertEquals(0, Phone.get("B_4"));
-        assertEquals(2, Phone.get("c_11"));
-        assertEquals(8, Phone.get("e_6"));
+        assertEquals(0, Phone.get("quitDialogOpen"));
+        assertEquals(2, Phone.get("screen"));
+        assertEquals(8, Phone.get("mainMenuIndex"));
         Phone.press(Phone.CLEAR);                       // back/clear asks too
-        assertEquals(1, Phone.get("B_4"));
+        assertEquals(1, Phone.get("quitDialogOpen"));
         Phone.press(Phone.LEFT, Phone.OK);              // YES
         runner.join(5000);
         assertFalse(runner.isAlive());

@@ -9,24 +9,24 @@ public class ReplayTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.OK, Phone.OK);    // QUICK START, PLAY NOW: a whole round
-        Phone.atLeast("j_3", 6, 90);                    // results list
-        Phone.atLeast("a_2", 2, 1);
+        Phone.atLeast("roundState", 6, 90);             // results list
+        Phone.atLeast("resultsFrameCount", 2, 1);
         Phone.press(Phone.OK);
-        assertEquals(6, Phone.get("c_11"));             // result screen
-        Phone.atLeast("ar", 4, 2);                      // its keys wake
+        assertEquals(6, Phone.get("screen"));           // result screen
+        Phone.atLeast("resultFrameCount", 4, 2);        // its keys wake
         Phone.press(Phone.OK);
-        assertEquals(8, Phone.get("c_11"));             // "replay?": YES, ITEM SHOP, RETURN
-        assertArrayEquals(new boolean[] {false, true, false}, (boolean[]) Phone.field("b_9"));
+        assertEquals(8, Phone.get("screen"));             // "replay?": YES, ITEM SHOP, RETURN
+        assertArrayEquals(new boolean[] {false, true, false}, (boolean[]) Phone.field("choiceSelection"));
         Phone.press(Phone.OK);
-        assertEquals(9, Phone.get("c_11"));             // item shop
+        assertEquals(9, Phone.get("screen"));           // item shop
         Phone.press(Phone.SOFT2);
-        assertEquals(8, Phone.get("c_11"));
+        assertEquals(8, Phone.get("screen"));
         Phone.press(Phone.UP, Phone.OK);                // YES
-        assertEquals(5, Phone.get("c_11"));
-        assertEquals(0, Phone.get("j_3"));              // a new round, ready
-        assertEquals(0, Phone.get("Z"));
-        Phone.until("j_3", 1);
-        Phone.atLeast("at", 2, 3);                      // its clock runs
+        assertEquals(5, Phone.get("screen"));
+        assertEquals(0, Phone.get("roundState"));       // a new round, ready
+        assertEquals(0, Phone.get("score"));
+        Phone.until("roundState", 1);
+        Phone.atLeast("tickCount", 2, 3);               // its clock runs
     }
 
 }

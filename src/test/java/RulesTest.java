@@ -48,13 +48,14 @@ public class RulesTest {
     @Test
     public void eachJudgedActionQueuesTheScoreItGives() throws Throwable {
         Phone.start();
-        // a(int) runs inside a round on the player's timing and random tricks, so it is called
-        // here through the canvas; the round's score so far keeps penalties above 0
-        MethodHandle act = method("a", int.class);
-        set("Z", 100);
-        // action, b_11, r_2 (trick), a_14 (repeats); then A, the row (type, value, skill),
-        // the counter f[i] and its step, and the change of the score Z (a trick's own points
-        // a_9[r_2] / a_14 are added by the caller, so Z moves by the judgement only)
+        // applyJudgement(int) runs inside a round on the player's timing and random tricks, so it is
+        // called here through the canvas; the round's score so far keeps penalties above 0
+        MethodHandle act = method("applyJudgement", int.class);
+        set("score", 100);
+        // action, skillFromItem, skill (trick), skillRepeatCount (repeats); then scoreChange, the row
+        // (type, value, skill), the counter judgementCounts[i] and its step, and the change of the
+        // score (a trick's own points skillPoints[skill] / skillRepeatCount are added by the caller,
+        // so the score moves by the judgement only)
         int[][] cases = {
             {0, 0, 0, 1, 3, 1, 3, -1, 0, 1, 3}, {1, 0, 0, 1, 2, 1, 2, -1, 1, 1, 2},
             {2, 0, 0, 1, 1, 1, 1, -1, 2, 1, 1}, {4, 0, 0, 1, -5, 5, -5, -1, 3, 5, -5},
@@ -68,68 +69,69 @@ public class RulesTest {
         };
         StringBuilder wrong = new StringBuilder();
         for (int[] c : cases) {
-            set("b_11", c[1]);
-            set("r_2", c[2]);
-            set("a_14", c[3]);
-            int row = Phone.get("F_2");
-            int z = Phone.get("Z");
-            int count = ((byte[]) Phone.field("f"))[c[8]];
+            set("skillFromItem", c[1]);
+            set("skill", c[2]);
+            set("skillRepeatCount", c[3]);
+            int row = Phone.get("nextResultRow");
+            int z = Phone.get("score");
+            int count = ((byte[]) Phone.field("judgementCounts"))[c[8]];
             act.invoke(c[0]);
-            int[] queued = ((int[][]) Phone.field("b_10"))[row];
-            int[] got = {Phone.get("A"), queued[0], queued[1], queued[2], c[8],
-                ((byte[]) Phone.field("f"))[c[8]] - count, Phone.get("Z") - z};
-            if (Phone.get("F_2") != row + 1 || !Arrays.equals(got, Arrays.copyOfRange(c, 4, 11))) {
-                wrong.append("a(" + c[0] + ") b_11 " + c[1] + " r_2 " + c[2] + ": "
+            int[] queued = ((int[][]) Phone.field("resultRows"))[row];
+            int[] got = {Phone.get("scoreChange"), queued[0], queued[1], queued[2], c[8],
+                ((byte[]) Phone.field("judgementCounts"))[c[8]] - count, Phone.get("score") - z};
+            if (Phone.get("nextResultRow") != row + 1 || !Arrays.equals(got, Arrays.copyOfRange(c, 4, 11))) {
+                wrong.append("applyJudgement(" + c[0] + ") skillFromItem " + c[1] + " skill " + c[2] + ": "
                         + Arrays.toString(got) + "\n");
             }
         }
         assertEquals("", wrong.toString());
         // skill practice scores but queues no rows
-        set("g_7", 2);
-        int row = Phone.get("F_2");
+        set("gameMode", 2);
+        int row = Phone.get("nextResultRow");
         act.invoke(0);
-        assertEquals(row, Phone.get("F_2"));
+        assertEquals(row, Phone.get("nextResultRow"));
     }
 
     @Test
     public void theRoundScoreGoesIntoTheHighScoreOrTheTournamentTotals() throws Throwable {
         startWith(FRESH);
-        // B() closes a round that takes 75 s to play, so it is called here through the canvas
-        MethodHandle close = method("B");
-        set("g_7", 0);                                  // quick start
-        set("X", 300);
-        set("Z", 250);
+        // recordRoundScore() closes a round that takes 75 s to play, so it is called here through the
+        // canvas
+        MethodHandle close = method("recordRoundScore");
+        set("gameMode", 0);                             // quick start
+        set("highScore", 300);
+        set("score", 250);
         close.invoke();
-        assertEquals(300, Phone.get("X"));
-        assertEquals(0, Phone.get("i_4"));
+        assertEquals(300, Phone.get("highScore"));
+        assertEquals(0, Phone.get("newHighScore"));
         assertEquals(300, Phone.save()[15]);
-        set("Z", 400);
+        set("score", 400);
         close.invoke();
-        assertEquals(400, Phone.get("X"));
-        assertEquals(1, Phone.get("i_4"));
+        assertEquals(400, Phone.get("highScore"));
+        assertEquals(1, Phone.get("newHighScore"));
         assertEquals(400, Phone.save()[15]);
-        set("g_7", 1);                                  // tournament, task time: nothing counts
-        set("q_3", 1);
-        set("U", 4);
-        set("Y", 100);
-        set("ae", 50);
-        set("Z", 500);
+        set("gameMode", 1);                             // tournament, task time: nothing counts
+        set("taskTimePhase", 1);
+        set("playCount", 4);
+        set("totalScore", 100);
+        set("coins", 50);
+        set("score", 500);
         close.invoke();
-        assertEquals(4, Phone.get("U"));
-        assertEquals(100, Phone.get("Y"));
+        assertEquals(4, Phone.get("playCount"));
+        assertEquals(100, Phone.get("totalScore"));
         assertEquals(0, Phone.save()[10]);
-        set("q_3", 0);                                  // free time, a score above the line (20)
-        set("Z", 30);
+        set("taskTimePhase", 0);                        // free time, a score above the line (20)
+        set("score", 30);
         close.invoke();
-        assertEquals(5, Phone.get("U"));
-        assertEquals(130, Phone.get("Y"));
-        assertEquals(80, Phone.get("ae"));
-        set("Z", 10);                                   // below the line: a lost match
+        assertEquals(5, Phone.get("playCount"));
+        assertEquals(130, Phone.get("totalScore"));
+        assertEquals(80, Phone.get("coins"));
+        set("score", 10);                               // below the line: a lost match
         close.invoke();
-        assertEquals(0, Phone.get("n_2"));
-        assertEquals(6, Phone.get("U"));
-        assertEquals(130, Phone.get("Y"));
-        assertEquals(80, Phone.get("ae"));
+        assertEquals(0, Phone.get("resultGrade"));
+        assertEquals(6, Phone.get("playCount"));
+        assertEquals(130, Phone.get("totalScore"));
+        assertEquals(80, Phone.get("coins"));
         Phone.restart();
         assertEquals(6, Phone.save()[10]);
         assertEquals(130, Phone.save()[14]);
@@ -140,15 +142,16 @@ public class RulesTest {
     @Test
     public void aTournamentTaskIsALevelOfTheMatchsRating() throws Throwable {
         Phone.start();
-        // o() picks the task as task time starts; the first match (a_4() 0, w_2 0) takes the
-        // levels rated 0 to 3 that suit direction 2: 0, 3 and 10
-        MethodHandle pick = method("o");
-        set("g_7", 1);
-        set("q_3", 1);
-        set("q_2", 2);
+        // startSkillInput() picks the task as task time starts; the first match
+        // (countTournamentsWon() 0, matchesWon 0) takes the levels rated 0 to 3 that suit direction 2:
+        // 0, 3 and 10
+        MethodHandle pick = method("startSkillInput");
+        set("gameMode", 1);
+        set("taskTimePhase", 1);
+        set("skaterDirection", 2);
         for (int i = 0; i < 30; i++) {
             pick.invoke();
-            int o = Phone.get("o");
+            int o = Phone.get("targetSkill");
             assertTrue("task " + o, o == 0 || o == 3 || o == 10);
         }
     }
@@ -159,21 +162,21 @@ public class RulesTest {
         coins[16] = 300;
         startWith(coins);
         Phone.toMainMenu();
-        while (Phone.get("e_6") != 4) {
+        while (Phone.get("mainMenuIndex") != 4) {
             Phone.press(Phone.DOWN);
         }
         Phone.press(Phone.OK, Phone.DOWN, Phone.DOWN);  // ITEM SHOP, PAD SET
         Phone.press(Phone.OK, Phone.RIGHT, Phone.UP, Phone.OK); // BUY the 100-coin set
-        assertEquals(3, Phone.get("m"));
-        assertEquals(200, Phone.get("ae"));
-        assertEquals(1, ((int[]) Phone.field("d_4"))[2]);
+        assertEquals(3, Phone.get("shopMessage"));
+        assertEquals(200, Phone.get("coins"));
+        assertEquals(1, ((int[]) Phone.field("ownedItems"))[2]);
         Phone.press(Phone.OK, Phone.OK);                // the same set again
-        assertEquals(6, Phone.get("m"));
-        assertEquals(200, Phone.get("ae"));
+        assertEquals(6, Phone.get("shopMessage"));
+        assertEquals(200, Phone.get("coins"));
         Phone.press(Phone.OK, Phone.LEFT, Phone.OK);    // the 200-coin set takes its place
-        assertEquals(3, Phone.get("m"));
-        assertEquals(0, Phone.get("ae"));               // an equal balance is enough
-        assertEquals(0, ((int[]) Phone.field("d_4"))[2]);
+        assertEquals(3, Phone.get("shopMessage"));
+        assertEquals(0, Phone.get("coins"));            // an equal balance is enough
+        assertEquals(0, ((int[]) Phone.field("ownedItems"))[2]);
         assertEquals(0, Phone.save()[16]);
         assertEquals(0, Phone.save()[6]);
     }
@@ -187,19 +190,19 @@ public class RulesTest {
         startWith(kept);
         assertArrayEquals(kept, Phone.save());
         // and the game took them up
-        assertEquals(1, Phone.get("v_2"));
-        assertEquals(1, Phone.get("s_3"));
-        assertEquals(200, Phone.get("ag"));
-        assertEquals(1, Phone.get("r_3"));
-        assertArrayEquals(new int[] {2, 1, -1}, (int[]) Phone.field("d_4"));
-        int[] loaded = {Phone.get("S"), Phone.get("T"), Phone.get("U"), Phone.get("V"),
-            (Integer) method("a_4").invoke(), Phone.get("w_2"), Phone.get("Y"), Phone.get("X"), Phone.get("ae")};
+        assertEquals(1, Phone.get("soundSetting"));
+        assertEquals(1, Phone.get("vibrationOn"));
+        assertEquals(200, Phone.get("frameDelay"));
+        assertEquals(1, Phone.get("savedGameExists"));
+        assertArrayEquals(new int[] {2, 1, -1}, (int[]) Phone.field("ownedItems"));
+        int[] loaded = {Phone.get("winCount"), Phone.get("championStreak"), Phone.get("playCount"), Phone.get("V"),
+            (Integer) method("countTournamentsWon").invoke(), Phone.get("matchesWon"), Phone.get("totalScore"), Phone.get("highScore"), Phone.get("coins")};
         assertArrayEquals(new int[] {5, 6, 7, 8, 2, 3, 900, 800, 700}, loaded);
         // loading uses up a top helmet (option 3) before the pad set, which stays held
         kept[4] = 3;
         kept[6] = 1;
         startWith(kept);
-        assertArrayEquals(new int[] {-1, 1, 1}, (int[]) Phone.field("d_4"));
+        assertArrayEquals(new int[] {-1, 1, 1}, (int[]) Phone.field("ownedItems"));
     }
 
     @Test

@@ -11,11 +11,11 @@ public class SkillGridTest {
         Phone.keep();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // SKILL PRACTICE
-        assertEquals(4, Phone.get("c_11"));
-        assertEquals(28, Phone.get("aF_2"));
+        assertEquals(4, Phone.get("screen"));
+        assertEquals(28, Phone.get("unlockedSkillCount"));
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN);
-        assertEquals(21, Phone.get("n"));               // the bottom row
+        assertEquals(21, Phone.get("skillGridCursor")); // the bottom row
         Phone.press(Phone.DOWN);                        // wraps to the top
-        assertEquals(0, Phone.get("n"));
+        assertEquals(0, Phone.get("skillGridCursor"));
     }
 }

@@ -9,20 +9,20 @@ public class SkillPracticeTest {
         Phone.start();
         Phone.toMainMenu();
         Phone.press(Phone.DOWN, Phone.DOWN, Phone.OK);  // SKILL PRACTICE: the grid, row 1 open
-        assertEquals(4, Phone.get("c_11"));
-        assertEquals(2, Phone.get("g_7"));
+        assertEquals(4, Phone.get("screen"));
+        assertEquals(2, Phone.get("gameMode"));
         Phone.press(Phone.RIGHT, Phone.DOWN);           // skill 2; the locked row below is skipped
-        assertEquals(1, Phone.get("n"));
+        assertEquals(1, Phone.get("skillGridCursor"));
         Phone.press(Phone.OK);
-        assertEquals(5, Phone.get("c_11"));
-        Phone.until("j_3", 1);
+        assertEquals(5, Phone.get("screen"));
+        Phone.until("roundState", 1);
         // past the 90 ticks that end the other rounds, and past the end of their pause
-        for (int i = 0; i < 1100 && Phone.get("at") <= 91; i++) {
+        for (int i = 0; i < 1100 && Phone.get("tickCount") <= 91; i++) {
             Thread.sleep(100);
         }
-        assertTrue(Phone.get("at") > 91);
-        assertEquals(1, Phone.get("j_3"));
+        assertTrue(Phone.get("tickCount") > 91);
+        assertEquals(1, Phone.get("roundState"));
         Phone.press(Phone.CLEAR);
-        assertEquals(17, Phone.get("c_11"));
+        assertEquals(17, Phone.get("screen"));
     }
 }

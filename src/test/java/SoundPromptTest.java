@@ -9,24 +9,24 @@ public class SoundPromptTest {
     public void musicPlaysOnlyAfterYes() throws Exception {
         Phone.start();
         Phone.press(Phone.OK);                          // English
-        Phone.until("aC_2", 4);                         // "ENABLE SOUND?"
+        Phone.until("logoPhase", 4);                         // "ENABLE SOUND?"
         Phone.press(Phone.SOFT1);                       // YES
-        assertEquals(0, Phone.get("c_11"));             // title
-        assertEquals(1, Phone.get("t_3"));
+        assertEquals(0, Phone.get("screen"));           // title
+        assertEquals(1, Phone.get("soundOn"));
         assertEquals(Player.STARTED, ((Player) Phone.field("player")).getState());
         Phone.press(Phone.OK);
-        Phone.until("c_11", 2);                         // the main menu has its own tune
+        Phone.until("screen", 2);                       // the main menu has its own tune
         assertEquals(Player.STARTED, ((Player) Phone.field("player")).getState());
 
         Phone.restart();
         Phone.press(Phone.OK);
-        Phone.until("aC_2", 4);
+        Phone.until("logoPhase", 4);
         Phone.press(Phone.SOFT2);                       // NO
-        assertEquals(0, Phone.get("c_11"));
-        assertEquals(0, Phone.get("t_3"));
+        assertEquals(0, Phone.get("screen"));
+        assertEquals(0, Phone.get("soundOn"));
         assertNull(Phone.field("player"));
         Phone.press(Phone.OK);
-        Phone.until("c_11", 2);
+        Phone.until("screen", 2);
         assertNull(Phone.field("player"));
     }
 }

@@ -13,6 +13,6 @@ public class StartTest {
         // the frame thread marks the key as handled on its first frame
         Phone.until("keyCode", 300);
         assertTrue(((Thread) Phone.field("runner")).isAlive());
-        assertEquals(-3, Phone.get("c_11"));
+        assertEquals(-3, Phone.get("screen"));
     }
 }

@@ -7,11 +7,11 @@ public class TitleTest {
     public void anyKeyLeavesTheTitleForTheMainMenu() throws Exception {
         Phone.start();
         Phone.press(Phone.OK);                          // English
-        Phone.until("aC_2", 4);
+        Phone.until("logoPhase", 4);
         Phone.press(Phone.SOFT2);                       // no sound
-        assertEquals(0, Phone.get("c_11"));             // "PRESS ANY KEY"
+        assertEquals(0, Phone.get("screen"));             // "PRESS ANY KEY"
         Phone.press(Phone.LEFT);
-        assertEquals(2, Phone.get("c_11"));             // main menu, cursor on CHALLENGE
-        assertEquals(0, Phone.get("e_6"));
+        assertEquals(2, Phone.get("screen"));           // main menu, cursor on CHALLENGE
+        assertEquals(0, Phone.get("mainMenuIndex"));
     }
 }
