@@ -18,22 +18,22 @@ import javax.microedition.media.Player;
  * Canvas that also runs its own frame loop on runner, and reads its "more games" list from
  * application properties when it is built.
  * <p>
- * Canvas that renders every screen from drawPaint, with the screen chosen by screen.
+ * Canvas that renders every screen from drawPaint, choosing which one by the value of screen.
  * <p>
- * Canvas that reads and writes its settings and progress in a_3.data at fixed indices, so the
+ * Canvas that reads and writes its settings and progress in rms.data at fixed indices, so the
  * indices used in the loaders and savers must stay in step.
  * <p>
- * Game canvas. skaterState holds the current state, -1 to 8, and skaterDirection holds the direction, 0 to 3. d() is
- * where skaterState is changed here.
+ * Game canvas. skaterState holds the current state, -1 to 8, and skaterDirection holds the
+ * direction, 0 to 3. setSkaterState(byte) is where skaterState is changed here.
  * <p>
- * Game canvas. keyProc reads keyCode and acts according to the screen value in screen, passing the
- * next screen value to changeScreen(byte) and sub-steps to setRoundState(byte) and setTournamentScreen(byte).
+ * Game canvas. keyProc reads keyCode and acts according to the value in screen, passing the next screen
+ * value to changeScreen(byte) and sub-steps to setRoundState(byte) and setTournamentScreen(byte).
  * <p>
- * Draws the game canvas. language selects the language throughout: 0 is English, 1 is French, and any
+ * Draws the game canvas. The language field is used throughout: 0 is English, 1 is French, and any
  * other value is Spanish.
  * <p>
- * drawTournamentScreen() draws only through the public field g, so g must hold the current Graphics before drawTournamentScreen()
- * runs.
+ * drawTournamentScreen() draws only through the public field g, so g must hold the current Graphics
+ * before drawTournamentScreen() runs.
  */
 public class XSportsCvs extends Canvas implements Runnable
 {
@@ -66,8 +66,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	 * any new canvas.
 	 */
 	/**
-	 * Shared by every instance. a_9 sets it for each state it draws and leaves it unchanged
-	 * otherwise.
+	 * Shared by every instance. pickSkaterFrame(int) sets it for each state it draws and leaves it
+	 * unchanged otherwise.
 	 */
 	public static boolean Mirror = false;
 	/**
@@ -182,7 +182,7 @@ public class XSportsCvs extends Canvas implements Runnable
 	 * share index 0.
 	 */
 	/**
-	 * Judgement labels indexed by z. ae draws index 8 at y 85 and every other index at y 75.
+	 * Judgement labels indexed by judgementIndex. drawJudgementLabel() draws index 8 at y 85, every other at y 75.
 	 */
 	public static final String[] judgeEN = {
 		"PERFECT","GREAT","GOOD","BAD","5","6","","TURN","LOW SPEED","9","10"
@@ -678,8 +678,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     /**
-     * Reads resID resources as (x, y) pairs; resID must stay within 127, the range of the byte
-     * counter.
+     * Reads resourceCount resources as (x, y) pairs; resourceCount must stay within 127, the range
+     * of the byte counter.
      */
     private short[][][] loadPairTable(String path, short[][][] dest, int resourceCount) {
         dest = null;
@@ -744,9 +744,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 Thread.yield();
                 repaint();
                 int passTime = (int) (System.currentTimeMillis() - beginTime);
-                // Pads the frame to ag + ah ms, e.g. 80 with 30 ms spent sleeps 50; a longer frame
-                // skips the sleep. repaint() only queues the paint, so painting time is mostly
-                // outside this measure.
+                // Pads the frame to frameDelay + frameDelayOffset ms, e.g. 80 with 30 ms spent
+                // sleeps 50; a longer frame skips the sleep. repaint() only queues the paint, so
+                // painting time is mostly outside this measure.
                 if (passTime < frameDelay + frameDelayOffset)
                     Thread.sleep(frameDelay + frameDelayOffset - passTime);
                 // restart the music a short while after the canvas is shown again
@@ -820,7 +820,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     /**
      * Draws one frame into the Graphics held in g, which must be set before the call. screen selects
-     * the screen; an unlisted value draws only the common strip and overlays at the end.
+     * what to draw; an unlisted value draws only the common strip and overlays at the end.
      */
     public void drawPaint()
     {
@@ -840,7 +840,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 {
                     // The cursor image is reloaded on every frame of this screen. Any exception
                     // skips the rest of the frame, so nothing is drawn then. This is the only
-                    // assignment of a_5 in this method, and state 19 draws a_5 too.
+                    // assignment of cursorImage in this method, and state 19 draws cursorImage too.
                     cursorImage = Image.createImage("/img_cursor_0.png");
 
                     this.g.setFont(largeFont);
@@ -865,10 +865,10 @@ public class XSportsCvs extends Canvas implements Runnable
                 g.setColor(0xffffff);
                 g.fillRect(0, 0, screenWidth, screenHeight);
 
-                // Worked sequence from logoCounter = 0. Phase 0 goes 30, then 60, which clamps to 50 and
-                // advances. Phase 1 goes 20, then -10, which clamps to 0 and advances. Phase 2
-                // repeats phase 0. Phase 3 drops 50 to 20, which is already at or below 30, so it
-                // advances after one step and leaves logoCounter at 20.
+                // Worked sequence from logoCounter = 0. Phase 0 goes 30, then 60, which clamps to
+                // 50 and advances. Phase 1 goes 20, then -10, which clamps to 0 and advances.
+                // Phase 2 repeats phase 0. Phase 3 drops 50 to 20, which is already at or below 30,
+                // so it advances after one step and leaves logoCounter at 20.
                 if(logoPhase == 0)
                 {
                     System.out.println("XSportsCvs.execute(LOGO 0)" + logoCounter);
@@ -877,8 +877,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         logoCounter = logoCounter + 30;
                         if (logoCounter >= 50)
                         {
-                            // The tables load only on the frame that advances the phase, so each
-                            // set is read once. statePositions, skillPositions and c_4 always load before skillFrameWidths and skillPartFrameIndices.
+                            // The tables load only on the frame that advances the phase, so each set is read once. statePositions,
+                            // skillPositions and skillPartOffsets always load before skillFrameWidths and skillPartFrameIndices.
                             logoPhase++;
                             logoCounter = 50;
                             statePositions = loadPairTable("t", statePositions, 6);
@@ -943,8 +943,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 {
                     System.out.println("XSportsCvs.execute(LOGO 4)" + logoCounter);
                     g.setColor(0x000000);
-                    // The prompt uses a fixed 240x320 area instead of screenWidth and screenHeight. The clip set
-                    // here stays until it is reset after the switch.
+                    // The prompt uses a fixed 240x320 area instead of screenWidth and screenHeight.
+                    // The clip set here stays until it is reset after the switch.
                     g.setClip(0 , 0, 240, 320);
                     g.fillRect(0, 0, 240, 320);
 
@@ -970,17 +970,17 @@ public class XSportsCvs extends Canvas implements Runnable
                 drawBackground();
                 drawImageTopLeft(titleImage, 0, 0);
 
-                // When tournamentPromptOpen is false, the two-item menu is drawn and the case ends. Otherwise tournamentMenuIndex
-                // picks one of the two message screens below, and any other tournamentMenuIndex draws only the
-                // background.
+                // When tournamentPromptOpen is false, the two-item menu is drawn and the case ends.
+                // Otherwise tournamentMenuIndex picks one of the two message screens below, and any
+                // other tournamentMenuIndex draws only the background.
                 if(!tournamentPromptOpen)
                 {
                     switch(tournamentMenuIndex)
                     {
                         case 0:
                             // The values passed are 111, 146 and 212. The first two sit 2 and 1
-                            // pixels above the labels at 113 and 147. tournamentMenuIndex outside 0–2 passes
-                            // nothing.
+                            // pixels above the labels at 113 and 147. tournamentMenuIndex outside 0–2
+                            // passes nothing.
                             drawCursor(248 - 137);
                             break;
                         case 1:
@@ -1014,7 +1014,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     this.g.drawString(language == 0x00 ? "START A NEW GAME" : language == 0x01 ? "DÉM. NOUVEAU JEU" : "REANUDAR INICIAR", 130, 110, Graphics.TOP | Graphics.HCENTER);
                     this.g.drawString(language == 0x00 ? "" : language == 0x01 ? "" : "JUEGO NUEVO.", 130, 125, Graphics.TOP | Graphics.HCENTER);
 
-                    // Only the first set flag in choiceSelection counts; with none set, t is not called.
+                    // Only the first set flag in choiceSelection counts; with none set, drawCursor is not called.
                     if(choiceSelection[0])
                         drawCursor(151);
                     else if(choiceSelection[1])
@@ -1125,10 +1125,10 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         if(resultFrameCount >= 0)
                         {
-                            // ar counts frames on this sub-screen, so the first value appears in
-                            // stages. At 0 and 1 nothing is drawn, at 2 and 3 the X value is
-                            // drawn, and from 4 on newHighScoreImages[0] is added when newHighScore is set. A negative ar
-                            // hides both values.
+                            // resultFrameCount counts frames on this sub-screen, so the first value
+                            // appears in stages. At 0 and 1 nothing is drawn, at 2 and 3 the highScore
+                            // value is drawn, and from 4 on newHighScoreImages[0] is added when
+                            // newHighScore is set. A negative resultFrameCount hides both values.
                             switch(resultFrameCount)
                             {
                                 case 0:
@@ -1172,8 +1172,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         drawImageAnchored(nextImages[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
 
-                        // ar is incremented only while gameMode is 0, so the staging pauses on the
-                        // other sub-screen.
+                        // resultFrameCount is incremented only while gameMode is 0, so the staging
+                        // pauses on the other sub-screen.
                         resultFrameCount++;
 
                         break;
@@ -1188,7 +1188,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 break;
             case 7:
-                // r receives i_2 as it was before the increment.
+                // drawEnding receives sceneFrame as it was before the increment.
                 drawEnding(sceneFrame);
                 sceneFrame++;
                 break;
@@ -1242,9 +1242,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 drawPillarBand(0, screenHeight - 90);
                 drawScrollingRow(j_5[0], 0);
 
-                // With resultGrade at 0, the first three frames show lossResultImages[0] to lossResultImages[2], after which lossResultImages[4]
-                // and lossResultImages[3] alternate (i_2 = 3 gives 3 % 2 + 3 = 4). Any other resultGrade alternates
-                // winResultImages[0] and winResultImages[1] from the start.
+                // With resultGrade at 0, the first three frames show lossResultImages[0] to lossResultImages[2], after
+                // which lossResultImages[4] and lossResultImages[3] alternate (sceneFrame = 3 gives 3 % 2 + 3 = 4).
+                // Any other resultGrade alternates winResultImages[0] and winResultImages[1] from the start.
                 if(resultGrade == 0)
                 {
                     if(sceneFrame < 3)
@@ -1264,8 +1264,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     drawNextPage();
                 }
 
-                // i_2 advances once per frame after drawing, so the frame sequence starts from
-                // whatever i_2 held on entry.
+                // sceneFrame advances once per frame after drawing, so the frame sequence starts
+                // from whatever sceneFrame held on entry.
                 sceneFrame++;
                 break;
 
@@ -1273,8 +1273,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 // per-language label offsets
                 switch(language)
                 {
-                    // Cases 0–5 set the same offsets, and 6–8 differ only in ay (-19 instead of
-                    // -14). Any other language keeps the offsets from the previous frame.
+                    // Cases 0–5 set the same offsets, and 6–8 differ only in highScoreLabelOffset (-19
+                    // instead of -14). Any other language keeps the offsets from the previous frame.
                     case 0:
                         winsLabelOffset = -9;
                         playsLabelOffset = -13;
@@ -1335,7 +1335,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 this.g.setColor(0xF8F8FF);
 
-                // With av = -9, the label is centred at x 76.
+                // With winsLabelOffset = -9, the label is centred at x 76.
                 this.g.drawString(language == 0x00 ? "WINS" : language == 0x01 ? "VICTOIRES" : "VICTORIAS", 85 + winsLabelOffset, 82, Graphics.TOP | Graphics.HCENTER);
                 drawNumber(digitImages, winCount, 170, 83, 3, 0);
 
@@ -1371,9 +1371,9 @@ public class XSportsCvs extends Canvas implements Runnable
                         drawCursor(147);
                         break;
                     case 2:
-                        // With roundPaused set, row 2 passes nothing. Without resetConfirmOpen, only y 182 is passed to
-                        // t. The break here leaves only the inner switch, so the labels below are
-                        // still drawn.
+                        // With roundPaused set, row 2 passes nothing. Without resetConfirmOpen,
+                        // only y 182 is passed to drawCursor. The break here leaves only the inner
+                        // switch, so the labels below are still drawn.
                         if(!roundPaused)
                         {
                             if(!resetConfirmOpen)
@@ -1384,11 +1384,11 @@ public class XSportsCvs extends Canvas implements Runnable
 
                             if(choiceSelection[0])
                             {
-                                // cursorImages[0] is drawn twice, each time behind its own 33-pixel clip
-                                // window, so only two slices show. At x 73 the window 73–105 shows
-                                // columns 0–32. At x -61 the window 106–138 shows columns 167–199,
-                                // since 106 - (-61) = 167. Together they make a 66-pixel piece
-                                // built from both ends of the image.
+                                // cursorImages[0] is drawn twice, each time behind its own 33-pixel
+                                // clip window, so only two slices show. At x 73 the window 73–105
+                                // shows columns 0–32. At x -61 the window 106–138 shows columns
+                                // 167–199, since 106 - (-61) = 167. Together they make a 66-pixel
+                                // piece built from both ends of the image.
                                 g.setClip(73, 214, 33, cursorImages[0].getHeight());
                                 drawImageTopLeft(cursorImages[0], 73, 214);
                                 g.setClip(106, 214, 33, cursorImages[0].getHeight());
@@ -1396,9 +1396,9 @@ public class XSportsCvs extends Canvas implements Runnable
                             } else
                             {
                                 // The same stitching happens under the right-hand answer. At x 153
-                                // the window shows columns 0–32, and at x 19 the window starting
-                                // at 186 shows columns 167–199 (186 - 19 = 167). choiceSelection[0] selects
-                                // the left pair; any other state selects this pair.
+                                // the window shows columns 0–32, and at x 19 the window starting at
+                                // 186 shows columns 167–199 (186 - 19 = 167). choiceSelection[0]
+                                // selects the left pair; any other state selects this pair.
                                 g.setClip(153, 214, 33, cursorImages[0].getHeight());
                                 drawImageTopLeft(cursorImages[0], 153, 214);
                                 g.setClip(186, 214, 33, cursorImages[0].getHeight());
@@ -1439,8 +1439,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     g.drawString(" DATOS", 82, 195, Graphics.TOP | Graphics.HCENTER);
                 }
 
-                // While resetConfirmOpen is false, the colour passed depends on h_2[2]. While resetConfirmOpen is set, white
-                // is always passed. With roundPaused set, b is not called.
+                // While resetConfirmOpen is false, the colour passed depends on optionsMenuSelection[2]. While
+                // resetConfirmOpen is set, white is always passed. With roundPaused set, drawDownArrow is not called.
                 if(!roundPaused)
                 {
                     if(!resetConfirmOpen)
@@ -1455,8 +1455,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                 }
 
-                // Each flag's image sits beside the row at the same height: vibrationOn next to VIBRATION
-                // (y 147) and soundOn next to SOUND (y 112).
+                // Each flag's image sits beside the row at the same height: vibrationOn next to
+                // VIBRATION (y 147) and soundOn next to SOUND (y 112).
                 if(vibrationOn)
                     drawImageTopLeft(onOffImages[0], 176, 151);
                 else
@@ -1505,8 +1505,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 {
                     freeImages(skillImages);
 
-                    // Each y passed equals the y of the matching label; helpMenuIndex outside 0–4 passes
-                    // nothing.
+                    // Each y passed equals the y of the matching label; helpMenuIndex outside 0–4
+                    // passes nothing.
                     switch(helpMenuIndex)
                     {
                         case 0:
@@ -1541,8 +1541,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     break;
                 }
 
-                // With helpView non-zero, helpMenuIndex selects the page. Pages 0 and 1 show helpPageImage, page 2 shows
-                // the entry for helpPage, and page 3 shows text only.
+                // With helpView non-zero, helpMenuIndex selects the page. Pages 0 and 1 show
+                // helpPageImage, page 2 shows the entry for helpPage, and page 3 shows text only.
                 switch(helpMenuIndex)
                 {
                     case 0:
@@ -1707,8 +1707,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         if (n_6[helpPage] > 9)
                             x3 += 3;
 
-                        // Worked example for English with manualPageScores = 12: x1 becomes 84 + 3 = 87, so it
-                        // is drawn at x 127, y 146.
+                        // Worked example for English with manualPageScores = 12: x1 becomes
+                        // 84 + 3 = 87, so it is drawn at x 127, y 146.
                         if (language == 0x00)
                             drawTwoDigitNumber(skillDigitImages, manualPageScores[helpPage], x1 + 40, y1 + 146);
                         else if (language == 0x01)
@@ -1742,10 +1742,10 @@ public class XSportsCvs extends Canvas implements Runnable
                             drawSkillKeys(skillDigitImages, manualPageSkills[helpPage], x4 + 40 +
                                     10 + 30, y4 + 146, false);
 
-                        // skillTextImage starts 10 pixels below skillStatsImage, whatever skillStatsImage's height.
+                        // skillTextImage starts 10 pixels below skillStatsImage, whatever its height.
                         drawImageTopLeft(skillTextImage, 40, 146 + skillStatsImage.getHeight() + 10);
 
-                        // x moves left by 15 for each unit a_6 returns above 1; a result of 2
+                        // x moves left by 15 for each unit countDigits returns above 1; a result of 2
                         // gives x 88.
                         drawNumber(digitImages, helpPage + 1, 103 - 15 * (countDigits(helpPage + 1) - 1), 270, countDigits(helpPage + 1), 0);
                         drawNumber(digitImages, 28, 127, 270, 2, 0);
@@ -1809,13 +1809,13 @@ public class XSportsCvs extends Canvas implements Runnable
                         g.setColor(0xffffff);
                         System.out.println(gmgIndex);
 
-                        // a_5 is not loaded in this state; it holds whatever the language screen
+                        // cursorImage is not loaded in this state; it holds whatever the language screen
                         // last loaded.
                         g.drawImage(cursorImage, 20, gmgSelect - 3, 0);
 
                         g.drawImage(leftArrowImage, 20, 100, 0);
                         g.drawImage(rightArrowImage, 210, 100, 0);
-                        // gmgimg1 must be a valid index into a_7 and into the string array of the
+                        // gmgimg1 must be a valid index into gmgImages and into the string array of the
                         // current language.
                         g.drawImage(gmgImages[gmgimg1], 68, 63, 0);
 
@@ -1888,9 +1888,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-        // This blacks out a 3-pixel strip starting at y screenHeight, just below the height the states draw
-        // in. The clip is narrowed to the strip first and then widened to 0..f_5. That also undoes
-        // any clip a state left behind, such as the fixed 240x320 of the sound prompt.
+        // This blacks out a 3-pixel strip starting at y screenHeight, just below the height the states
+        // draw in. The clip is narrowed to the strip first and then widened to 0..screenHeight. That
+        // also undoes any clip a state left behind, such as the fixed 240x320 of the sound prompt.
         this.g.setColor(0);
         this.g.setClip(0, screenHeight, screenWidth, 3);
 
@@ -1898,7 +1898,7 @@ public class XSportsCvs extends Canvas implements Runnable
         
         this.g.setClip(0, 0, screenWidth, screenHeight);
 
-        // Drawn after the state, so it lies on top. State 18 gets it only while as is non-zero.
+        // Drawn after the state, so it lies on top. State 18 gets it only while tutorialStep is non-zero.
         if (screen == 5 || (screen == 18 && tutorialStep != 0))
         {
             loadReturnImages();
@@ -1906,7 +1906,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     270, 0);
         }
 
-        // Every state except the logo sequence ends with aX[1] at y 290, drawn last so nothing
+        // Every state except the logo sequence ends with touchKeyImages[1] at y 290, drawn last so nothing
         // covers it.
         if(screen != -2)
             this.g.drawImage(touchKeyImages[1], 0, 290, 0);
@@ -1920,8 +1920,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
         vibrationOn = rms.data[1] != 0;
 
-        // Only stored values 0, 1 and 2 set ag (to 150, 200 or 250); any other value leaves ag as
-        // it was.
+        // Only stored values 0, 1 and 2 set frameDelay (to 150, 200 or 250); any other value leaves
+        // frameDelay as it was.
         switch (rms.data[2]) {
         case 0: frameDelay = 150;
             break;
@@ -1970,8 +1970,8 @@ public class XSportsCvs extends Canvas implements Runnable
         findPadSet();
 
         int count = rms.data[12];
-        // q() runs before the marking loop, so the first count flags are set after it; count must
-        // not exceed tournamentsWon.length.
+        // clearTournamentsWon() runs before the marking loop, so the first count flags are set after
+        // it; count must not exceed tournamentsWon.length.
         clearTournamentsWon();
         for (int n = 0; n < count; n++) {
             tournamentsWon[n] = true;
@@ -2070,8 +2070,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
     // apply the given action and queue its event
     private void applyJudgement(int action) {
-        // A holds the score change of this action and stays 0 for actions that add no score; z
-        // ends up as the remapped action, and unlisted actions keep their own action.
+        // scoreChange holds the change this action makes and stays 0 for actions that add no score;
+        // judgementIndex ends up as the remapped action, and unlisted actions keep their own number.
         scoreChange = 0;
         switch (action) {
         case 0:
@@ -2143,8 +2143,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 } else {
                     judgementCounts[0]++;
                     addScore((int) judgementPoints[0]);
-                    // The bonus uses integer division, for example a_9[skill] = 30 and skillRepeatCount = 4 give
-                    // 7; skillRepeatCount must not be 0.
+                    // The bonus uses integer division, for example skillPoints[skill] = 30 and
+                    // skillRepeatCount = 4 give 7; skillRepeatCount must not be 0.
                     scoreChange = judgementPoints[0] + skillPoints[skill] / skillRepeatCount;
                     queueResultRow(7, judgementPoints[0] + skillPoints[skill] / skillRepeatCount, skill);
                 }
@@ -2226,7 +2226,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     private void changeSpeed(int delta) {
         if (speedLocked) return;
-        // k_2 stays within 0..20; for example 18 plus 5 gives 20. Nothing changes while speedLocked is
+        // speed stays within 0..20; for example 18 plus 5 gives 20. Nothing changes while speedLocked is
         // set.
         speed += delta;
         if (delta >= 0) {
@@ -2238,7 +2238,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     private void addScore(int points) {
         score += points;
-        // Z never goes below 0.
+        // score never goes below 0.
         if (score < 0) score = 0;
     }
 
@@ -2253,8 +2253,8 @@ public class XSportsCvs extends Canvas implements Runnable
             }
         } else if (type == 7) {
             if (wrongDirection) {
-                // With wrongDirection set, states map 0→0, 1→0, 2→1, 3→1, 4→2, which picks a(12), a(12),
-                // a(11), a(11), a(10).
+                // With wrongDirection set, grades map 0→0, 1→0, 2→1, 3→1, 4→2, which picks applyJudgement(12),
+                // applyJudgement(12), applyJudgement(11), applyJudgement(11), applyJudgement(10).
                 if (--grade < 0) grade = 0;
                 else if (grade >= 2) grade--;
             }
@@ -2267,8 +2267,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void queueResultRow(int type, int value, int rowSkill) {
-        // Nothing is queued while gameMode == 2. nextResultRow must stay below resultRows.length, since each call
-        // appends one entry and moves nextResultRow on.
+        // Nothing is queued while gameMode == 2. nextResultRow must stay below resultRows.length,
+        // since each call appends one entry and moves nextResultRow on.
         if (gameMode == 2) return;
         resultRows[nextResultRow][0] = type;
         resultRows[nextResultRow][1] = value;
@@ -2285,7 +2285,7 @@ public class XSportsCvs extends Canvas implements Runnable
     private void findPadSet() {
         int found = -1;
         for (int n = 0; n < ownedItems.length; n++) {
-            // Only index 2 can match, so padSetHeld is true exactly when ownedItems[2] >= 0, and aj is then 2.
+            // Only index 2 can match, so padSetHeld is true exactly when ownedItems[2] >= 0, and padSetSlot is then 2.
             if (ownedItems[n] >= 0 && n == 2) {
                 found = n;
                 break;
@@ -2309,7 +2309,7 @@ public class XSportsCvs extends Canvas implements Runnable
             int correct = 0;
             for (int n = 0; n < skillKeyPatterns[targetSkill].length; n++) {
                 // A -1 in enteredKeys is not a mismatch, but it does not count toward a match either. A
-                // row that only has -1 gaps returns with af unchanged.
+                // row that only has -1 gaps returns with inputResult unchanged.
                 if (skillKeyPatterns[targetSkill][n] != enteredKeys[n] && enteredKeys[n] != -1) {
                     skaterFrame = 29 + inputWindowBonus;
                     inputResult = 1;
@@ -2318,8 +2318,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 if (skillKeyPatterns[targetSkill][n] == enteredKeys[n]) {
                     correct++;
                     if (correct == skillKeyPatterns[targetSkill].length) {
-                        // For example inputWindowBonus = 11 and O = 0 give B = 4; O is set to 29 + inputWindowBonus on both
-                        // match and mismatch.
+                        // For example inputWindowBonus = 11 and skaterFrame = 0 give inputTimeLeft = 4;
+                        // skaterFrame is set to 29 + inputWindowBonus on both match and mismatch.
                         inputTimeLeft = (29 + inputWindowBonus - skaterFrame) / 10;
                         skaterFrame = 29 + inputWindowBonus;
                         inputResult = 2;
@@ -2333,7 +2333,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
         // check the group patterns
         for (int n = 0; n < mismatchedCandidates.length; n++) {
-            // i needs at least candidatePatterns.length entries; i[row] == 1 marks that group as mismatched.
+            // mismatchedCandidates needs at least candidatePatterns.length entries; mismatchedCandidates[row] == 1 marks that group as mismatched.
             mismatchedCandidates[n] = 0;
         }
         for (int row = 0; row < candidatePatterns.length; row++) {
@@ -2349,7 +2349,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         inputTimeLeft = (29 + inputWindowBonus - skaterFrame) / 10;
                         skaterFrame = 29 + inputWindowBonus;
                         inputResult = 2;
-                        // skill takes the pattern index from j, not the row number.
+                        // skill takes the pattern index from candidateSkills, not the row number.
                         skill = candidateSkills[row]; // store matched pattern index
                         break;
                     }
@@ -2361,7 +2361,7 @@ public class XSportsCvs extends Canvas implements Runnable
         for (int row = 0; row < candidatePatterns.length; row++) {
             if (mismatchedCandidates[row] == 1) {
                 mismatched++;
-                // af becomes 1 only when every group has mismatched; a group that is still open
+                // inputResult becomes 1 only when every group has mismatched; a group that is still open
                 // keeps the check pending.
                 if (mismatched == candidatePatterns.length) {
                     inputResult = 1;       // every group mismatched
@@ -2377,7 +2377,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     private void fallAtFrame(int fallFrame) {
         if (skaterFrame == fallFrame) {
-            // When fallFrame is 3, O is kept and keepFrameOnce is set; any other matching fallFrame resets O to 0.
+            // When fallFrame is 3, skaterFrame is kept and keepFrameOnce is set; any other matching fallFrame resets skaterFrame to 0.
             if (fallFrame == 3) {
                 keepFrameOnce = true;
             } else {
@@ -2406,7 +2406,7 @@ public class XSportsCvs extends Canvas implements Runnable
         return gameMode == 1 && taskTimePhase;
     }
 
-    // check if value matches the stored code at the given index
+    // check if direction matches the stored group at the given index
     private boolean isSkillForDirection(byte direction, int skillIndex) {
         int group = getDirectionGroup(direction);
 
@@ -2428,7 +2428,7 @@ public class XSportsCvs extends Canvas implements Runnable
         }
     }
 
-    // choose sub-state offset depending on direction and O
+    // choose sub-state offset depending on direction and skaterFrame
     private void startFall(int dir) {
         int longFallOffset, shortFallOffset;
 
@@ -2437,8 +2437,8 @@ public class XSportsCvs extends Canvas implements Runnable
         } else {
             longFallOffset = 2; shortFallOffset = 4;
         }
-        // When O is 5 or more, pendingMove and fallVariant are left unchanged. For example skaterDirection = 1, dir = 0 gives
-        // fallVariant = 1 for O < 3 and fallVariant = 3 for O 3..4.
+        // When skaterFrame is 5 or more, pendingMove and fallVariant are left unchanged. For example
+        // skaterDirection = 1, dir = 0 gives fallVariant = 1 for skaterFrame < 3 and fallVariant = 3 for skaterFrame 3..4.
         if (skaterFrame < 3) {
             pendingMove = 4;
             fallVariant = (byte) (skaterDirection + longFallOffset);
@@ -2449,7 +2449,7 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void checkTiming() {
-        // Q records O only while it is in 5..8.
+        // timingFrame records skaterFrame only while it is in 5..8.
         if (skaterFrame >= 5 && skaterFrame <= 8) {
             timingHit = true;
             timingFrame = skaterFrame;
@@ -2491,7 +2491,7 @@ public class XSportsCvs extends Canvas implements Runnable
         setPreviousPosition(skaterX, skaterY);
         w = 0;
         x = 0;
-        // For example C = 120 and screenWidth = 40 give u = 126.
+        // For example skaterX = 120 and screenWidth = 40 give cameraX = 126.
         cameraX = skaterX - screenWidth / 2 + 26;
         cameraY = skaterY - screenHeight / 2 + 52;
     }
@@ -2500,7 +2500,7 @@ public class XSportsCvs extends Canvas implements Runnable
         if (firstChoiceSelected) {
             choiceSelection[0] = true;
             choiceSelection[1] = false;
-            // choiceSelection[2] is always cleared; exactly one of choiceSelection[0] and choiceSelection[1] is set, chosen by firstChoiceSelected.
+            // choiceSelection[2] is always cleared; exactly one of choiceSelection[0] and [1] is set, chosen by firstChoiceSelected.
             choiceSelection[2] = false;
         } else {
             choiceSelection[0] = false;
@@ -2518,7 +2518,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		this.setSkaterState((byte) -1);
 		this.resetCamera();
 		this.findPadSet();
-		// A -1 in ownedItems marks an empty slot. A ownedItems[0] value outside 0..2 leaves inputWindowBonus as it was.
+		// A -1 in ownedItems marks an empty slot. An ownedItems[0] value outside 0..2 leaves inputWindowBonus as it was.
 		if (this.ownedItems[0] != -1) {
 			switch (this.ownedItems[0]) {
 			case 0:
@@ -2534,8 +2534,8 @@ public class XSportsCvs extends Canvas implements Runnable
 		} else {
 			this.inputWindowBonus = 0;
 		}
-		// k_2 is 10 unless ownedItems[1] is 3. speedDecayInterval and speedLocked keep their old values for slot values that no
-		// case handles.
+		// speed is 10 unless ownedItems[1] is 3. speedDecayInterval and speedLocked keep their old values for
+		// slot values that no case handles.
 		if (this.ownedItems[1] == -1) {
 			this.speedDecayInterval = 5;
 			this.speedLocked = false;
@@ -2564,7 +2564,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		this.pendingMove = 0;
 		this.skaterFrame = -1;
 		this.fallen = false;
-		// Z is kept across this reset while roundState is 5.
+		// score is kept across this reset while roundState is 5.
 		if (this.roundState != 5)
 			this.score = 0;
 		this.skillPointsTotal = 0;
@@ -2620,8 +2620,8 @@ public class XSportsCvs extends Canvas implements Runnable
 		if (this.isSkillPractice()) {
 			this.targetSkill = this.skillGridCursor;
 		} else if (this.isTaskTime()) {
-			// ak indexes the 16 rows of levelRanges below, so countTournamentsWon() and matchesWon must keep (countTournamentsWon() << 2) + matchesWon
-			// within 0..15.
+			// taskTier indexes the 16 rows of levelRanges below, so countTournamentsWon() and matchesWon must
+			// keep (countTournamentsWon() << 2) + matchesWon within 0..15.
 			this.taskTier = (this.countTournamentsWon() << 2) + this.matchesWon;
 			for (int i = 0; i < this.taskCandidates.length; i++)
 				this.taskCandidates[i] = -1;
@@ -2635,7 +2635,7 @@ public class XSportsCvs extends Canvas implements Runnable
 				};
 
 				// Each levelRanges row is an inclusive {low, high} rating range. Matching indices go into
-				// e_3 in order, and collection stops once e_3 is full.
+				// taskCandidates in order, and collection stops once taskCandidates is full.
 				if (levels[levelIndex] < levelRanges[this.taskTier][0] || levels[levelIndex] > levelRanges[this.taskTier][1]) {
 					continue;
 				}
@@ -2665,7 +2665,7 @@ public class XSportsCvs extends Canvas implements Runnable
 				}
 			}
 		}
-		// inputWindowBonus is 0, 5 or 10 after n(), so this byte holds 30, 35 or 40.
+		// inputWindowBonus is 0, 5 or 10 after resetRound(), so this byte holds 30, 35 or 40.
 		this.skaterFrameCounts[7][0] = (byte) (30 + this.inputWindowBonus);
 		byte windowLength = this.skaterFrameCounts[7][0];
 		int windowTens;
@@ -2693,7 +2693,7 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	private void clearPadSetSlot() {
-		// Writing -1 marks slot aj of ownedItems as empty, which n() then treats as no selection.
+		// Writing -1 marks slot padSetSlot of ownedItems as empty, which resetRound() then treats as no selection.
 		this.ownedItems[this.padSetSlot] = -1;
 	}
 
@@ -2701,8 +2701,8 @@ public class XSportsCvs extends Canvas implements Runnable
 		this.tuto2 = 0;
 		this.tutorialStep = 0;
 		this.skaterFrozen = false;
-		// n() sets O to -1 and picks speedDecayInterval from ownedItems[1]. The assignments that follow must come after
-		// it so that O = 0 and speedDecayInterval = 20 take effect.
+		// resetRound() sets skaterFrame to -1 and picks speedDecayInterval from ownedItems[1]. The assignments
+		// that follow must come after it so that skaterFrame = 0 and speedDecayInterval = 20 take effect.
 		this.resetRound();
 		this.skaterFrame = 0;
 		this.syncChoiceSelection();
@@ -2711,8 +2711,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	private void setRoundState(byte newState) {
-		// The state being left is read from roundState before roundState is overwritten. Its images are handed
-		// to freeImages(Image[]) first, so the new state's loads come afterwards.
+		// The state being left is read from roundState before roundState is overwritten. Its images are
+		// handed to freeImages(Image[]) first, so the new state's loads come afterwards.
 		switch (this.roundState) {
 		case 0:
 			this.freeImages(this.readyImages);
@@ -2735,8 +2735,8 @@ public class XSportsCvs extends Canvas implements Runnable
 		case 1:
 			this.boardDelayOffset = 0;
 			this.frameDelayOffset = 0;
-			// ownedItems[1] of 0 shifts ai to -20, and 2 shifts it to -40. Any other value leaves ai at
-			// 0.
+			// ownedItems[1] of 0 shifts boardDelayOffset to -20, and 2 shifts it to -40. Any other value leaves
+			// boardDelayOffset at 0.
 			if (this.ownedItems[1] != -1) {
 				switch (this.ownedItems[1]) {
 				case 0:
@@ -2805,7 +2805,7 @@ public class XSportsCvs extends Canvas implements Runnable
 			this.upResultImage = loadImage("/" + this.LANG_RES[this.language] + "img_upresult.png");
 			break;
 		case 0:
-			// While screen is 18, k(0, 1000) is not called.
+			// While screen is 18, startTimer(0, 1000) is not called.
 			if (this.screen != 18)
 				this.startTimer(0, 1000);
 			this.tickCount = 0;
@@ -2827,8 +2827,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	private void setTournamentScreen(byte newScreen) {
-		// previousTournamentScreen keeps the previous tournamentScreen. The old screen's images are handed over before the new
-		// screen loads its own.
+		// previousTournamentScreen keeps the tournamentScreen being left. The old screen's images are handed
+		// over before the new screen loads its own.
 		this.previousTournamentScreen = this.tournamentScreen;
 		this.tournamentScreen = newScreen;
 		switch (this.previousTournamentScreen) {
@@ -2910,8 +2910,8 @@ public class XSportsCvs extends Canvas implements Runnable
         // see the new scene.
         this.previousScreen = this.screen;
         this.screen = scene;
-        // p is reset on every switch, so the a(h_2, this.p) call on entering scene 14 always
-        // receives 0.
+        // optionsMenuIndex is reset on every switch, so the selectOnly(optionsMenuSelection,
+        // this.optionsMenuIndex) call on entering scene 14 always receives 0.
         this.optionsMenuIndex = 0;
         this.resetConfirmOpen = false;
         // Teardown is keyed on the scene being left, not the new one, so each case must release
@@ -2971,8 +2971,8 @@ public class XSportsCvs extends Canvas implements Runnable
             }
             case 6:
                 this.SoundStop();
-                // Going from scene 6 to scene 9 keeps these result arrays. Scene 9's entry also
-                // skips resetting aq when coming from 6, so a 6 to 9 to 6 round trip keeps both.
+                // Going from scene 6 to scene 9 keeps these result arrays. Scene 9's entry also skips
+                // resetting tournamentResultPage when coming from 6, so a 6 to 9 to 6 round trip keeps both.
                 if (scene != 9) {
                     this.freeImages(this.gradeImages);
                     this.freeImages(this.judgeImages);
@@ -3086,8 +3086,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 return;
             }
             case 2: {
-                // Only when coming back from scene 17 are k() and freeGameImages() called before the scene's
-                // setup.
+                // Only when coming back from scene 17 are consumePadSet() and freeGameImages()
+                // called before the scene's setup.
                 if (this.previousScreen == 17) {
                     this.consumePadSet();
                     this.freeGameImages();
@@ -3097,8 +3097,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 if (this.previousScreen == 0 || this.previousScreen == 17 || this.previousScreen == 8 || this.previousScreen == 10 || this.previousScreen == 18) {
                     this.playMusic("/6.mid", Integer.MAX_VALUE);
                 }
-                // Entering scene 2 resets mainMenuIndex, tournamentMenuIndex and gameMode to 0, so a(mainMenuSelection, mainMenuIndex) below always
-                // receives 0.
+                // Entering scene 2 resets mainMenuIndex, tournamentMenuIndex and gameMode to 0, so
+                // selectOnly(mainMenuSelection, mainMenuIndex) below always receives 0.
                 this.mainMenuIndex = 0;
                 this.tournamentMenuIndex = 0;
                 this.gameMode = 0;
@@ -3179,8 +3179,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
                 this.playNowImages = this.allocateImages(this.playNowImages, 1);
                 this.loadImageSequence(this.playNowImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_play_now_str_")));
-                // A failed load here is swallowed. tournamentTitleImage and t_5 then keep their earlier values, and
-                // t_5 is skipped whenever tournamentTitleImage fails.
+                // A failed load here is swallowed. tournamentTitleImage and t_5 then keep their
+                // earlier values, and t_5 is skipped whenever tournamentTitleImage fails.
                 try {
                     this.tournamentTitleImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_8.png")));
                     this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_1.png")));
@@ -3193,8 +3193,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             }
             case 5: {
-                // ah takes ai unless isSkillActive() reports true, in which case it starts at 0. Leaving
-                // scene 5 also resets ah to 0.
+                // frameDelayOffset takes boardDelayOffset unless isSkillActive() reports true, in
+                // which case it starts at 0. Leaving scene 5 also resets frameDelayOffset to 0.
                 if (!this.isSkillActive()) {
                     this.frameDelayOffset = this.boardDelayOffset;
                 }
@@ -3205,7 +3205,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.loadGameImages();
                 this.loadTitleTextImages();
                 this.itemTitleImages = this.allocateImages(this.itemTitleImages, 1);
-                // A failed load leaves bk[0] as a(bk, 1) left it.
+                // A failed load leaves itemTitleImages[0] as allocateImages(itemTitleImages, 1) left it.
                 try {
                     this.itemTitleImages[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_item_str.png")));
                 }
@@ -3228,7 +3228,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.playMusic("/8.mid", 1);
                 this.firstChoiceSelected = false;
                 this.syncChoiceSelection();
-                // aq keeps its value only when returning from scene 9.
+                // tournamentResultPage keeps its value only when returning from scene 9.
                 if (this.previousScreen != 9) {
                     this.tournamentResultPage = 0;
                 }
@@ -3294,8 +3294,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 9: {
-                // k is passed before it is cleared, so a(shopCategorySelection, …) sees the old value. Moving the
-                // reset above this line would always pass 0.
+                // shopView is passed before it is cleared, so selectOnly(shopCategorySelection, …)
+                // sees the old value. Moving the reset above this line would always pass 0.
                 this.selectOnly(this.shopCategorySelection, this.shopView);
                 this.shopView = 0;
                 this.shopCategoryIndex = 0;
@@ -3335,8 +3335,8 @@ public class XSportsCvs extends Canvas implements Runnable
             }
             case 12: {
                 this.loadGradeImages();
-                // Skipped when coming from scene 17, so the u(...) value that scene 17 chose from
-                // gameMode stays the last one applied.
+                // Skipped when coming from scene 17, so the loadMenuBackground(...) value that
+                // scene 17 chose from gameMode stays the last one applied.
                 if (this.previousScreen != 17) {
                     this.loadMenuBackground(0);
                 }
@@ -3359,8 +3359,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.syncChoiceSelection();
                 this.selectOnly(this.optionsMenuSelection, this.optionsMenuIndex);
                 this.loadGaugeFrames();
-                // As in scene 12, the u(0) call is skipped after scene 17 so its mode-based choice
-                // stays in effect.
+                // As in scene 12, the loadMenuBackground(0) call is skipped after scene 17 so its
+                // mode-based choice stays in effect.
                 if (this.previousScreen != 17) {
                     this.loadMenuBackground(0);
                 }
@@ -3379,7 +3379,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             case 15: {
-                // helpMenuIndex and helpView restart at 0, so a(g_3, helpMenuIndex) always receives 0.
+                // helpMenuIndex and helpView restart at 0, so selectOnly(helpMenuSelection, helpMenuIndex) always receives 0.
                 this.helpMenuIndex = 0;
                 this.helpView = 0;
                 this.selectOnly(this.helpMenuSelection, this.helpMenuIndex);
@@ -3397,10 +3397,10 @@ public class XSportsCvs extends Canvas implements Runnable
             case 17: {
                 // roundPaused stays true until scene 2 is entered, or scene 5 is entered from here.
                 this.roundPaused = true;
-                // pauseMenuIndex restarts at 0, so a(pauseMenuSelection, pauseMenuIndex) always receives 0.
+                // pauseMenuIndex restarts at 0, so selectOnly(pauseMenuSelection, pauseMenuIndex) always receives 0.
                 this.pauseMenuIndex = 0;
                 this.selectOnly(this.pauseMenuSelection, this.pauseMenuIndex);
-                // pauseMenuLastIndex is 4 for gameMode == 0 and 5 for 1 or 2. Any other gameMode leaves pauseMenuLastIndex unchanged.
+                // pauseMenuLastIndex is 4 for gameMode == 0 and 5 for 1 or 2. Any other gameMode leaves it unchanged.
                 switch (this.gameMode) {
                     case 0: {
                         this.pauseMenuLastIndex = 4;
@@ -3419,8 +3419,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
                 this.pauseMenuImages = this.allocateImages(this.pauseMenuImages, 1);
                 this.loadImageSequence(this.pauseMenuImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_main_str_")));
-                // A failed title load is swallowed, leaving u_5 at its earlier value. u(...) has
-                // already run for the current gameMode by then.
+                // A failed title load is swallowed, leaving u_5 at its earlier value.
+                // loadMenuBackground(...) has already run for the current gameMode by then.
                 try {
                     // For gameMode == 0 no title image is loaded, so u_5 keeps whatever it held before.
                     switch (this.gameMode) {
@@ -3449,7 +3449,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 return;
             }
             case 18: {
-                // The "/8.mid" call is made only when as is 0.
+                // The "/8.mid" call is made only when tutorialStep is 0.
                 if (this.tutorialStep == 0) {
                     this.playMusic("/8.mid", Integer.MAX_VALUE);
                 }
@@ -3484,9 +3484,9 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Sets the first 7 + 7 * countTournamentsWon() entries of h to 1 and sets unlockedSkillCount to that count for results 0 to
-    * 3. For example, 2 marks h[0..20] and sets unlockedSkillCount to 21. All four flags set open the 28 as
-    * three do.
+    * Sets the first 7 + 7 * countTournamentsWon() entries of unlockedSkills to 1 and sets
+    * unlockedSkillCount to that count for results 0 to 3. For example, 2 marks unlockedSkills[0..20]
+    * and sets unlockedSkillCount to 21. All four flags set open the 28 as three do.
     */
    private void unlockPracticeSkills() {
       int wonCount = Math.min(this.countTournamentsWon(), 3);
@@ -3512,9 +3512,9 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Turns the direction skaterDirection around. Side 2 swaps both the mirror half and the 0/1 choice (0 with
-    * 3, 1 with 2). Any other side swaps only the mirror half (0 with 2, 1 with 3), which matches
-    * a_9 drawing 2 and 3 as mirrored 0 and 1. Values other than 0, 1 and 2 end up as fromRest.
+    * Turns skaterDirection around. Side 2 swaps both the mirror half and the 0/1 choice (0 with 3, 1 with
+    * 2). Any other side swaps only the mirror half (0 with 2, 1 with 3), which matches pickSkaterFrame
+    * drawing 2 and 3 as mirrored 0 and 1. Values other than 0, 1 and 2 end up as fromRest.
     */
    private void reverseDirection(int side) {
       byte fromZero;
@@ -3553,17 +3553,17 @@ public class XSportsCvs extends Canvas implements Runnable
 
    /**
     * Switches to a new state by running teardown for the state being left, then setup for the new
-    * one. skaterState and O are assigned before the setup switch because the position getters (c_3, e_3,
-    * g_3 and their pairs) index statePositions by skaterState and add O, so they read the new state's table and
-    * offset.
+    * one. skaterState and skaterFrame are assigned before the setup switch because the position
+    * getters (getState5PositionX, getState3PositionX, getSkatingX and their pairs) index
+    * statePositions by skaterState and add skaterFrame, so they read the new state's table and offset.
     */
    private void setSkaterState(byte newState) {
       byte previous = this.skaterState;
       this.skaterAnimation = 0;
       this.skaterState = newState;
       this.skaterAnimationDone = false;
-      // keepFrameOnce is a one-shot flag. When it is set, the previous O is kept for this transition and the
-      // flag is cleared; otherwise O restarts at -1 when handlingKey is set, else at 0.
+      // keepFrameOnce is a one-shot flag. When it is set, the previous skaterFrame is kept for this transition
+      // and the flag is cleared; otherwise skaterFrame restarts at -1 when handlingKey is set, else at 0.
       if (this.keepFrameOnce) {
          this.keepFrameOnce = false;
       } else if (this.handlingKey) {
@@ -3572,8 +3572,8 @@ public class XSportsCvs extends Canvas implements Runnable
          this.skaterFrame = 0;
       }
 
-      // Teardown uses the state being left. Leaving 6 skips loadBackgroundStrips() when screen is 18, and leaving 8
-      // passes skillImages and bs to a().
+      // Teardown uses the state being left. Leaving 6 skips loadBackgroundStrips() when screen is
+      // 18, and leaving 8 passes skillImages and skillIconImages to freeImages().
       switch (previous) {
          case 6:
             this.freeSkillFrames();
@@ -3599,15 +3599,15 @@ public class XSportsCvs extends Canvas implements Runnable
                this.skaterAnimation = 1;
             }
 
-            // Entering state 0 always resets the direction to 2, which a_9 draws as the skaterLfFrames frames
-            // mirrored.
+            // Entering state 0 always resets the direction to 2, which pickSkaterFrame draws as
+            // skaterLfFrames mirrored.
             this.skaterDirection = 2;
             this.setSkaterPosition(this.statePositions[0][0][0], this.statePositions[0][0][1]);
             break;
          case 1:
             this.frameDelayOffset = this.boardDelayOffset;
-            // Coming out of state 6 with pendingMove at 4, the fall variant is taken from the direction.
-            // a_7 gives 0, 1, 4 or 5, the unmirrored and mirrored cases of a_9's state-4 switch.
+            // Coming out of state 6 with pendingMove at 4, the fall variant is taken from the direction. pickFallVariant()
+            // gives 0, 1, 4 or 5, the unmirrored and mirrored cases of pickSkaterFrame's state-4 switch.
             if (previous == 6 && this.pendingMove == 4) {
                this.fallVariant = this.pickFallVariant();
             }
@@ -3637,8 +3637,8 @@ public class XSportsCvs extends Canvas implements Runnable
             this.setSkaterPosition(this.getState5PositionX(), this.getState5PositionY());
             break;
          case 6:
-            // In state 6, P starts at skill, the same value a_9 uses to pick one of the 29 frame
-            // sets.
+            // In state 6, skaterAnimation starts at skill, the same value pickSkaterFrame uses to
+            // pick one of the 29 frame sets.
             this.skaterAnimation = this.skill;
             this.playAction(this.skill);
             break;
@@ -3685,9 +3685,9 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Packs the rows of skillKeyPatterns whose b_4 entry equals getDirectionGroup(kind) into candidatePatterns from slot 0, with each row's
-    * index stored in j. Only the matching slots are written; slots past them keep what an earlier
-    * call left. Indices are stored as bytes, so skillKeyPatterns rows past 127 wrap to negative values.
+    * Packs the rows of skillKeyPatterns whose skillDirectionGroups entry equals getDirectionGroup(direction) into candidatePatterns
+    * from slot 0, with each row's index stored in candidateSkills. Only the matching slots are written; slots past them keep what
+    * an earlier call left. Indices are stored as bytes, so skillKeyPatterns rows past 127 wrap to negative values.
     */
    private void collectCandidateSkills(int direction) {
       int count = 0;
@@ -3703,8 +3703,8 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Stores in resultRowCount the index of the first resultRows row whose first column is -1. If there is none, resultRowCount
-    * keeps its old value.
+    * Stores in resultRowCount the index of the first resultRows row whose first column is -1. If
+    * there is none, resultRowCount keeps its old value.
     */
    private void countResultRows() {
       for(int k = 0; k < this.resultRows.length; ++k) {
@@ -3717,8 +3717,8 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Fills the 7-slot window visibleResultRows from resultRows starting at row resultsTopRow, and stops at a row whose first
-    * column is -1.
+    * Fills the 7-slot window visibleResultRows from resultRows starting at row resultsTopRow, and
+    * stops at a row whose first column is -1.
     */
    private void fillResultWindow() {
       int row = this.resultsTopRow;
@@ -3743,7 +3743,7 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Same as u() for taskSkills, storing the first -1 index in taskCount.
+    * Same as countResultRows() for taskSkills, storing the first -1 index in taskCount.
     */
    private void countTaskRows() {
       for(int k = 0; k < this.taskSkills.length; ++k) {
@@ -3756,7 +3756,7 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Same as fillResultWindow() for the flat list taskSkills into h_3, starting at taskListTopRow; unused slots read -1.
+    * Same as fillResultWindow() for the flat list taskSkills into visibleTasks, starting at taskListTopRow; unused slots read -1.
     */
    private void fillTaskWindow() {
       int row = this.taskListTopRow;
@@ -3788,9 +3788,9 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Grades value against twice a_10[countTournamentsWon()][goalScoreMatchIndex]. Below gives 0, equal gives 4, up to 15 above
-    * gives 5, and further above gives 6. With an entry of 50: 99 gives 0, 100 gives 4, 115 gives
-    * 5, 116 gives 6. a_10 needs a row for every countTournamentsWon() result, 0 to 4.
+    * Grades value against twice halfGoalScores[countTournamentsWon()][goalScoreMatchIndex]. Below gives 0, equal
+    * gives 4, up to 15 above gives 5, and further above gives 6. With an entry of 50: 99 gives 0, 100 gives 4,
+    * 115 gives 5, 116 gives 6. halfGoalScores needs a row for every countTournamentsWon() result, 0 to 4.
     */
    private byte gradeScore(int value) {
       if (this.halfGoalScores[this.countTournamentsWon()][this.goalScoreMatchIndex] << 1 > value) {
@@ -3827,7 +3827,7 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * True for directions 0 and 1, which a_9 draws unmirrored in every state except 2.
+    * True for directions 0 and 1, which pickSkaterFrame draws unmirrored in every state except 2.
     */
    private boolean isFacingLeft() {
       return this.skaterDirection == 0 || this.skaterDirection == 1;
@@ -3842,8 +3842,8 @@ public class XSportsCvs extends Canvas implements Runnable
    }
 
    /**
-    * Rows in statePositions[skaterState] are laid out per direction with a stride of 3 here, 2 in e_3 and 9 in g_3,
-    * shifted by O. For example, skaterDirection 2 with O -1 gives row 5 here, row 3 in e_3 and row 17 in g_3.
+    * Rows in statePositions[skaterState] are laid out per direction with a stride of 3 here, 2 in getState3PositionX and 9 in getSkatingX, shifted
+    * by skaterFrame. For example, skaterDirection 2 with skaterFrame -1 gives row 5 here, row 3 in getState3PositionX and row 17 in getSkatingX.
     */
    private int getState5PositionX() {
       return this.statePositions[this.skaterState][this.skaterFrame + this.skaterDirection * 3][0];
@@ -3926,8 +3926,8 @@ public class XSportsCvs extends Canvas implements Runnable
             case 5:
             case 7:
             case 8:
-               // States 1, 5, 7 and 8 share the skaterLfFrames and skaterLbFrames frames; directions 2 and 3 are drawn
-               // as mirrored 0 and 1.
+               // States 1, 5, 7 and 8 share skaterLfFrames and skaterLbFrames; directions 2 and 3
+               // are drawn as mirrored 0 and 1.
                switch (this.skaterDirection) {
                   case 0:
                      image = this.skaterLfFrames[frame];
@@ -3947,8 +3947,8 @@ public class XSportsCvs extends Canvas implements Runnable
                }
                break;
             case 2:
-               // This state reverses the usual rule: directions 0 and 1 draw skaterTurnFrames[0] mirrored, and
-               // frame is ignored.
+               // This state reverses the usual rule: directions 0 and 1 draw skaterTurnFrames[0]
+               // mirrored, and frame is ignored.
                if (this.isFacingLeft()) {
                   image = this.skaterTurnFrames[0];
                   Mirror = true;
@@ -4380,7 +4380,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
    
     /**
-     * Groups directions as a() does: 0 and 2 give 0, and every other value gives 1.
+     * Groups directions as cycleIndex() does: 0 and 2 give 0, and every other value gives 1.
      */
     private static int getDirectionGroup(int direction)
 
@@ -4416,8 +4416,8 @@ public class XSportsCvs extends Canvas implements Runnable
     
    
     /**
-     * Moves the single selected flag among choiceSelection[0..2]. Keys '8' and -2 step 0→1→2→0; keys '2' and
-     * -1 step 0→2→1→0. firstChoiceSelected is true only while entry 0 is selected, and other keys change nothing.
+     * Moves the single selected flag among choiceSelection[0..2]. Keys '8' and -2 step 0→1→2→0; keys '2' and -1
+     * step 0→2→1→0. firstChoiceSelected is true only while entry 0 is selected, and other keys change nothing.
      */
     private void moveChoiceSelection()
 
@@ -4582,7 +4582,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
             roundGrade = gradeScore(score);
 
-            // X keeps the highest Z seen, and newHighScore tells whether this Z raised it.
+            // highScore keeps the highest score seen, and newHighScore tells whether this score raised it.
             if(highScore < score)
 
             {
@@ -4615,8 +4615,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 resultGrade = gradeScore(score);
 
-                // When resultGrade is 0, T is cleared and only U goes to data[10]; the other fields are
-                // not rewritten.
+                // When resultGrade is 0, championStreak is cleared and only playCount goes to data[10];
+                // the other fields are not rewritten.
                 if(resultGrade == 0)
 
                 {
@@ -4631,7 +4631,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 }
 
-                // ac and ad keep Y and ae from before Z is added.
+                // previousTotalScore and previousCoins keep totalScore and coins from before score is added.
                 previousTotalScore = totalScore;
 
                 previousCoins = coins;
@@ -4693,7 +4693,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         setSkaterState((byte)2);   
                     }
                 } else {
-                    // This is k_2 == 0 && pendingMove != 4. setPendingMoveByDirection() then sets pendingMove to 0 or 1 from isFacingLeft().
+                    // This is speed == 0 && pendingMove != 4. setPendingMoveByDirection() then sets pendingMove to 0 or 1 from isFacingLeft().
                     if(!((speed!=0)||(pendingMove==4)))
                     {   
                         setPendingMoveByDirection();   
@@ -4710,7 +4710,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                 }
                 // speedDecayInterval must not be 0 here or the modulo throws ArithmeticException. The block runs
-                // on every speedDecayInterval-th value of R.
+                // on every speedDecayInterval-th value of skaterTickCount.
                 if (skaterTickCount % speedDecayInterval == 0) {
         
                     if (tutorialStep <= 0) {
@@ -4773,7 +4773,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         { { 402, 550 }, { 446, 546 }, { 420, 561 }, { 360, 576 }, { 343, 584 } },
                     };
                     // posIndex folds fallVariant (0..7) onto four rows. Rows 2 and 3 hold only 5
-                    // positions, so for fallVariant of 2, 3, 6 and 7, O must stay below 5; for the others
+                    // positions, so for fallVariant of 2, 3, 6 and 7, skaterFrame must stay below 5; for the others
                     // it must stay below 10.
                     setSkaterPosition(fallPositions[posIndex[fallVariant]][skaterFrame][0], fallPositions[posIndex[fallVariant]][skaterFrame][1]);
                 }
@@ -4807,8 +4807,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 
                                 // The first 10 frames come from skillStartPositions, or from skillStartPositions[10..19] when
                                 // isFacingLeft() is true. Later frames index skillPositions[skill] from 0. With isFacingLeft()
-                                // the index is shifted by f_2[skaterState][P] - 10: O of 12 and f_2 of 16
-                                // give 12 - 10 + 16 - 10 = 8.
+                                // the index is shifted by skaterFrameCounts[skaterState][skaterAnimation] - 10:
+                                // skaterFrame of 12 and skaterFrameCounts of 16 give 12 - 10 + 16 - 10 = 8.
                                 setSkaterPosition(skillPositions[skill][skaterFrame - 10 + skaterFrameCounts[skaterState][skaterAnimation] - 10][0],
                                         skillPositions[skill][skaterFrame - 10 + skaterFrameCounts[skaterState][skaterAnimation] - 10][1]);
                         
@@ -4840,7 +4840,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         skillSucceeded = true;
                     }else
                     {
-                        // enteredKeys[0] of -1 gives af 3 and, unless screen is 0x12, sets pendingMove to 4, which
+                        // enteredKeys[0] of -1 gives inputResult 3 and, unless screen is 0x12, sets pendingMove to 4, which
                         // cases 1 and 2 test.
                         if (enteredKeys[0] == -1) { 
 
@@ -4874,7 +4874,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     } else {
                         // minimum level required for each move
                         byte[] minLevel = { 2, 2, 2, 2, 3, 3, 3, 3, 3, 2, 2, 3, 3, 3, 6, 6, 5, 6, 6, 5, 8, 8, 8, 9, 9, 9, 10, 10 };
-                        // Only skill from 0 to 27 can be looked up here. If k_2 is below the entry,
+                        // Only skill from 0 to 27 can be looked up here. If speed is below the entry,
                         // the round falls into the speedTooLow branch.
                         if (speed < minLevel[skill]){ 
                             skillSucceeded = false;
@@ -4889,8 +4889,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 skillFromItem = true;
                             }
                         }
-                        // skill of 28 (0x1C) means no move, so repeat counting, a(7, B) and scoring
-                        // are all skipped.
+                        // skill of 28 (0x1C) means no move, so repeat counting, applyGradedJudgement(7, inputTimeLeft)
+                        // and scoring are all skipped.
                         if (skill == 0x1C) {
                         } else {
                         if (!hasTargetSkill()) {
@@ -4902,13 +4902,13 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
 
                         applyGradedJudgement(7, inputTimeLeft);
-                        // a_8 is set only when ownedItems[0] was 3. That move still goes to c() below but
-                        // adds nothing to ab, and the secondElapsed is cleared here.
+                        // skipSkillBonus is set only when ownedItems[0] was 3. That move still goes to addScore()
+                        // below but adds nothing to skillPointsTotal, and the flag is cleared here.
                         if (skipSkillBonus) {
                             skipSkillBonus = false;
                         } else {   
                             // skillRepeatCount counts how often skill came up again right after itself, and the
-                            // division is integer: with a_9[skill] of 9 and skillRepeatCount at 1, a repeated
+                            // division is integer: with skillPoints[skill] of 9 and skillRepeatCount at 1, a repeated
                             // move scores 9, then 4, then 3. A different move in between leaves
                             // skillRepeatCount unchanged; only the no-move branch below resets it to 1.
                             skillPointsTotal += skillPoints[skill] / skillRepeatCount;
@@ -4929,8 +4929,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     setSkaterState((byte)8);
                     consumePadSet();
                 } else {
-                    // t counts calls. Every tenth call, s rises and r drops by one, stopping at 0.
-                    // q becomes 10 only on the step where r goes from 1 to 0.
+                    // inputTick counts calls. Every tenth call, s rises and inputSecondsLeft drops by one, stopping at 0.
+                    // inputLastSecondFrames becomes 10 only on the step where inputSecondsLeft goes from 1 to 0.
                     inputTick++;
                     boolean secondElapsed = false;
                     if (inputTick >= 10) {
@@ -4976,8 +4976,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
         int sumY = 0;
 
-        // K and L are how far C and D sit from lastPosition[0] and lastPosition[1]. Most branches below add them to
-        // u and v.
+        // skaterDeltaX and skaterDeltaY are how far skaterX and skaterY sit from lastPosition[0] and
+        // lastPosition[1]. Most branches below add them to cameraX and cameraY.
         skaterDeltaX = skaterX - lastPosition[0];
 
         skaterDeltaY = skaterY - lastPosition[1];
@@ -5020,8 +5020,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-            // Frames 0 and 1 only store their K and L in skaterFrameDeltas. Frame 2 adds both stored pairs to u
-            // and v at once, and its own pair is stored but not added.
+            // Frames 0 and 1 only store their skaterDeltaX and skaterDeltaY in skaterFrameDeltas. Frame 2 adds
+            // both stored pairs to cameraX and cameraY at once, and its own pair is stored but not added.
             case 2: // '\002'
 
                 skaterFrameDeltas[skaterFrame][0] = skaterDeltaX;
@@ -5046,7 +5046,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 3: // '\003'
 
-                // With screenWidth of 240 and C of 300, u is 300 - 120 + 26 = 206. It becomes 186 when
+                // With screenWidth of 240 and skaterX of 300, cameraX is 300 - 120 + 26 = 206. It becomes 186 when
                 // isFacingLeft() is false (dir 1).
                 cameraX = skaterX - screenWidth / 2 + 26;
 
@@ -5110,7 +5110,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 cameraY = skaterY - screenHeight / 2 + 52;
 
-                // v gets the extra 10 only when isFacingLeft() is false.
+                // cameraY gets the extra 10 only when isFacingLeft() is false.
                 if(isFacingLeft())
 
                     cameraY += 0;
@@ -5145,8 +5145,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
             case 0: // '\0'
 
-                // For skaterState of 5 only v follows D, offset by 20, 10 and 0 on frames 0 to 2. u is
-                // never moved here, and later frames leave both unchanged.
+                // For skaterState of 5 only cameraY follows skaterY, offset by 20, 10 and 0 on frames 0 to 2.
+                // cameraX is never moved here, and later frames leave both unchanged.
                 cameraY = skaterY - screenHeight / 2 + 33;
 
                 cameraY += 20;
@@ -5185,7 +5185,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
         {
 
-            // Frame 0 gets an extra 50 on top of L. u is not moved for skaterState of 6.
+            // Frame 0 gets an extra 50 on top of skaterDeltaY. cameraX is not moved for skaterState of 6.
             if(skaterFrame == 0)
 
                 cameraY += skaterDeltaY + 50;
@@ -5204,7 +5204,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
         }
 
-        // Whichever branch set v, it is held between -200 and getMaxScrollY().
+        // Whichever branch set cameraY, it is held between -200 and getMaxScrollY().
         if(cameraY <= -200)
 
             cameraY = -200;
@@ -5220,7 +5220,7 @@ public class XSportsCvs extends Canvas implements Runnable
     private void updateScreenPositions()
 
     {
-        // E and F give C and D relative to u and v: C of 300 and u of 206 give E of 94.
+        // skaterScreenX/Y give skaterX/Y relative to cameraX/Y: skaterX of 300 and cameraX of 206 give skaterScreenX of 94.
         sceneOffsetX = 0 - cameraX;   
         sceneOffsetY = 0 - cameraY;
         skaterScreenX = skaterX - cameraX; 
@@ -5240,7 +5240,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
         drawScoreBar();
 
-        // drawJumpPrompt() is skipped while as is 2.
+        // drawJumpPrompt() is skipped while tutorialStep is 2.
         if(tutorialStep != 2)
 
 
@@ -5271,7 +5271,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     {
 
-        // y stops at -1: it is decremented only while not negative, and never while isSkillActive() is true.
+        // judgementTimer stops at -1: it is decremented only while not negative, and never while isSkillActive() is true.
         if(!isSkillActive() && judgementTimer >= 0)
 
             judgementTimer--;
@@ -5299,7 +5299,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
             drawScoreBar();
 
-            // drawHud() is skipped only when as is 2 and tuto2 is 0.
+            // drawHud() is skipped only when tutorialStep is 2 and tuto2 is 0.
             if(tutorialStep != 2 || tuto2!=0)
 
                 drawHud();
@@ -5321,8 +5321,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 skaterFrame++;
 
-                // O wraps to 0 after f_2[skaterState][P] frames. skaterAnimationDone marks the wrap, so updateSkater() below sees it
-                // in the same tick.
+                // skaterFrame wraps to 0 after skaterFrameCounts[skaterState][skaterAnimation] frames. skaterAnimationDone
+                // marks the wrap, so updateSkater() below sees it in the same tick.
                 if(skaterFrame >= skaterFrameCounts[skaterState][skaterAnimation])
 
                 {
@@ -5337,8 +5337,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
             }
 
-            // updateSkater() runs even while skaterFrozen holds O still. updateCamera() must come before updateScreenPositions() because updateScreenPositions() reads
-            // the u and v that updateCamera() updates.
+            // updateSkater() runs even while skaterFrozen holds skaterFrame still. updateCamera() must come before
+            // updateScreenPositions() because updateScreenPositions() reads the cameraX and cameraY that updateCamera() updates.
             updateSkater();
 
             updateCamera();
@@ -5396,7 +5396,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-  // Draws a round by its state roundState and moves it on: ready, play, time out, then the results.
+  // Draws a round by its roundState and moves it on: ready, play, time out, then the results.
   private void drawRound() {
     switch (roundState) {
       case 0:
@@ -5512,7 +5512,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
   private void applyPenalty(int amount) {
     judgementCounts[3] += amount;
-    // With g_2[3] = 5 and amount = 2, both c and A get -10.
+    // With judgementPoints[3] = 5 and amount = 2, both addScore() and scoreChange get -10.
     addScore(-(judgementPoints[3] * amount));
     scoreChange = -(judgementPoints[3] * amount);
   }
@@ -5542,7 +5542,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
   /**
    * Cells are laid out in rows of 7, where 0 and 1 move by a row and 2 and 3 step through
-   * 0..aF_2-1 with wraparound.
+   * 0..unlockedSkillCount-1 with wraparound.
    */
   private void moveSkillCursor(int dir) {
     switch (dir) {
@@ -5550,7 +5550,7 @@ public class XSportsCvs extends Canvas implements Runnable
         if (skillGridCursor < 7) {
           skillGridCursor += 21;
           // This walks up from the fourth row to the lowest nonzero cell in the same column, so at
-          // least one row of that column must be nonzero in h or n goes negative.
+          // least one row of that column must be nonzero in unlockedSkills or skillGridCursor goes negative.
           while (unlockedSkills[skillGridCursor] == 0) {
             skillGridCursor -= 7;
           }
@@ -5758,7 +5758,7 @@ public class XSportsCvs extends Canvas implements Runnable
         }
       }
     }
-    // This reads as screen == 5, or screen == 18 with as nonzero; roundState is not checked here.
+    // This reads as screen == 5, or screen == 18 with tutorialStep nonzero; roundState is not checked here.
     if (screen == 5 || screen == 18 && tutorialStep != 0) {
       System.out.println("111111111111133333333 ");
       if (keyCode == -7) {
@@ -5843,7 +5843,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Keys are ignored here until logoPhase reaches 4.
                 if (logoPhase == 4) {
                     // Both -5/-6 and -7 load the same five tables and move to screen 0; they
-                    // differ only in soundOn and soundSetting, the sound setting that the settings screen
+                    // differ only in soundOn and soundSetting, which the settings screen
                     // toggles. soundOn is read later when leaving screen 4 and in settings
                     // before 6.mid is started. Each table loads only while still null, so coming
                     // back here does not load it twice.
@@ -5930,8 +5930,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 // main menu, with the quit dialog
                 switch (keyCode) {
                     case -16:
-                        // -16 toggles the quit dialog. Opening it loads four images into aY slots
-                        // 1 to 4, leaves slot 0 null and sets quitYesSelected false; closing it drops aY.
+                        // -16 toggles the quit dialog. Opening it loads four images into quitDialogImages
+                        // slots 1 to 4, leaves slot 0 null and sets quitYesSelected false; closing it drops quitDialogImages.
                         if (!quitDialogOpen) {
                             quitDialogOpen = true;
                             quitYesSelected = false;
@@ -6087,14 +6087,14 @@ public class XSportsCvs extends Canvas implements Runnable
                         changeScreen((byte) 2);
                         break;
                     case -5:
-                        // tournamentMenuIndex picks one of three entries. tournamentPromptOpen marks an open confirmation whose
-                        // choices are choiceSelection[0] and choiceSelection[1].
+                        // tournamentMenuIndex picks one of three entries. tournamentPromptOpen marks an open
+                        // confirmation whose choices are choiceSelection[0] and choiceSelection[1].
                         switch (tournamentMenuIndex) {
                             case 0:
                                 if (!tournamentPromptOpen) {
-                                    // With savedGameExists set, entry 0 continues at once in mode 1, resuming
-                                    // through b(4) when T is above 0 and through b(2) otherwise.
-                                    // Without savedGameExists it opens the confirmation first.
+                                    // With savedGameExists set, entry 0 continues at once in mode 1, resuming through
+                                    // setTournamentScreen(4) when championStreak is above 0 and through setTournamentScreen(2)
+                                    // otherwise. Without savedGameExists it opens the confirmation first.
                                     if (savedGameExists) {
                                         if (championStreak > 0) {
                                             gameMode = 1;
@@ -6110,11 +6110,11 @@ public class XSportsCvs extends Canvas implements Runnable
                                     tournamentPromptOpen = true;
                                     break;
                                 }
-                                // Confirming starts over. data[9], [12], [13], [14] and [16],
-                                // which hold T, countTournamentsWon(), matchesWon, Y and ae from the results screen,
-                                // become 0. data[4] to data[7] become -1 and data[3] becomes 1,
-                                // and then b() and d() run. Choice choiceSelection[1] only closes the
-                                // confirmation; any other choice returns to the menu.
+                                // Confirming starts over. data[9], [12], [13], [14] and [16], which hold championStreak,
+                                // countTournamentsWon(), matchesWon, totalScore and coins from the results screen, become 0.
+                                // data[4] to data[7] become -1 and data[3] becomes 1, and then loadProgress() and
+                                // saveData() run. choiceSelection[1] only closes the confirmation; any other
+                                // choice returns to the menu.
                                 if (choiceSelection[0]) {
                                     startTutorial();
                                     gameMode = 1;
@@ -6197,8 +6197,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -2:
                     case 56:
-                        // While the confirmation is open, up and down call y() instead of moving
-                        // tournamentMenuIndex.
+                        // While the confirmation is open, up and down call moveChoiceSelection()
+                        // instead of moving tournamentMenuIndex.
                         if (!tournamentPromptOpen) {
                             tournamentMenuSelection[tournamentMenuIndex] = false;
                             tournamentMenuIndex++;
@@ -6232,8 +6232,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -16:
                     case -7:
                         System.out.println("11111111222222");
-                        // Back leaves modes 0 and 2 for the main menu. Mode 1 allows it only on
-                        // sub-screen tournamentScreen 5, and then restarts 6.mid with Integer.MAX_VALUE as the
+                        // Back leaves modes 0 and 2 for the main menu. Mode 1 allows it only when
+                        // tournamentScreen is 5, and then restarts 6.mid with Integer.MAX_VALUE as the
                         // count when soundOn is set. On other mode 1 sub-screens, back does nothing.
                         if (gameMode == 2) {
                             changeScreen((byte) 2);
@@ -6253,9 +6253,9 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -5:
                         switch (gameMode) {
                             case 0:
-                                // Without firstChoiceSelected, fire starts play: it stops the sound, calls n(),
-                                // picks a(4) or a(0) by hasAnyItem() and enters screen 5. With firstChoiceSelected set,
-                                // it returns to the menu.
+                                // Without firstChoiceSelected, fire starts play: it stops the sound, calls resetRound(),
+                                // picks setRoundState(4) or setRoundState(0) by hasAnyItem() and enters screen 5. With
+                                // firstChoiceSelected set, it returns to the menu.
                                 if (!firstChoiceSelected) {
                                     SoundStop();
                                     resetRound();
@@ -6281,9 +6281,9 @@ public class XSportsCvs extends Canvas implements Runnable
                                         setTournamentScreen((byte) 3);
                                         break;
                                     case 3:
-                                        // Sub-screen 3 acts only when i_2 equals bracketLastFrame. The first
-                                        // fire sets bracketSlideStarted; a later fire with bracketSlideDone set goes to screen
-                                        // 17 if previousScreen is 17, and to b(5) otherwise.
+                                        // Sub-screen 3 acts only when sceneFrame equals bracketLastFrame. The first fire
+                                        // sets bracketSlideStarted; a later fire with bracketSlideDone set goes to screen
+                                        // 17 if previousScreen is 17, and to setTournamentScreen(5) otherwise.
                                         if (sceneFrame == bracketLastFrame) {
                                             if (!bracketSlideStarted) {
                                                 bracketSlideStarted = true;
@@ -6301,9 +6301,9 @@ public class XSportsCvs extends Canvas implements Runnable
                                         break;
                                     case 5:
                                         SoundStop();
-                                        // taskTimePhase marks a start from sub-screen 5. In screen 5 with
-                                        // roundState at 6, fire then goes to a(5) when taskSkills[0] is -1 and
-                                        // to a(7) otherwise.
+                                        // taskTimePhase marks a start from sub-screen 5. In screen 5 with roundState
+                                        // at 6, fire then goes to setRoundState(5) when taskSkills[0] is -1 and
+                                        // to setRoundState(7) otherwise.
                                         taskTimePhase = true;
                                         resetRound();
                                         if (hasAnyItem()) {
@@ -6315,7 +6315,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                         break;
                                     case 6:
                                         // Fire steps tournamentWonPage from 100 to 99 to 0. Only a press with
-                                        // any other value moves on to b(1).
+                                        // any other value moves on to setTournamentScreen(1).
                                         switch (tournamentWonPage) {
                                             case 99:
                                                 tournamentWonPage = 0;
@@ -6333,7 +6333,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                 }
                                 break;
                             case 2:
-                                // Mode 2 starts only when h[n] is 1.
+                                // Mode 2 starts only when unlockedSkills[skillGridCursor] is 1.
                                 if (unlockedSkills[skillGridCursor] == 1) {
                                     SoundStop();
                                     resetRound();
@@ -6348,7 +6348,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -4:
                     case 54:
                         // isSkillPractice() runs on every arrow key whether or not it returns true. Only when
-                        // it does is j called: 3 for -4/'6', 2 for -3/'4', 1 for -2/'8' and 0 for
+                        // it does is moveSkillCursor called: 3 for -4/'6', 2 for -3/'4', 1 for -2/'8' and 0 for
                         // -1/'2'.
                         if (isSkillPractice()) {
                             moveSkillCursor(3);
@@ -6400,7 +6400,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             // Digit keys arrive as character codes, so '0' (48) gives 0 and '7'
                             // (55) gives 7. Every other key falls outside 0..9.
                             int digit = keyCode - 48;
-                            // When skaterState is 7, only digit keys act, and only while af is 0. Every
+                            // When skaterState is 7, only digit keys act, and only while inputResult is 0. Every
                             // other key, including back, is ignored.
                             if (skaterState == 7) {
                                 if (digit >= 0 && digit <= 9 && inputResult == 0) {
@@ -6414,7 +6414,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                     switch (gameMode) {
                                         case 0:
                                             // In modes 0 and 1 the pause screen opens only while
-                                            // at is at most 87. Mode 2 always allows it.
+                                            // tickCount is at most 87. Mode 2 always allows it.
                                             if (tickCount <= 87) {
                                                 stopTimer();
                                                 changeScreen((byte) 17);
@@ -6438,9 +6438,9 @@ public class XSportsCvs extends Canvas implements Runnable
                                     System.out.println("44444444444");
                                     changeScreen((byte) 2);
                                     break;
-                                // Keys 1, 3, 7 and 9 call f with 1, 3, 0 and 2, and only while
-                                // diagonalKeysEnabled is set. Keys 4 and 6 call g with 0 and 1, and only while
-                                // turnEnabled is set.
+                                // Keys 1, 3, 7 and 9 call handleJumpKey with 1, 3, 0 and 2, and only while
+                                // diagonalKeysEnabled is set. Keys 4 and 6 call handleTurnKey with 0 and 1, and only
+                                // while turnEnabled is set.
                                 case 49:
                                     if (diagonalKeysEnabled) {
                                         handleJumpKey((byte) 1);
@@ -6457,7 +6457,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                     }
                                     break;
                                 case 53:
-                                    // Key 5 calls b(2) only when isSkillActive() is false and k_2 is not 0.
+                                    // Key 5 calls changeSpeed(2) only when isSkillActive() is false and speed is not 0.
                                     if (!isSkillActive() && speed != 0) {
                                         changeSpeed(2);
                                     }
@@ -6483,7 +6483,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             break;
                         }
                     case 4:
-                        // Fire goes to a(5) in mode 1 and to a(0) in every other mode.
+                        // Fire goes to setRoundState(5) in mode 1 and to setRoundState(0) in every other mode.
                         if (keyCode == -5) {
                             if (gameMode == 1) {
                                 setRoundState((byte) 5);
@@ -6499,7 +6499,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
                         break;
                     case 6:
-                        // Keys are taken here only once a_2 is at least 2.
+                        // Keys are taken here only once resultsFrameCount is at least 2.
                         if (resultsFrameCount >= 2) {
                             switch (keyCode) {
                                 case -5:
@@ -6516,10 +6516,10 @@ public class XSportsCvs extends Canvas implements Runnable
                                     changeScreen((byte) 6);
                                     break;
                                 case -2:
-                                    // resultsTopRow grows only while resultsTopRow + 7 is below resultRowCount, so it stops at
-                                    // resultRowCount - 7. With resultRowCount at 10 it stops at 3, and with resultRowCount at 7 or
-                                    // less it never moves. fillResultWindow() runs only when resultsTopRow actually
-                                    // changes.
+                                    // resultsTopRow grows only while resultsTopRow + 7 is below resultRowCount, so
+                                    // it stops at resultRowCount - 7. With resultRowCount at 10 it stops at 3, and with
+                                    // resultRowCount at 7 or less it never moves. fillResultWindow() runs only when
+                                    // resultsTopRow actually changes.
                                     if (resultsTopRow + 7 < resultRowCount) {
                                         resultsTopRow++;
                                         fillResultWindow();
@@ -6543,7 +6543,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                 setRoundState((byte) 5);
                                 break;
                             case -2:
-                                // Same bound for taskListTopRow against taskCount, followed by x().
+                                // Same bound for taskListTopRow against taskCount, followed by fillTaskWindow().
                                 if (taskListTopRow + 7 < taskCount) {
                                     taskListTopRow++;
                                     fillTaskWindow();
@@ -6568,7 +6568,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -5:
                         switch (gameMode) {
                             case 0:
-                                // Fire is ignored until ar reaches 4. It then goes to screen 8, or
+                                // Fire is ignored until resultFrameCount reaches 4. It then goes to screen 8, or
                                 // to screen 9 when firstChoiceSelected is set.
                                 if (resultFrameCount >= 4) {
                                     if (!firstChoiceSelected) {
@@ -6579,8 +6579,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 }
                                 break;
                             case 1:
-                                // Mode 1 has two pages. On the first, fire needs ar of 10 or more;
-                                // it then sets aq to 1, restarts ar at -1 and copies matchesWon into goalScoreMatchIndex.
+                                // Mode 1 has two pages. On the first, fire needs resultFrameCount of 10 or more; it then sets
+                                // tournamentResultPage to 1, restarts resultFrameCount at -1 and copies matchesWon into goalScoreMatchIndex.
                                 if (tournamentResultPage == 0) {
                                     if (resultFrameCount >= 10) {
                                         tournamentResultPage = 1;
@@ -6589,10 +6589,10 @@ public class XSportsCvs extends Canvas implements Runnable
                                     }
                                     break;
                                 }
-                                // On the second page, fire after ar reaches 4 calls updateTournamentProgress(). It
-                                // copies S, T, U, V, countTournamentsWon(), matchesWon, Y and ae into data[8] to data[14]
-                                // and data[16], writes them with DataSave(true) and shows screen
-                                // 11. With firstChoiceSelected set, it goes to screen 9 and saves nothing.
+                                // On the second page, fire after resultFrameCount reaches 4 calls updateTournamentProgress().
+                                // It copies winCount, championStreak, playCount, V, countTournamentsWon(), matchesWon,
+                                // totalScore and coins into data[8] to data[14] and data[16], writes them with DataSave(true)
+                                // and shows screen 11. With firstChoiceSelected set, it goes to screen 9 and saves nothing.
                                 if (resultFrameCount >= 4) {
                                     if (!firstChoiceSelected) {
                                         updateTournamentProgress();
@@ -6626,7 +6626,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                 }
                                 break;
                             case 1:
-                                // Up and down call toggleChoiceSelection() under the same ar thresholds as fire.
+                                // Up and down call toggleChoiceSelection() under the same resultFrameCount thresholds as fire.
                                 if (tournamentResultPage == 1 && resultFrameCount >= 4) {
                                     toggleChoiceSelection();
                                 }
@@ -6646,7 +6646,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case -4:
                     case 54:
-                        // i_2 is raised with no upper bound.
+                        // sceneFrame is raised with no upper bound.
                         sceneFrame++;
                         break;
                     default:
@@ -6660,8 +6660,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         changeScreen((byte) 2);
                         break;
                     case -5:
-                        // choiceSelection[0] restarts play in screen 5, choiceSelection[1] opens screen 9, and any other
-                        // choice returns to the menu.
+                        // choiceSelection[0] restarts play in screen 5, choiceSelection[1] opens screen 9,
+                        // and any other choice returns to the menu.
                         if (choiceSelection[0]) {
                             resetRound();
                             if (hasAnyItem()) {
@@ -6728,8 +6728,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                     changeScreen((byte) 2);
                                     break;
                                 }
-                                // firstChoiceSelected is cleared on entering the option list and m() runs
-                                // afterwards. Fire in the list purchases only if firstChoiceSelected is true by
+                                // firstChoiceSelected is cleared on entering the option list and syncChoiceSelection()
+                                // runs afterwards. Fire in the list purchases only if firstChoiceSelected is true by
                                 // then; otherwise it goes back to the category list.
                                 shopView = 1;
                                 shopItemIndex = 0;
@@ -6739,25 +6739,25 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                             }
                             if (firstChoiceSelected) {
-                                // While a message code m is showing, fire only clears it, and
-                                // left/right do not move l.
+                                // While a message code shopMessage is showing, fire only clears it, and
+                                // left/right do not move shopItemIndex.
                                 if (shopMessage != 0) {
                                     shopMessage = 0;
                                     break;
                                 }
                                 // Each row holds the prices of one shop category and is indexed by
-                                // option l, so row j needs optionMax[j] + 1 entries. For example,
-                                // category 1 option 2 costs 450, and with ae at 600 it leaves 150.
+                                // option shopItemIndex, so row j needs optionMax[j] + 1 entries. For example,
+                                // category 1 option 2 costs 450, and with coins at 600 it leaves 150.
                                 // Category 3 never reaches this table because fire on it leaves
                                 // the shop first.
                                 short[][] prices = {{150, 300, 500, 1000}, {100, 250, 450, 1000}, {200, 100}};
-                                // A purchase needs ae to be at least the price, and an equal
-                                // balance is enough, leaving ae at 0. Otherwise m becomes 1 and
+                                // A purchase needs coins to be at least the price, and an equal
+                                // balance is enough, leaving coins at 0. Otherwise shopMessage becomes 1 and
                                 // nothing is spent.
                                 if (prices[shopCategoryIndex][shopItemIndex] <= coins) {
                                     if (shopCategoryIndex < 2) {
                                         // Buying the option already recorded in ownedItems for this
-                                        // category sets m to 6 and charges nothing. A -1 in ownedItems
+                                        // category sets shopMessage to 6 and charges nothing. A -1 in ownedItems
                                         // means no option is recorded yet.
                                         if (ownedItems[shopCategoryIndex] != -1 && ownedItems[shopCategoryIndex] == shopItemIndex) {
                                             shopMessage = 6;
@@ -6767,14 +6767,14 @@ public class XSportsCvs extends Canvas implements Runnable
                                         ownedItems[shopCategoryIndex] = (byte) shopItemIndex;
                                         shopMessage = 3;
                                         // The new balance goes into data[16], the same slot the
-                                        // results screen saves ae into, so the record carries it.
+                                        // results screen saves coins into, so the record carries it.
                                         rms.data[16] = coins;
                                         saveItems();
                                         break;
                                     }
-                                    // Category 2 charges in all three branches. r() runs first
+                                    // Category 2 charges in all three branches. clearPadSetSlot() runs first
                                     // only when hasPadSet() is true, and choosing the option already
-                                    // held under aj sets m to 6 instead.
+                                    // held under padSetSlot sets shopMessage to 6 instead.
                                     if (!hasPadSet()) {
                                         coins -= prices[shopCategoryIndex][shopItemIndex];
                                         equipBoughtItem();
@@ -6823,8 +6823,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             if (shopView == 0) {
                                 shopCategorySelection[shopCategoryIndex] = false;
                                 shopCategoryIndex++;
-                                // Categories wrap over 0 to 3 in both directions, and shopCategorySelection flags
-                                // the highlighted one.
+                                // Categories wrap over 0 to 3 in both directions, and shopCategorySelection
+                                // flags the highlighted one.
                                 if (shopCategoryIndex > 3) {
                                     shopCategoryIndex = 0;
                                 }
@@ -6856,9 +6856,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             case 11:
                 if (keyCode == -5) {
-                    // With resultGrade at 0, fire goes to screen 10. Otherwise tournamentJustWon together with allTournamentsWon goes
-                    // to screen 7, tournamentJustWon alone to screen 4 with b(6), and neither to screen 4 with
-                    // b(3).
+                    // With resultGrade at 0, fire goes to screen 10. Otherwise tournamentJustWon together with
+                    // allTournamentsWon goes to screen 7, tournamentJustWon alone to screen 4 with
+                    // setTournamentScreen(6), and neither to screen 4 with setTournamentScreen(3).
                     if (resultGrade == 0) {
                         changeScreen((byte) 10);
                         break;
@@ -6893,7 +6893,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 switch (keyCode) {
                     case -16:
                     case -7:
-                        // Back returns to previousScreen first, then calls a(false) and c().
+                        // Back returns to previousScreen first, then calls applySoundSetting(false) and saveSettings().
                         changeScreen(previousScreen);
                         applySoundSetting(false);
                         saveSettings();
@@ -6901,7 +6901,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     case -5:
                         switch (optionsMenuIndex) {
                             case 0:
-                                // soundSetting toggles between 0 and 1. After a(false), 9.mid starts once
+                                // soundSetting toggles between 0 and 1. After applySoundSetting(false), 9.mid starts once
                                 // when roundPaused is set, and 6.mid starts with Integer.MAX_VALUE as the
                                 // count otherwise. Left and right on this row do the same.
                                 if (soundSetting == 0) {
@@ -6917,7 +6917,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                 playMusic("/6.mid", Integer.MAX_VALUE);
                                 break;
                             case 1:
-                                // vibrationOn toggles, and x(400) is called only when it turns on.
+                                // vibrationOn toggles, and vibrate(400) is called only when it turns on.
                                 if (vibrationOn) {
                                     vibrationOn = false;
                                     break;
@@ -6932,9 +6932,9 @@ public class XSportsCvs extends Canvas implements Runnable
                                     resetConfirmOpen = true;
                                     break;
                                 }
-                                // With firstChoiceSelected set, the stored data is reset. vibrationOn goes on, and if soundOn
-                                // was off, soundSetting becomes 1, soundOn goes on and music starts. Then
-                                // a_3.init() and DataSave(true) write the fresh record before a()
+                                // With firstChoiceSelected set, the stored data is reset. vibrationOn goes on, and if
+                                // soundOn was off, soundSetting becomes 1, soundOn goes on and music starts. Then
+                                // rms.init() and DataSave(true) write the fresh record before loadSavedData()
                                 // runs.
                                 if (firstChoiceSelected) {
                                     vibrationOn = true;
@@ -7106,9 +7106,9 @@ public class XSportsCvs extends Canvas implements Runnable
                             switch (helpMenuIndex) {
                                 case 1:
                                     pageArrowFlash = 2;
-                                    // a(helpPage, 4, ...) steps the page number with limit 4, and pageArrowFlash
+                                    // cycleIndex(helpPage, 4, ...) steps the page number with limit 4, and pageArrowFlash
                                     // records the direction: 2 for this key, 1 for the opposite
-                                    // one. Page helpPage shows img_help_str_(helpPage + 1), so page 2 loads
+                                    // one. Each page shows img_help_str_(helpPage + 1), so page 2 loads
                                     // img_help_str_3.png.
                                     helpPage = cycleIndex(helpPage, (byte) 4, (byte) 3);
                                     // Dropping the old image first means the previous page is no
@@ -7153,7 +7153,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         if (helpView == 0) {
                             helpMenuSelection[helpMenuIndex] = false;
                             helpMenuIndex++;
-                            // The help list wraps over entries 0 to 4, and g_3 flags the
+                            // The help list wraps over entries 0 to 4, and helpMenuSelection flags the
                             // highlighted one.
                             if (helpMenuIndex > 4) {
                                 helpMenuIndex = 0;
@@ -7283,7 +7283,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 19:
                 if (keyCode == -5 || keyCode == -6 || keyCode == 53) {
                     // Position 273 returns to the menu with gmgIndex at 0. Position 243 opens
-                    // a_6[gmgimg1] when urlEnabled is "true" and then quits; if the request throws
+                    // gmgUrls[gmgimg1] when urlEnabled is "true" and then quits; if the request throws
                     // ConnectionNotFoundException, the screen stays. With "false" it sets gmgIndex
                     // to 1, after which -7 returns to the menu. urlEnabled must be set before fire
                     // is pressed here.
@@ -7319,7 +7319,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                 } else if (keyCode == -3 || keyCode == 52) {
                     // gmgimg1 cycles over 0..imgCountInt-1 with wraparound. imgCountInt must be at
-                    // least 1 for gmgimg1 to stay a valid index into a_6.
+                    // least 1 for gmgimg1 to stay a valid index into gmgUrls.
                     if (gmgimg1 <= 0) {
                         gmgimg1 = imgCountInt - 1;
                     } else {
@@ -7354,8 +7354,8 @@ public class XSportsCvs extends Canvas implements Runnable
         this.skillDigitImages = new Image[11];
         this.skillGroup1Image = this.loadImage("/" + this.LANG_RES[language] + "skillc/s1.png");
         this.skillGroup0Image = this.loadImage("/" + this.LANG_RES[language] + "skillc/s0.png");
-        // skillGroup1Image and skillGroup0Image are loaded above, before this swap, so they still come from the real
-        // language folder.
+        // skillGroup1Image and skillGroup0Image are loaded above, before this swap, so they still come
+        // from the real language folder.
         byte originalLang = this.language;
         // language 10 uses the skill images of language 8
         if (originalLang == 10) {
@@ -7363,8 +7363,8 @@ public class XSportsCvs extends Canvas implements Runnable
         }
 
         this.skillStatsImage = this.loadImage("/" + this.LANG_RES[language] + "skilla/ss.png");
-        // N names the skillb image by skillManualIndex[n], while O names it by helpPage. The skillc choice is the
-        // same in both.
+        // loadPracticeSkillPage names the skillb image by skillManualIndex[skillGridCursor], while
+        // loadSkillManualPage names it by helpPage. The skillc choice is the same in both.
         this.skillTextImage = this.loadImage("/" + this.LANG_RES[language] + "skillb/s" + this.skillManualIndex[this.skillGridCursor] + ".png");
         // s1 is used for helpPage from 0 to 9 and from 20 to 23, s0 for everything else.
         if (helpPage >= 0 && helpPage <= 9 || helpPage >= 20 && helpPage <= 23) {
@@ -7397,8 +7397,8 @@ public class XSportsCvs extends Canvas implements Runnable
             this.language = 8;
         }
         this.skillStatsImage = this.loadImage("/" + this.LANG_RES[language] + "skilla/ss.png");
-        // The nested ifs give the same result as in N: s1 for helpPage from 0 to 9 or 20 to 23, s0
-        // otherwise.
+        // The nested ifs give the same result as in loadPracticeSkillPage: s1 for helpPage from 0 to 9
+        // or 20 to 23, s0 otherwise.
         this.skillTextImage = this.loadImage("/" + this.LANG_RES[language] + "skillb/s" + helpPage + ".png");
         if (helpPage < 0 || helpPage > 9) {
             if (helpPage >= 20 && helpPage <= 23) {
@@ -7417,8 +7417,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     /**
-     * The selection moves up and wraps from 0 to pauseMenuLastIndex. Exactly one flag in pauseMenuSelection stays true, provided
-     * exactly one was true before. pauseMenuSelection needs more than pauseMenuLastIndex entries.
+     * The selection moves up and wraps from 0 to pauseMenuLastIndex. Exactly one flag in pauseMenuSelection
+     * stays true, provided exactly one was true before. pauseMenuSelection needs more than pauseMenuLastIndex entries.
      */
     private void movePauseCursorUp() {
         pauseMenuSelection[pauseMenuIndex] = false;
@@ -7457,7 +7457,7 @@ public class XSportsCvs extends Canvas implements Runnable
             reloadSkillFrames();
             break;
         case -5:
-            // The -5 key acts on the entry chosen with P and Q. pauseMenuIndex only ranges over 0 to 5 here.
+            // The -5 key acts on the entry chosen with movePauseCursorUp and movePauseCursorDown. pauseMenuIndex only ranges over 0 to 5 here.
             switch(pauseMenuIndex) {
             case 0:
                 changeScreen((byte)4);
@@ -7476,8 +7476,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 changeScreen((byte)2);
                 break;
             case 5:
-                // Only this path calls SoundStop before c(18). The -7/-16 path goes to c(18)
-                // without it.
+                // Only this path calls SoundStop before changeScreen(18). The -7/-16 path goes to
+                // changeScreen(18) without it.
                 startRoundTimer();
                 if(tutorialStep > 0) {
                     SoundStop();
@@ -7501,8 +7501,8 @@ public class XSportsCvs extends Canvas implements Runnable
     private void handleTutorialKey(int keyCode) {
         // Codes 48 to 57 are '0' to '9', so '7' (55) gives 7. Any other key falls outside 0 to 9.
         int digit = keyCode - 48;
-        // While as is 16, every key is consumed here and nothing reaches the switch below. A digit
-        // is only taken while skaterFrozen is false and af is 0.
+        // While tutorialStep is 16, every key is consumed here and nothing reaches the switch below. A digit
+        // is only taken while skaterFrozen is false and inputResult is 0.
         if(tutorialStep == 16) {
             // digit entry: every key is read as a number here
             if(!skaterFrozen && digit >= 0 && digit <= 9 && inputResult == 0) {
@@ -7539,8 +7539,8 @@ public class XSportsCvs extends Canvas implements Runnable
             case 1:
                 SoundStop();
                 tutorialStep = 2;
-                // aA is released after loadGameImages() and stays null until reloaded, so drawSceneBackground() skips the strip
-                // row meanwhile.
+                // backgroundStripImages is released after loadGameImages() and stays null until reloaded, so
+                // drawSceneBackground() skips the strip row meanwhile.
                 loadGameImages();
                 backgroundStripImages = null;
                 loadTutorialTextImage(1);
@@ -7779,13 +7779,13 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
 
                 if(this.backgroundStripImages[i] == null) {
-                    // A null strip image triggers a reload into aA before it is drawn. aA must
-                    // hold at least 13 entries.
+                    // A null strip image triggers a reload into backgroundStripImages before it is drawn.
+                    // backgroundStripImages must hold at least 13 entries.
                     this.loadImagePack("/gbg0", this.backgroundStripImages);
                 }
 
-                // The 13 strips are laid side by side using the first column of spriteSizes: 52 +
-                // 52 + 67 + ... + 66 = 817 pixels in all, shifted left by backgroundScrollX. The second column
+                // The 13 strips are laid side by side using the first column of spriteSizes: 52 + 52 + 67 +
+                // ... + 66 = 817 pixels in all, shifted left by backgroundScrollX. The second column
                 // is never read.
                 this.drawImageTopLeft(this.backgroundStripImages[i], -this.backgroundScrollX + this.sceneOffsetX + cumulativeWidth, this.sceneOffsetY + yOffset);
                 cumulativeWidth += spriteSizes[i][0];
@@ -7864,7 +7864,7 @@ public class XSportsCvs extends Canvas implements Runnable
         }
 
         // These black fills step down along the border and cover everything below it. Every
-        // rectangle ends at N + 700, for example 438 + 262 and 574 + 126. Together they span x 0
+        // rectangle ends at sceneOffsetY + 700, for example 438 + 262 and 574 + 126. Together they span x 0
         // to 619 + 88 = 707, the same width as the border row above.
         this.g.setColor(0);
         this.g.fillRect(this.sceneOffsetX, this.sceneOffsetY + 438, 88, 262);
@@ -7886,7 +7886,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     private void drawSkater() {
         Image partImage = null;
-        // The right edge of aX[0] lands at x 239. Subtraction binds tighter than the shift, so y
+        // The right edge of touchKeyImages[0] lands at x 239. Subtraction binds tighter than the shift, so y
         // is ((320 - height) >> 2) + 45; a height of 80 gives 60 + 45 = 105.
         this.g.drawImage(this.touchKeyImages[0], 239 - this.touchKeyImages[0].getWidth(), (320 - this.touchKeyImages[0].getHeight() >> 2) + 25 + 10 + 10, 0);
         switch (skaterState) {
@@ -7975,8 +7975,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
 
                 int j;
-                // Each of the skillPartCounts[skill] parts takes its image from skillPartFrameIndices[skill] at O + f_2[6][skill] * j,
-                // so f_2[6][skill] is the index stride between parts of one frame.
+                // Each of the skillPartCounts[skill] parts takes its image from skillPartFrameIndices[skill] at skaterFrame +
+                // skaterFrameCounts[6][skill] * j, so skaterFrameCounts[6][skill] is the index stride between parts of one frame.
                 for (j = 0; j < skillPartCounts[skill]; ++j) {
                     partImage = pickSkaterFrame(skillPartFrameIndices[skill][skaterFrame + skaterFrameCounts[6][skill] * j]);
                     // direction is declared outside the loop, so once it turns -1 it stays -1 for
@@ -7996,8 +7996,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         finalX = skaterScreenX;
                         finalY = skaterScreenY;
                     } else {
-                        // Part j's offset is the pair in row O + f_2[6][skill] * (j - 1) of
-                        // c_4[skill], the same stride as the parts' images in skillPartFrameIndices[skill].
+                        // Part j's offset is the pair in row skaterFrame + skaterFrameCounts[6][skill] * (j - 1) of
+                        // skillPartOffsets[skill], the same stride as the parts' images in skillPartFrameIndices[skill].
                         finalX = skaterScreenX + skillPartOffsets[skill][skaterFrame + skaterFrameCounts[6][skill] * (j - 1)][0] * direction + xOffset;
                         finalY = skaterScreenY + skillPartOffsets[skill][skaterFrame + skaterFrameCounts[6][skill] * (j - 1)][1];
                     }
@@ -8045,8 +8045,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void drawReturnButton(int y) {
-        // Anchor 17 is HCENTER | TOP (1 + 16), so the image is centred on x 120. m and n draw the
-        // same thing.
+        // Anchor 17 is HCENTER | TOP (1 + 16), so the image is centred on x 120. drawReturnButton and
+        // drawReturnOption draw the same thing.
         this.drawImageAnchored(this.returnImages[0], 120, y + 213, 17);
     }
 
@@ -8080,7 +8080,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 0:
                 return;
             case 1:
-                // Steps 1 to 7 slide introImages[0] left from x 186 to 16, and c() frames it at each
+                // Steps 1 to 7 slide introImages[0] left from x 186 to 16, and drawFramedImage() frames it at each
                 // position.
                 drawFramedImage(introImages[0], 186, 0);
                 return;
@@ -8146,8 +8146,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 return;
 
             case 18:
-                // From here introImages[1] rises 15 px per step while introImages[3] sinks 15 px, so the two move
-                // apart vertically.
+                // From here introImages[1] rises 15 px per step while introImages[3] sinks 15 px, so the two
+                // move apart vertically.
                 drawFramedImage(introImages[1], -absDifference(introImages[1].getWidth(), 217), -15);
                 drawFramedImage(introImages[3], 45, 179);
                 drawFramedImage(introImages[4], 7, 88);
@@ -8385,7 +8385,7 @@ public class XSportsCvs extends Canvas implements Runnable
         /* Draw menu items */
         g.setFont(smallBoldFont);
 
-        // language selects the language: 0 picks the first text, 1 the second, and any other value the
+        // language selects which text is shown: 0 picks the first text, 1 the second, and any other value the
         // third.
         g.setColor(0xf8f8ff);
         g.drawString(language == 0 ? "CHALLENGE" : language == 1 ? "D\u00c9FI" : "DESAF\u00cdO", screenWidth / 2, 64, Graphics.HCENTER | Graphics.TOP);
@@ -8420,7 +8420,7 @@ public class XSportsCvs extends Canvas implements Runnable
             g.fillRect(0, 63 + 77, screenWidth, 3);
             g.drawImage(quitDialogImages[1], screenWidth / 2, 73, Graphics.HCENTER | Graphics.TOP);
             if (quitYesSelected) {
-                // Each button joins two 33-px slices of aY[4]. Columns 0..32 fill its left half,
+                // Each button joins two 33-px slices of quitDialogImages[4]. Columns 0..32 fill its left half,
                 // and the second draw shifts the image so columns 167..199 fill the right half.
                 // quitYesSelected puts the button at x 54, otherwise at x 134.
                 g.setClip(54, 103, 33, quitDialogImages[4].getHeight());
@@ -8443,8 +8443,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     /**
-     * The seven bands are 14+14+40+104+40+14+14 = 240 px wide and symmetric about x 120. type is
-     * not read.
+     * The seven bands are 14+14+40+104+40+14+14 = 240 px wide and symmetric about x 120. The unused
+     * parameter is not read.
      */
     private void drawPillarBand(int unused, int y) {
         // Draw pillars
@@ -8563,7 +8563,7 @@ public class XSportsCvs extends Canvas implements Runnable
         if (frame < 9) {
             // Draw background band
             drawImageTopLeft(winResultImages[frame % 2], 0, 90);
-            // Indices 6, 7 and 8 move winResultImages[2] right to x 150, 200 and 250.
+            // Frames 6, 7 and 8 move winResultImages[2] right to x 150, 200 and 250.
             drawImageTopLeft(winResultImages[2], 100 + 50 * (frame - 5), 260 - 22);
             // Draw track
             drawEndingPillars(0);
@@ -8573,7 +8573,7 @@ public class XSportsCvs extends Canvas implements Runnable
             drawImageTopLeft(winResultImages[frame % 2], 0, 90);
             drawImageTopLeft(winResultImages[2], 100, 260 - 22);
 
-            // Indices 9 and 10 set the track offset to 20 and 40, and 11 to 14 hold it at 64.
+            // Frames 9 and 10 set the track offset to 20 and 40, and 11 to 14 hold it at 64.
             switch (frame) {
             case 9:
                 drawEndingPillars(0 + 1);
@@ -8595,7 +8595,7 @@ public class XSportsCvs extends Canvas implements Runnable
         fillScreenBlack();
         switch (frame) {
         // Anchor 17 is HCENTER | TOP (1 | 16), so each image's top edge is centred on the given x.
-        // Index 79 shows only endingImages[1]. Every other frame from 15 up adds endingImages[0] below it.
+        // Frame 79 shows only endingImages[1]. Every other frame from 15 up adds endingImages[0] below it.
         case 79:
             drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
             break;
@@ -8642,7 +8642,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 	private void drawHud() {
-		// Time left is 90 minus at, floored at 0. For example, at = 85 gives 5, which falls in the
+		// Time left is 90 minus tickCount, floored at 0. For example, tickCount = 85 gives 5, which falls in the
 		// 1..10 window that draws the red warning strip below.
 		int roundSecondsLeft = 90 - tickCount;
 		if (roundSecondsLeft < 0) {
@@ -8658,7 +8658,7 @@ public class XSportsCvs extends Canvas implements Runnable
 			int[] barY = { 280, 280, 280, 280, 280, 280, 280, 277, 275, 270 };
 			int[] barFrame = { 8, 8, 7, 6, 5, 4, 3, 2, 1, 0 };
 			byte bars;
-			// Capped at 10 because barY and barFrame have only ten entries; a larger k_2 would
+			// Capped at 10 because barY and barFrame have only ten entries; a larger speed would
 			// index past them.
 			if (speed > 10) {
 				bars = 10;
@@ -8674,8 +8674,8 @@ public class XSportsCvs extends Canvas implements Runnable
 				}
 			}
 			if (speed <= 4) {
-				// At low levels, frameCounter parity moves the icon one pixel back and forth, so it jitters
-				// every other tick.
+				// At low levels, frameCounter parity moves the icon one pixel back and forth, so it
+				// jitters every other tick.
 				if (frameCounter % 2 == 0) {
 					drawImageTopLeft(push5Image, 187, 242);
 				} else {
@@ -8708,7 +8708,7 @@ public class XSportsCvs extends Canvas implements Runnable
 				if (screen == 18 || gameMode == 2) {
 					drawNumber(digitImages, 0, 85, 265, 2, 0x0);
 				} else {
-					// The counter steps 0, 5, ..., 55 and then wraps to 0, so 59 - b runs from 59
+					// The counter steps 0, 5, ..., 55 and then wraps to 0, so 59 - roundTimerFraction runs from 59
 					// down to 4 and always fits the two digits drawn. hidenoty freezes the counter
 					// but the value is still drawn.
 					if (roundTimerFraction < 54) {
@@ -8758,7 +8758,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		if (skillSucceeded) {
 			drawImageTopLeft(gameUiImages[8], 120, 250);
 		} else {
-			// as values 13 to 15 always show 3 instead of r.
+			// tutorialStep values 13 to 15 always show 3 instead of inputSecondsLeft.
 			if (tutorialStep == 13 || tutorialStep == 14 || tutorialStep == 15) {
 				drawNumber(timerDigitImages, 3, 154, 241, 1, 1);
 			} else {
@@ -8769,8 +8769,8 @@ public class XSportsCvs extends Canvas implements Runnable
 				drawNumber(digitImages, 0, 202, 250, 2, 0x0);
 			} else {
 				if (inputSecondsLeft == 0) {
-					// The value only animates while q is 3..10 and r is 0. Each drawn frame lowers
-					// q by one, so the animation stops once q reaches 2.
+					// The value only animates while inputLastSecondFrames is 3..10 and inputSecondsLeft is 0. Each
+					// drawn frame lowers inputLastSecondFrames by one, so the animation stops once inputLastSecondFrames reaches 2.
 					if (inputLastSecondFrames <= 10 && inputLastSecondFrames > 2) {
 						if (inputLastSecondFraction < 54) {
 							if (hidenoty == false) {
@@ -8806,7 +8806,7 @@ public class XSportsCvs extends Canvas implements Runnable
 			}
 		}
 		drawScrollingRow(gameUiImages[7], 0);
-		// This overlay is suppressed whenever the z == 8 screen is drawn instead.
+		// This overlay is suppressed whenever the judgementIndex == 8 screen is drawn instead.
 		if (skaterState == 8 && !skillSucceeded && judgementIndex != 8) {
 			drawImageTopLeft(judgeImages[4], 42, 60);
 		}
@@ -8873,9 +8873,9 @@ public class XSportsCvs extends Canvas implements Runnable
 		drawNumber(scoreBarDigitImages, value, x + 60, y, 4, 3);
 	}
 
-	// draws the value as n digits, spaced according to order
+	// draws the value as digitCount digits, spaced according to spacingMode
 	private void drawNumber(Image images[], int value, int x, int y, int digitCount, int spacingMode) {
-		// An spacingMode outside 0..5 leaves spacing at 0, so every digit lands on the same spot.
+		// A spacingMode outside 0..5 leaves spacing at 0, so every digit lands on the same spot.
 		int spacing = 0;
 		switch (spacingMode) {
 		case 0:
@@ -8903,13 +8903,13 @@ public class XSportsCvs extends Canvas implements Runnable
 		int len = digitCount;
 		int[] digits = new int[len];
 
-		// divisor starts at 10^(n-1). For example, n = 3 and value 245 give divisor = 100 and digits 2, 4,
-		// 5.
+		// divisor starts at 10^(digitCount-1). For example, digitCount = 3 and value 245 give divisor = 100
+		// and digits 2, 4, 5.
 		for (int u = 0; u < len - 1; u++) {
 			divisor *= 10;
 		}
 
-		// If the value has more than n digits, the first quotient exceeds 9 and indexes past the
+		// If the value has more than digitCount digits, the first quotient exceeds 9 and indexes past the
 		// digit images. A negative value gives negative indexes.
 		for (int u = 0; u < len; u++) {
 			int digit = remaining / divisor;
@@ -8943,8 +8943,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	private void drawMenuBorder(int x, int unused) {
-		// The black fills go first so the frame images are drawn over them. The y argument is not
-		// used.
+		// The black fills go first so the frame images are drawn over them. The unused argument is not
+		// read.
 		g.setColor(0x000000);
 		g.fillRect(x + 5 + menuBorderImages[0].getWidth(), menuBorderImages[1].getHeight() + 25,
 				137, menuBorderImages[2].getHeight() + 55);
@@ -8973,8 +8973,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 
 	private void drawBracketLine1(int x, int w, int unused) {
-		// bracketSlot picks one of eight rows, 0..7. Any other value draws nothing here and in the sibling
-		// helpers.
+		// bracketSlot picks one of eight rows, 0..7. Any other value draws nothing here and in the
+		// sibling helpers.
 		switch (bracketSlot) {
 		case 0:
 			g.fillRect(x + 104, 63, w + 45, 3);
@@ -9374,7 +9374,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		g.fillRect(x + shift - 6 - 10, y - 16 - 6, 45, 16);
 		g.setFont(smallBoldFont);
 		g.setColor(0xf8f8ff);
-		// language of 0 gives English and 1 gives French; any other value gives Spanish.
+		// language 0 gives English and 1 gives French; any other value gives Spanish.
 		g.drawString((language == 0) ? "You" : ((language == 1) ? "Vous" : "TÚ"), x - 5 + shift - 6 + 10 + 5, y - 17 - 6, 17);
 
 		g.setColor(0xfe020b);
@@ -9400,16 +9400,16 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
     private void drawJudgement() {
-        // The judgement label is drawn only while y is non-negative, isSkillActive() is false and z is not
-        // 8.
+        // The judgement label is drawn only while judgementTimer is non-negative, isSkillActive()
+        // is false and judgementIndex is not 8.
         if(this.judgementTimer >= 0 && !this.isSkillActive() && this.judgementIndex != 8) {
             this.drawJudgementLabel();
         }
     }
 
     private void drawJudgementLabel() {
-        // When y is 4, the label anchor G/H is recomputed. If pendingMove or skaterState is 4, G moves 20px left.
-        // For example, E 100 and I 30 give G 130, or 110.
+        // When judgementTimer is 4, the label anchor scorePopupX/scorePopupY is recomputed. If pendingMove or skaterState
+        // is 4, scorePopupX moves 20px left. For example, skaterScreenX 100 and skaterFrameWidth 30 give 130, or 110.
         if(this.judgementTimer == 4) {
             if(this.pendingMove == 4 || this.skaterState == 4) {
                 this.scorePopupX = this.skaterScreenX + this.skaterFrameWidth - 20;
@@ -9453,8 +9453,8 @@ public class XSportsCvs extends Canvas implements Runnable
             this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 75, 17);
         }
 
-        // The sign of A picks the icon: aI[0] for positive, aI[1] for negative. The number drawn
-        // beside it is always the magnitude.
+        // The sign of scoreChange picks the icon: signImages[0] for positive, signImages[1] for
+        // negative. The number drawn beside it is always the magnitude.
         if(this.judgementTimer > 2 && this.scoreChange != 0) {
             if(this.scoreChange > 0) {
                 this.drawImageTopLeft(this.signImages[0], this.scorePopupX, this.scorePopupY - 12);
@@ -9534,8 +9534,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void drawTutorial() {
-        // Tutorial screen state machine keyed on as, with tuto2 as a sub-step inside some states.
-        // Values with no case draw nothing here.
+        // Tutorial screen state machine keyed on tutorialStep, with tuto2 as a sub-step inside some
+        // states. Values with no case draw nothing here.
         switch(this.tutorialStep) {
         case 0: {
             this.drawBackground();
@@ -9544,8 +9544,8 @@ public class XSportsCvs extends Canvas implements Runnable
             this.g.setColor(0xf8f8ff);
             this.g.drawString((this.language == 0)?"  DO YOU WANT TO TRY":((this.language == 1)?" VOULEZ-VOUS ESSAYER":"\u00bfQUIERES PROBAR UN"), 120, 97, 17);
             this.g.drawString((this.language == 0)?"A TUTORIAL GAME?":((this.language == 1)?" UN JEU DIDACTICIEL?":"TUTORIAL?"), 120, 117, 17);
-            // The highlight row follows the first set flag, choiceSelection[0] then choiceSelection[1]. When neither is
-            // set, the highlight goes to row 246, which has no text on this screen.
+            // The highlight row follows the first set flag, choiceSelection[0] then choiceSelection[1].
+            // When neither is set, the highlight goes to row 246, which has no text on this screen.
             if(this.choiceSelection[0]) {
                 this.drawCursor(172);
             } else if(this.choiceSelection[1]) {
@@ -9592,8 +9592,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
             if(2 == this.tuto2) {
                 this.runRoundFrame();
-                // "GOOD" appears once k_2 reaches 10. The step ends only when O is 5 and skaterDirection is 2,
-                // which also sets o to 10.
+                // "GOOD" appears once speed reaches 10. The step ends only when skaterFrame is 5
+                // and skaterDirection is 2, which also sets targetSkill to 10.
                 if(this.speed >= 10) {
                     this.tutoGoodPrt();
                     if(5 == this.skaterFrame && 2 == this.skaterDirection) {
@@ -9676,8 +9676,8 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 5: {
-            // Waits until skaterState is 1 and O is 8, then arms an 11-frame "GOOD" pause (delay 10
-            // counting down to -1).
+            // Waits until skaterState is 1 and skaterFrame is 8, then arms an 11-frame "GOOD" pause
+            // (delay 10 counting down to -1).
             if(this.skaterState == 1 && this.skaterFrame == 8) {
                 this.drawPlayScene();
                 this.tuto_delay = 10;
@@ -9727,9 +9727,9 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 16: {
-            // skillSucceeded chooses between two checks. With skillSucceeded set, skaterFrozen (set either here or on an earlier
-            // frame) moves to state 17 and is cleared. Without it, skaterFrozen records whether af is 1 or
-            // 3 on this frame.
+            // skillSucceeded chooses between two checks. With skillSucceeded set, skaterFrozen (set
+            // either here or on an earlier frame) moves to state 17 and is cleared. Without it,
+            // skaterFrozen records whether inputResult is 1 or 3 on this frame.
             if(this.skillSucceeded) {
                 if(this.skaterState == 8) {
                     this.skaterFrozen = true;
@@ -9743,8 +9743,8 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             } else {
                 if(this.inputResult == 1 || this.inputResult == 3) {
-                    // d, o() and resetting o to 10 run on every frame where af is 1 or 3, not just
-                    // once.
+                    // setSkaterState, startSkillInput() and resetting targetSkill to 10 run on
+                    // every frame where inputResult is 1 or 3, not just once.
                     this.setSkaterState((byte)7);
                     this.startSkillInput();
                     this.targetSkill = 10;
@@ -9855,8 +9855,8 @@ public class XSportsCvs extends Canvas implements Runnable
             return;
         }
         case 25: {
-            // The pause starts only while skaterState is 1, skaterDirection is 0 and O is 1. If that stops holding,
-            // the state falls back to normal play with the "GOOD" band.
+            // The pause starts only while skaterState is 1, skaterDirection is 0 and skaterFrame is
+            // 1. If that stops holding, the state falls back to normal play with the "GOOD" band.
             if(1 == this.skaterState && 0 == this.skaterDirection && 1 == this.skaterFrame) {
                 if(0 == this.tuto2) {
                     this.drawPlayScene();
@@ -9939,7 +9939,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.gameMode = 1;
             this.changeScreen((byte)4);
             this.setTournamentScreen((byte)0);
-            // as and tuto2 are reset so that the next tutorial run starts on the question screen.
+            // tutorialStep and tuto2 are reset so that the next tutorial run starts on the question screen.
             this.tutorialStep = 0;
             this.tuto2 = 0;
             return;
@@ -9951,14 +9951,14 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void drawJumpPrompt() {
-        // The prompt is drawn only if a(skaterDirection, o) holds or gameMode is not 2. It also needs skaterState to be 1,
-        // screen not 18, y negative and O between 3 and 8 inclusive.
+        // The prompt is drawn only if isSkillForDirection(skaterDirection, targetSkill) holds or gameMode is not 2. It also
+        // needs skaterState to be 1, screen not 18, judgementTimer negative and skaterFrame between 3 and 8 inclusive.
         if(this.isSkillForDirection(this.skaterDirection, this.targetSkill) || this.gameMode != 2) {
             if(this.skaterState == 1 && this.screen != 18 && this.judgementTimer < 0 && this.skaterFrame >= 3 && this.skaterFrame <= 8) {
                 this.drawImageTopLeft(this.playKeyBackgroundImages[0], 52, 57);
                 this.drawImageTopLeft(this.jumpTextImage, 89, 63);
-                // skaterDirection values 0..3 pick keyDigitImages images 7, 1, 9 and 3. Any other value draws only the
-                // two background images.
+                // skaterDirection values 0..3 pick keyDigitImages 7, 1, 9 and 3. Any other value
+                // draws only the two background images.
                 switch(this.skaterDirection) {
                 case 0: {
                     this.drawNumber(this.keyDigitImages, 7, 154, 62, 1, 2);
@@ -10002,7 +10002,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     // Arrow head pointing right, left-aligned at x.
     private void drawRightArrowHead(int x, int barY) {
-        // Same outline as h, but every row starts at x, so the rows shorten toward the right.
+        // Same outline as drawLeftArrowHead, but every row starts at x, so the rows shorten toward the right.
         this.g.fillRect(x, barY, 9, 2);
         this.g.fillRect(x, barY - 1, 7, 1);
         this.g.fillRect(x, barY - 1 - 1, 5, 1);
@@ -10045,7 +10045,7 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     /**
-     * Draws the glyph list skillKeyPatterns[word] left to right, with image 10 between glyphs.
+     * Draws the glyph list skillKeyPatterns[keySequenceIndex] left to right, with image 10 between glyphs.
      */
     private void drawSkillKeys(Image[] images, byte keySequenceIndex, int x, int top, boolean rightAlign) {
         int length = this.skillKeyPatterns[keySequenceIndex].length;
@@ -10103,7 +10103,7 @@ public class XSportsCvs extends Canvas implements Runnable
     // tournamentScreen values outside 0-6 draw nothing.
     switch (tournamentScreen) {
       case 0: {
-        // i_2 advances before any drawing, so the phase branches below see the new count.
+        // sceneFrame advances before any drawing, so the phase branches below see the new count.
         sceneFrame++;
         fillScreenBlack();
         // scrolling background tiles; the columns shift once the last one passes the edge
@@ -10112,14 +10112,14 @@ public class XSportsCvs extends Canvas implements Runnable
             drawImageTopLeft(menuTileImages[0], backgroundColumnX[col], row * tileHeight);
             if (row == 0) {
               // Only row 0 advances the columns, so each moves 10 px per frame however many rows
-              // ap holds.
+              // tileRowCount holds.
               backgroundColumnX[col] += 10;
             }
           }
         }
-        // Once the rightmost column reaches screenWidth, every x moves one slot right, dropping the last,
-        // and a new first column is placed am to the left of the old first. For example, with
-        // f_3[1] at -20 and am at 40, the new f_3[0] is -60.
+        // Once the rightmost column reaches screenWidth, every x moves one slot right, dropping the
+        // last, and a new first column is placed tileWidth to the left of the old first. For example,
+        // with backgroundColumnX[1] at -20 and tileWidth at 40, the new backgroundColumnX[0] is -60.
         if (backgroundColumnX[tileColumnCount - 1] >= screenWidth) {
           for (int col = backgroundColumnX.length - 1; col > 0; col--) {
             backgroundColumnX[col] = backgroundColumnX[col - 1];
@@ -10227,7 +10227,7 @@ public class XSportsCvs extends Canvas implements Runnable
           backDx = -93 * (sceneFrame - 30 - 1);
           frontDx = 50 * (sceneFrame - 30 - 1);
         }
-        // The bf image goes down first so the bars and the az image cover it.
+        // The matchImages image goes down first so the bars and the az image cover it.
         drawImageTopLeft(matchImages[imageIndex], backX + 18 + backDx, backY + 24);
         g.setColor(255, 146, 0);
         g.fillRect(orangeBarX + orangeBarDx, orangeBarY, 200, 7);
@@ -10238,8 +10238,8 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setColor(0);
         g.fillRect(thinBarX + thinBarDx, thinBarY, 200, 7);
         drawImageTopLeft(az[imageIndex], frontX + frontDx, frontY);
-        // Past 39, i_2 is pinned at 40 and b((byte) 1) is called again on every frame while tournamentScreen
-        // stays 0, because the increment above pushes i_2 back to 41 each time.
+        // Past 39, sceneFrame is pinned at 40 and setTournamentScreen((byte) 1) is called again on every frame
+        // while tournamentScreen stays 0, because the increment above pushes sceneFrame back to 41 each time.
         if (sceneFrame > 39) {
           sceneFrame = 40;
           setTournamentScreen((byte) 1);
@@ -10261,8 +10261,8 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setColor(16777215);
         // four arrow-headed rungs of the ladder
         rungOffsetY = 0;
-        // Each rung is an 89 px bar with an arrowhead at x 160-168. rungOffsetY is public and is left at
-        // 140 once all four are drawn.
+        // Each rung is an 89 px bar with an arrowhead at x 160-168. rungOffsetY is public and is
+        // left at 140 once all four are drawn.
         g.fillRect(80, 57 + rungOffsetY, 89, 4);
         g.fillRect(160, 55 + rungOffsetY, 8, 2);
         g.fillRect(160, 61 + rungOffsetY, 8, 2);
@@ -10307,8 +10307,8 @@ public class XSportsCvs extends Canvas implements Runnable
         g.fillRect(79, 151, 86, 1);
         g.fillRect(79, 198, 86, 1);
         g.fillRect(78, 58, 1, 169);
-        // A result of 0 or 1 labels that rung. Results from 1 up put one clearMarkImages marker per completed
-        // rung. Anything above 3, or negative, takes the default and gets four markers.
+        // A result of 0 or 1 labels that rung. Results from 1 up put one clearMarkImages marker per
+        // completed rung. Anything above 3, or negative, takes the default and gets four markers.
         switch (countTournamentsWon()) {
           case 0:
             g.setFont(smallBoldFont);
@@ -10346,8 +10346,8 @@ public class XSportsCvs extends Canvas implements Runnable
       }
       case 2:
         drawBackgroundTiles();
-        // countTournamentsWon() is called three times here. The image and its e_2 row of x and y match only if all
-        // three calls return the same value.
+        // countTournamentsWon() is called three times here. The image and its e_2 row of x and y
+        // match only if all three calls return the same value.
         drawImageTopLeft(az[countTournamentsWon()], e_2[countTournamentsWon()][0], e_2[countTournamentsWon()][1]);
         return;
       case 3: {
@@ -10355,17 +10355,17 @@ public class XSportsCvs extends Canvas implements Runnable
         drawBackground();
         drawImageTopLeft(tournamentTitleImage, 2, 0);
         sceneFrame++;
-        // i_2 is clamped to bracketLastFrame, so the path stops growing at frame bracketLastFrame. The i_2 == bracketLastFrame test takes
-        // priority over the per-frame shifts below, so those shifts apply only while i_2 is below
-        // bracketLastFrame.
+        // sceneFrame is clamped to bracketLastFrame, so the path stops growing at frame
+        // bracketLastFrame. The sceneFrame == bracketLastFrame test takes priority over the per-frame
+        // shifts below, so those shifts apply only while sceneFrame is below bracketLastFrame.
         if (sceneFrame > bracketLastFrame) {
           sceneFrame = bracketLastFrame;
         }
         if (sceneFrame == bracketLastFrame) {
           if (bracketSlideStarted) {
-            // On the last frame, if bracketSlideStarted is set, the bracket slides 20 px left per frame until al
-            // is at or below -145, and then bracketSlideDone is set. For example, from al = -50 this takes five
-            // frames, ending at -150.
+            // On the last frame, if bracketSlideStarted is set, the bracket slides 20 px left per
+            // frame until bracketScrollX is at or below -145, and then bracketSlideDone is set. For
+            // example, from bracketScrollX = -50 this takes five frames, ending at -150.
             if (bracketScrollX > -145) {
               bracketScrollX -= 20;
             } else {
@@ -10386,7 +10386,7 @@ public class XSportsCvs extends Canvas implements Runnable
               break;
           }
         }
-        // slideX takes al once, so every shape in this frame shares one offset.
+        // slideX takes bracketScrollX once, so every shape in this frame shares one offset.
         int slideX = bracketScrollX;
         // bracket lines
         g.setColor(16777215);
@@ -10429,7 +10429,7 @@ public class XSportsCvs extends Canvas implements Runnable
         // the player's path through the bracket, growing frame by frame
         g.setColor(16711680);
         // Each case redraws every earlier segment of the path, since the screen is repainted whole
-        // each frame. i_2 outside 1-20 draws no path.
+        // each frame. sceneFrame outside 1-20 draws no path.
         switch (sceneFrame) {
           case 1:
             drawBracketLine1(slideX, -10, -20);
@@ -10558,9 +10558,9 @@ public class XSportsCvs extends Canvas implements Runnable
           default:
             break;
         }
-        // Offsets alternate +29 and +21, two slots per 50 px pair, so slot k sits at (k / 2) * 50
-        // + (k % 2) * 29. For example, slot 7 is 150 + 29 = 179. bracketSlot outside 0-7 leaves 0, which
-        // is the top slot.
+        // Offsets alternate +29 and +21, two slots per 50 px pair, so slot k sits at (k / 2) * 50 +
+        // (k % 2) * 29. For example, slot 7 is 150 + 29 = 179. bracketSlot outside 0-7 leaves 0,
+        // which is the top slot.
         switch (bracketSlot) {
           case 0:
             rowOffset = 0;
@@ -10640,7 +10640,7 @@ public class XSportsCvs extends Canvas implements Runnable
         // This right-aligns the image 5 px inside a 240 px width. For example, a 40 px wide image
         // lands at x 195.
         drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5, 265, 0);
-        // The a_10 entry, chosen by countTournamentsWon() and then goalScoreMatchIndex, is doubled by the shift before use.
+        // The halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] entry is doubled by the shift before use.
         drawNumber(digitImages, halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] << 1, 169, 216, 3, 0);
         drawCursor(242);
         int textOffset = 0;
@@ -10660,7 +10660,7 @@ public class XSportsCvs extends Canvas implements Runnable
         // tournamentWonPage values other than 0, 99 and 100 leave only the background drawn.
         switch (tournamentWonPage) {
           case 0:
-            // An countTournamentsWon() of 0 draws no az image here.
+            // A countTournamentsWon() of 0 draws no az image here.
             switch (countTournamentsWon()) {
               case 1:
                 drawImageTopLeft(az[1], 58, 92);
@@ -10693,12 +10693,12 @@ public class XSportsCvs extends Canvas implements Runnable
             System.out.println("case 99:case 99:case 99:case 99: ");
             // skill names listed through the skillManualIndex text order table
             switch (countTournamentsWon()) {
-              // The skillManualIndex ranges 7-12, 13-19 and 20-27 sit end to end, so skillManualIndex needs at least 28
+              // The skillManualIndex ranges 7-12, 13-19 and 20-27 sit end to end, so it needs at least 28
               // entries, and each entry indexes localizedSkillNames. Lines are 17 px apart, starting at y 120.
               case 1:
                 skillLineIndex = 0;
-                // skillLineIndex is a field, not a local. loadSkillTexts() runs before each line with skillLineIndex at that line's
-                // index, and after the loop skillLineIndex is left at the line count.
+                // skillLineIndex is a field, not a local. loadSkillTexts() runs before each line with
+                // skillLineIndex at that line's index, and after the loop it is left at the line count.
                 while (skillLineIndex < 6) {
                   loadSkillTexts();
                   g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 7]], 120, 117 + skillLineIndex * 17 + 3, 17);
@@ -10781,8 +10781,8 @@ public class XSportsCvs extends Canvas implements Runnable
       this.loadSkillTexts();
       this.g.setFont(this.smallBoldFont);
       this.g.setColor(16316671);
-      // skillManualIndex maps the grid index to the entry used for the name and for the manualPageScores, m_6, n_6 and manualPageSkills
-      // values below.
+      // skillManualIndex maps the grid index to the entry used for the name and for the
+      // manualPageScores, m_6, n_6 and manualPageSkills values below.
       this.g.drawString(this.localizedSkillNames[this.skillManualIndex[this.skillGridCursor]], 133, 168, 17);
       this.g.setColor(0);
       this.g.fillRect(43, 302, 180, 5);
@@ -10794,8 +10794,8 @@ public class XSportsCvs extends Canvas implements Runnable
          this.drawImageTopLeft(this.skillGroup1Image, 45, 190);
       }
 
-      // language 9 moves skillStatsImage to x 119 and 10 px lower than the default. 7, 8 and 10 sit 2 px above the
-      // default.
+      // language 9 moves skillStatsImage to x 119 and 10 px lower than the default. 7, 8 and 10 sit
+      // 2 px above the default.
       if (this.language == 9) {
          this.drawImageTopLeft(this.skillStatsImage, 119, 190 + this.skillStatsImage.getHeight());
       } else if (this.language != 7 && this.language != 8 && this.language != 10) {
@@ -10973,7 +10973,7 @@ public class XSportsCvs extends Canvas implements Runnable
          this.g.fillRect(35, 169, 191, 3);
          switch(this.language) {
          case 1:
-            // au is only set for language 1 to 3. For any other value it keeps what it held before.
+            // goalScoreLabelShiftX is only set for language 1 to 3. For any other value it keeps what it held before.
             this.goalScoreLabelShiftX = -1;
             break;
          case 2:
@@ -11076,8 +11076,8 @@ public class XSportsCvs extends Canvas implements Runnable
          this.drawImageAnchored(this.nextImages[0], 120, 266, 17);
       }
 
-      // ar advances on every draw, so it is the frame counter the switches above step through.
-      // Frames 0 and 1 draw no values.
+      // resultFrameCount advances on every draw, so it is the frame counter the switches above step
+      // through. Frames 0 and 1 draw no values.
       ++this.resultFrameCount;
    }
 
@@ -11091,7 +11091,7 @@ public class XSportsCvs extends Canvas implements Runnable
       this.drawNumber(this.coinDigitImages, this.coins, 104 - offset, 80, digitCount, 4);
       this.drawImageTopLeft(this.coinLabelImages[0], offset + 116, 80);
       if (this.shopView == 0) {
-         // j_2 picks one of four menu rows, each with its own cursor y.
+         // shopCategoryIndex picks one of four menu rows, each with its own cursor y.
          switch(this.shopCategoryIndex) {
          case 0:
             this.drawCursor(108);
@@ -11200,8 +11200,8 @@ public class XSportsCvs extends Canvas implements Runnable
          break;
       }
 
-      // While m is non-zero, the message box replaces the BUY and BACK choices and the method
-      // returns early. Values other than 1, 2, 3, 5 and 6 draw no message at all.
+      // While shopMessage is non-zero, the message box replaces the BUY and BACK choices and the
+      // method returns early. Values other than 1, 2, 3, 5 and 6 draw no message at all.
       if (this.shopMessage != 0) {
          switch(this.shopMessage) {
          case 1:
@@ -11349,8 +11349,8 @@ public class XSportsCvs extends Canvas implements Runnable
       }
 
       // Shifts the whole row left by one column width until the last column starts below 289,
-      // which is 240 plus one column. With screenWidth=240, ao is 5+2=7 and the offsets 0..294 become
-      // -49..245.
+      // which is 240 plus one column. With screenWidth=240, tileColumnCount is 5+2=7 and the offsets
+      // 0..294 become -49..245.
       while(this.backgroundColumnX[this.tileColumnCount - 1] >= 240 + this.tileWidth) {
          for(int i = 0; i < this.backgroundColumnX.length; ++i) {
             this.backgroundColumnX[i] -= this.tileWidth;
@@ -11469,8 +11469,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 	
 	/**
-	 * resultGrade == 0 loads the six-image result set into lossResultImages. Any other value loads the three-image set
-	 * into winResultImages.
+	 * resultGrade == 0 loads the six-image result set into lossResultImages. Any other value loads
+	 * the three-image set into winResultImages.
 	 */
 	private void loadMatchResultImages()
 	{
@@ -11492,8 +11492,8 @@ public class XSportsCvs extends Canvas implements Runnable
 			winResultImages[2] = loadImage("/"+LANG_RES[language]+"result_0_2.png");
 		}
 		j_5 = allocateImages(j_5, 1);
-		// This is the same gui.dat slice (2999, 211) that loadGameImages() puts in gameUiImages[7]. It is loaded only
-		// while the slot is null.
+		// This is the same gui.dat slice (2999, 211) that loadGameImages() puts in gameUiImages[7].
+		// It is loaded only while the slot is null.
 		if(j_5[0] == null)
 			j_5[0] = loadImageSlice("/gui.dat", 2999, 211);
 	}
@@ -11535,8 +11535,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 	
 	/**
-	 * Reorders the judge frames into judgeImages, with slots 4 to 6 filled from another source. judgePackImages is then
-	 * dropped, so the images stay reachable only through judgeImages.
+	 * Reorders the judge frames into judgeImages, with slots 4 to 6 filled from another source.
+	 * judgePackImages is then dropped, so the images stay reachable only through judgeImages.
 	 */
 	private void loadJudgeImages()
 	{
@@ -11576,8 +11576,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	}
 	
 	/**
-	 * s selects one of three background sets, 0 to 2. The menuBorderImages slices from muibgb.dat are loaded
-	 * for every value of s.
+	 * backgroundSet selects one of three background sets, 0 to 2. The menuBorderImages slices from
+	 * muibgb.dat are loaded for every value of backgroundSet.
 	 */
 	private void loadMenuBackground(int backgroundSet)
 	{
@@ -11795,8 +11795,8 @@ public class XSportsCvs extends Canvas implements Runnable
    private void playAction(int action) {
       // Read once before any loading, so case 10 tests the mode as it stood on entry.
       boolean unmirrored = this.isFacingLeft();
-      // Both branches call loadSkillJumpFrames() and loadSkillJumpEffectFrames(). Only the h_2 branch also sets up jumpEffectFrames, which
-      // several cases below place last.
+      // Both branches call loadSkillJumpFrames() and loadSkillJumpEffectFrames(). Only the isJumpSkill()
+      // branch also sets up jumpEffectFrames, which several cases below place last.
       if(this.isJumpSkill()) {
          this.loadSkillJumpFrames();
          this.loadSkillJumpEffectFrames();
@@ -11852,7 +11852,7 @@ public class XSportsCvs extends Canvas implements Runnable
          break;
       case 10:
          if(unmirrored) {
-            // In special mode with screen 18, case 10 loads nothing.
+            // With unmirrored set and screen 18, case 10 loads nothing.
             if(this.screen == 18) {
                break;
             }
@@ -11988,9 +11988,9 @@ public class XSportsCvs extends Canvas implements Runnable
          }
 
          this.loadSkill23Frames();
-         // skaterLfFrames and skaterLbFrames go at 0 and 1 with the same trailing 1, 6 used by skill24 and
-         // skill27. skillJumpFrames then starts at 2 and skillJumpEffectFrames at 6, the same 4-slot step that
-         // the other cases use from 0 to 4.
+         // skaterLfFrames and skaterLbFrames go at 0 and 1 with the same trailing 1, 6 used by skill24
+         // and skill27. skillJumpFrames then starts at 2 and skillJumpEffectFrames at 6, the same 4-slot
+         // step that the other cases use from 0 to 4.
          this.skill23Frames = this.copyFrameRangeIfEmpty(0, this.skill23Frames, this.skaterLfFrames, 1, 6);
          this.skill23Frames = this.copyFrameRangeIfEmpty(1, this.skill23Frames, this.skaterLbFrames, 1, 6);
          this.skill23Frames = this.copyFramesIfEmpty(2, this.skill23Frames, this.skillJumpFrames);
@@ -12097,7 +12097,7 @@ public class XSportsCvs extends Canvas implements Runnable
          this.loadImageSequence(this.skaterReadyFrames, "img_char_ready_r_");
 
          // Loading stops at the first file that fails. The remaining fall frames and both
-         // skaterFall1Frames then stay as they were.
+         // skaterFall1Frames slots then stay as they were.
          while(fallIndex < 7) {
             this.fall0LFrames[fallIndex] = Image.createImage("/pb/cf0l/img_char_fall_0_l_" + fallIndex + ".png");
             ++fallIndex;
@@ -12152,9 +12152,9 @@ public class XSportsCvs extends Canvas implements Runnable
          this.skillImages = this.allocateImages(this.skillImages, 28);
       }
 
-      // A filled slot 0 marks the set as loaded. Once filled, a change of language does not
-      // reload these images, though localizedSkillNames above is switched on every call. LANG_RES is indexed
-      // outside any try here, so language must be in range.
+      // A filled slot 0 marks the set as loaded. Once filled, a change of language
+      // does not reload these images, though localizedSkillNames above is switched on every call.
+      // LANG_RES is indexed outside any try here, so language must be in range.
       if(this.skillImages[0] == null) {
          this.loadImagePack(this.LANG_RES[this.language] + "skills/skills", this.skillImages);
       }
@@ -12527,7 +12527,7 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void freeMatchResultImages() {
-        // resultGrade decides which of lossResultImages or winResultImages is cleared; j_5 and bu are cleared either way.
+        // resultGrade picks lossResultImages or winResultImages to clear; j_5 and nextImages are always cleared.
         if (this.resultGrade == 0) {
             freeImages(this.lossResultImages);
         } else {
@@ -12626,7 +12626,7 @@ public class XSportsCvs extends Canvas implements Runnable
         Image img = null;
         int len = 0;
         // Walks the length headers up to the wanted entry, skipping the payload of every earlier
-        // one. For index 2 it reads three headers and skips two payloads, leaving s at the start
+        // one. For index 2 it reads three headers and skips two payloads, leaving offset at the start
         // of entry 2's data and len set to its size.
         for (int i = 0; i < index + 1; i += 1) {
             len = Byte2Int(dat, offset);
@@ -12691,7 +12691,7 @@ public class XSportsCvs extends Canvas implements Runnable
     private void stopTimer() {
         if (this.roundTimer != null) {
             this.roundTimer.cancel();
-            // Clears both references so the next k() call sees no running timer.
+            // Clears both references so the next startTimer() call sees no running timer.
             this.roundTimer = null;
             this.tickTask = null;
         }
@@ -12706,9 +12706,9 @@ public class XSportsCvs extends Canvas implements Runnable
             this.matchesWon++;
         }
         this.goalScoreMatchIndex = this.matchesWon;
-        // matchesWon counts to 4 only while resultGrade is nonzero. Each wrap sets the first unset tournamentsWon flag.
-        // Setting the fourth flag also calls q() and bumps S and T. tournamentWonPage is reset to 100 on every
-        // wrap, even when all four flags were already set.
+        // matchesWon counts to 4 only while resultGrade is nonzero. Each wrap sets the first unset tournamentsWon
+        // flag; setting the fourth also calls clearTournamentsWon() and bumps winCount and championStreak.
+        // tournamentWonPage is reset to 100 on every wrap, even when all four flags were already set.
         if (this.matchesWon == 4) {
             this.matchesWon = 0;
             this.goalScoreMatchIndex = this.matchesWon;
@@ -12738,7 +12738,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     private void loadGmgImages() {
         loadGradeImages();
-        // When previousScreen is 17, the u(0) call is skipped.
+        // When previousScreen is 17, the loadMenuBackground(0) call is skipped.
         if (this.previousScreen != 17) {
             loadMenuBackground(0);
         }
@@ -12852,8 +12852,8 @@ public class XSportsCvs extends Canvas implements Runnable
         if (this.language == 999) {
             int l2 = text.length();
             // Starts at 225 and adds one row height per line, so bottomY - 225 is the text's total
-            // height. With lineHeight = 20 and three lines, bottomY = 285 and the top edge is 225 - 30 - 3 =
-            // 192.
+            // height. With lineHeight = 20 and three lines, bottomY = 285 and the top edge is
+            // 225 - 30 - 3 = 192.
             int bottomY = 225;
             int j2 = 0;
             int charIndex;
@@ -12900,8 +12900,8 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void initItemPrices() {
-        // One row per entry in units, indexed by language, so language must be 0 to 10. Only the current
-        // language's row is filled; the other rows stay null.
+        // One row per entry in units, indexed by language, so language must be 0 to 10.
+        // Only the current language's row is filled; the other rows stay null.
         this.item_price = new String[11][10];
         String[] prices = {"150", "300", "500", "1000", "100", "250", "450", "1000", "200", "100"};
         String[] units = {"COINS", "PIÈCES", "MONEDAS", "Moneta", "Moeda", "Moneda", "МОНЕТЫ", "金币", "金幣", "العملة", "金幣"};
