@@ -8,6 +8,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
@@ -82,12 +83,8 @@ public class XSportsCvs extends Canvas implements Runnable
 	 */
 	public static int langSelect = 119;
 	private Image cursorImage;
-	/**
-	 * 64, 1 and 16 are the MIDP constants FACE_PROPORTIONAL, STYLE_BOLD and SIZE_LARGE; below, 8
-	 * is SIZE_SMALL.
-	 */
-	private Font largeFont = Font.getFont(64, 1, 16);
-	private Font smallBoldFont = Font.getFont(64, 1, 8);
+	private Font largeFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_LARGE);
+	private Font smallBoldFont = Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL);
 	private String[] gmgUrls = null;
 	/**
 	 * The cursor is drawn 3 pixels higher, so the start value of 243 puts it at y 240, next to BUY
@@ -601,7 +598,7 @@ public class XSportsCvs extends Canvas implements Runnable
         this.random = new Random();
         setFullScreenMode(true);
         // fixed screen height, width taken from the device
-        screenHeight = 320;
+        screenHeight = SCREEN_HEIGHT;
         screenWidth = this.getWidth();
         System.out.println("XSportsCvs.initXS()" + "iHeight=" + screenHeight);
         imgloadspeed = false;
@@ -945,8 +942,8 @@ public class XSportsCvs extends Canvas implements Runnable
                     g.setColor(0x000000);
                     // The prompt uses a fixed 240x320 area instead of screenWidth and screenHeight.
                     // The clip set here stays until it is reset after the switch.
-                    g.setClip(0 , 0, 240, 320);
-                    g.fillRect(0, 0, 240, 320);
+                    g.setClip(0 , 0, SCREEN_WIDTH, SCREEN_HEIGHT);
+                    g.fillRect(0, 0, SCREEN_WIDTH, SCREEN_HEIGHT);
 
                     this.g.setFont(largeFont);
 
@@ -1548,7 +1545,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     case 0:
                         drawImageAnchored(helpPageImage, 129, 90, Graphics.TOP | Graphics.HCENTER);
 
-                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5,
                                 270, 0);
                         break;
                     case 1:
@@ -1567,7 +1564,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         drawPageArrows(85, 266, 150, 266);
 
-                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
@@ -1757,7 +1754,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
                         drawPageArrows(75, 276, 160, 276);
 
-                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
@@ -1774,7 +1771,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         this.g.drawString("www.nimbusgames.example", 120, 187, Graphics.TOP | Graphics.HCENTER);
                         this.g.drawString("Ver: 1.0.0", 120, 222, Graphics.TOP | Graphics.HCENTER);
 
-                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5,
+                        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5,
                                 270, 0);
 
                         break;
@@ -1787,7 +1784,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 17:
                 // pause menu: the entries' labels and the cursor on entry pauseMenuIndex
                 drawBackground();
-                drawImageAnchored(pauseMenuImages[0], 120, 62, 17);
+                drawImageAnchored(pauseMenuImages[0], 120, 62, Graphics.TOP | Graphics.HCENTER);
                 drawCursor(62 + 30 * pauseMenuIndex);
                 break;
 
@@ -1874,7 +1871,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         // This is reset on every frame of this page, so page 0 shows the cursor on
                         // its first row again.
                         gmgSelect = 243;
-                        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5, 270, 0);
+                        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5, 270, 0);
                     break;
                     default:
                     break;
@@ -4431,9 +4428,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
             {
 
-            case 56: // '8'
+            case Canvas.KEY_NUM8:
 
-            case -2:
+            case KEY_DOWN:
 
                 if(!choiceSelection[0])
 
@@ -4471,9 +4468,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
                 break;
 
-            case 50: // '2'
+            case Canvas.KEY_NUM2:
 
-            case -1:
+            case KEY_UP:
 
                 if(choiceSelection[0])
 
@@ -5386,7 +5383,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
 
 
-            drawImageAnchored(timeOutImages[0], screenWidth / 2, screenHeight / 2, 3);
+            drawImageAnchored(timeOutImages[0], screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
 
             break;
 
@@ -5411,7 +5408,7 @@ public class XSportsCvs extends Canvas implements Runnable
         drawSkater();
         drawScoreBar();
         drawHud();
-        drawImageAnchored(readyImages[tickCount > 1 ? 1 : 0], screenWidth / 2, screenHeight / 2, 3);
+        drawImageAnchored(readyImages[tickCount > 1 ? 1 : 0], screenWidth / 2, screenHeight / 2, Graphics.HCENTER | Graphics.VCENTER);
         break;
       case 1:
         runRoundFrame();
@@ -5444,7 +5441,7 @@ public class XSportsCvs extends Canvas implements Runnable
         break;
       case 5:
         drawBackground();
-        drawImageAnchored(taskTimePhase ? taskTimeImage : freeTimeImage, screenWidth / 2, 120, 17);
+        drawImageAnchored(taskTimePhase ? taskTimeImage : freeTimeImage, screenWidth / 2, 120, Graphics.TOP | Graphics.HCENTER);
         drawNextPage();
         break;
       case 6:
@@ -5458,7 +5455,7 @@ public class XSportsCvs extends Canvas implements Runnable
         if (roundState == 7) {
           // the task list
           for (int k = 0; k < 7 && visibleTasks[k] != -1; k++) {
-            g.drawString(localizedSkillNames[skillManualIndex[visibleTasks[k]]], 38, 82 + 25 * k, 20);
+            g.drawString(localizedSkillNames[skillManualIndex[visibleTasks[k]]], 38, 82 + 25 * k, Graphics.TOP | Graphics.LEFT);
           }
           drawNextPage();
           break;
@@ -5476,7 +5473,7 @@ public class XSportsCvs extends Canvas implements Runnable
           } else {
             drawImageTopLeft(resultRowImages[type], 38, y);
             if ((type == 4 || type == 7) && visibleResultRows[k][2] >= 0) {
-              g.drawString(localizedSkillNames[skillManualIndex[visibleResultRows[k][2]]], 60, y, 20);
+              g.drawString(localizedSkillNames[skillManualIndex[visibleResultRows[k][2]]], 60, y, Graphics.TOP | Graphics.LEFT);
             }
             drawImageTopLeft(signImages[value < 0 ? 1 : 0], 150, y);
             drawNumber(value < 0 ? negativeDigitImages : positiveDigitImages, Math.abs(value), 165, y, countDigits(Math.abs(value)), 4);
@@ -5696,28 +5693,28 @@ public class XSportsCvs extends Canvas implements Runnable
     // Touch strip along the bottom edge maps to soft and direction keys
     if (y >= 290) {
       if (x <= 24) {
-        keyCode = -5;
+        keyCode = KEY_OK;
       } else if (x > 47 && x <= 70) {
-        keyCode = -3;
+        keyCode = KEY_LEFT;
       } else if (x > 85 && x <= 108) {
-        keyCode = -1;
+        keyCode = KEY_UP;
       } else if (x > 130 && x <= 150) {
-        keyCode = -2;
+        keyCode = KEY_DOWN;
       } else if (x > 170 && x <= 190) {
-        keyCode = -4;
+        keyCode = KEY_RIGHT;
       } else if (x >= 210) {
-        keyCode = -7;
+        keyCode = KEY_SOFTR;
       }
     }
     // && binds tighter than ||, so this means roundState == 1 and screen is either 5 or 18.
     if (roundState == 1 && screen == 5 || roundState == 1 && screen == 18) {
 
       // On-screen 3x3 number pad
-      int leftX = 240 - touchKeyImages[0].getWidth() - 1;
+      int leftX = SCREEN_WIDTH - touchKeyImages[0].getWidth() - 1;
       // Subtraction binds tighter than the shift, so this is (320 - height) / 4 + 35; a 160-pixel
       // image gives 40 + 35 = 75.
-      int topY = ((320 - touchKeyImages[0].getHeight() >> 2) + 25) + 10;
-      if (MOUSE_X >= leftX - 3 && MOUSE_X < 240 && MOUSE_Y >= topY && MOUSE_Y < 320) {
+      int topY = ((SCREEN_HEIGHT - touchKeyImages[0].getHeight() >> 2) + 25) + 10;
+      if (MOUSE_X >= leftX - 3 && MOUSE_X < SCREEN_WIDTH && MOUSE_Y >= topY && MOUSE_Y < SCREEN_HEIGHT) {
 
         // Rows split at topY+47 and topY+93, and columns at leftX+27 and leftX+56.
         if (MOUSE_Y <= topY + 47) {
@@ -5751,7 +5748,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
     if (roundState == 1) {
       System.out.println("111111111110000000 ");
-      if (keyCode == -7) {
+      if (keyCode == KEY_SOFTR) {
         changeScreen((byte) 2);
         if (!roundPaused) {
           playMusic("/6.mid", Integer.MAX_VALUE);
@@ -5761,7 +5758,7 @@ public class XSportsCvs extends Canvas implements Runnable
     // This reads as screen == 5, or screen == 18 with tutorialStep nonzero; roundState is not checked here.
     if (screen == 5 || screen == 18 && tutorialStep != 0) {
       System.out.println("111111111111133333333 ");
-      if (keyCode == -7) {
+      if (keyCode == KEY_SOFTR) {
         if (roundState == 5) {
           score = 0;
         }
@@ -5781,7 +5778,7 @@ public class XSportsCvs extends Canvas implements Runnable
   public void keyPressed(int key) {
     if (hidenoty) {
       // After an interruption only OK takes the keys back; that press is handled too.
-      if (key == -5) {
+      if (key == KEY_OK) {
         hidenoty = false;
       } else {
         return;
@@ -5789,7 +5786,7 @@ public class XSportsCvs extends Canvas implements Runnable
     }
     keyCode = (short) key;
     if (screen == 5 || screen == 18 && tutorialStep != 0) {
-      if (keyCode == -7) {
+      if (keyCode == KEY_SOFTR) {
         changeScreen((byte) 2);
         if (!roundPaused) {
           playMusic("/6.mid", Integer.MAX_VALUE);
@@ -5812,7 +5809,7 @@ public class XSportsCvs extends Canvas implements Runnable
         switch (screen) {
             case -3:
                 // language selection
-                if (keyCode == -5 || keyCode == -6 || keyCode == 53) {
+                if (keyCode == KEY_OK || keyCode == KEY_SOFT1 || keyCode == Canvas.KEY_NUM5) {
                     if (langSelect == 119) {
                         language = 0;
                     } else if (langSelect == 149) {
@@ -5822,7 +5819,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     }
                     initItemPrices();
                     changeScreen((byte) -2);
-                } else if (keyCode == -2 || keyCode == 56) {
+                } else if (keyCode == KEY_DOWN || keyCode == Canvas.KEY_NUM8) {
                     // The cursor moves in steps of 30 and wraps, so down from 179 returns to 119
                     // and up from 119 goes to 179.
                     if (langSelect >= 179) {
@@ -5830,7 +5827,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     } else {
                         langSelect += 30;
                     }
-                } else if (keyCode == -1 || keyCode == 50) {
+                } else if (keyCode == KEY_UP || keyCode == Canvas.KEY_NUM2) {
                     if (langSelect <= 119) {
                         langSelect = 179;
                     } else {
@@ -5847,7 +5844,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     // toggles. soundOn is read later when leaving screen 4 and in settings
                     // before 6.mid is started. Each table loads only while still null, so coming
                     // back here does not load it twice.
-                    if (keyCode == -5 || keyCode == -6) {
+                    if (keyCode == KEY_OK || keyCode == KEY_SOFT1) {
                         soundOn = true;
                         soundSetting = 1;
                         if (statePositions == null) {
@@ -5869,7 +5866,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         // logoPhase and logoCounter return to 0 as screen 0 is entered.
                         logoPhase = 0;
                         logoCounter = 0;
-                    } else if (keyCode == -7) {
+                    } else if (keyCode == KEY_SOFTR) {
                         if (statePositions == null) {
                             statePositions = loadPairTable("t", statePositions, 6);
                         }
@@ -5946,8 +5943,8 @@ public class XSportsCvs extends Canvas implements Runnable
                         quitDialogOpen = false;
                         quitDialogImages = null;
                         break;
-                    case -5:
-                    case 53:
+                    case KEY_OK:
+                    case Canvas.KEY_NUM5:
                         if (!quitDialogOpen) {
                             // With the dialog closed, fire opens the entry under mainMenuIndex. Entry 0 goes
                             // to screen 3, and entries 1 and 2 go to screen 4 with gameMode at 0 and 2.
@@ -6029,10 +6026,10 @@ public class XSportsCvs extends Canvas implements Runnable
                         quitDialogOpen = false;
                         quitDialogImages = null;
                         break;
-                    case -4:
-                    case -3:
-                    case 52:
-                    case 54:
+                    case KEY_RIGHT:
+                    case KEY_LEFT:
+                    case Canvas.KEY_NUM4:
+                    case Canvas.KEY_NUM6:
                         // Left and right only flip quitYesSelected, and only while the dialog is shown.
                         if (quitDialogOpen) {
                             if (!quitYesSelected) {
@@ -6042,8 +6039,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                         }
                         break;
-                    case -2:
-                    case 56:
+                    case KEY_DOWN:
+                    case Canvas.KEY_NUM8:
                         if (!quitDialogOpen) {
                             // mainMenuSelection flags the highlighted entry. Clearing the old slot before moving
                             // leaves exactly one flag set.
@@ -6062,8 +6059,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             mainMenuSelection[mainMenuIndex] = true;
                         }
                         break;
-                    case -1:
-                    case 50:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
                         if (!quitDialogOpen) {
                             mainMenuSelection[mainMenuIndex] = false;
                             mainMenuIndex--;
@@ -6083,10 +6080,10 @@ public class XSportsCvs extends Canvas implements Runnable
             case 3:
                 switch (keyCode) {
                     case -16:
-                    case -7:
+                    case KEY_SOFTR:
                         changeScreen((byte) 2);
                         break;
-                    case -5:
+                    case KEY_OK:
                         // tournamentMenuIndex picks one of three entries. tournamentPromptOpen marks an open
                         // confirmation whose choices are choiceSelection[0] and choiceSelection[1].
                         switch (tournamentMenuIndex) {
@@ -6195,8 +6192,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                         }
                         break;
-                    case -2:
-                    case 56:
+                    case KEY_DOWN:
+                    case Canvas.KEY_NUM8:
                         // While the confirmation is open, up and down call moveChoiceSelection()
                         // instead of moving tournamentMenuIndex.
                         if (!tournamentPromptOpen) {
@@ -6210,8 +6207,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             moveChoiceSelection();
                         }
                         break;
-                    case -1:
-                    case 50:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
                         if (!tournamentPromptOpen) {
                             tournamentMenuSelection[tournamentMenuIndex] = false;
                             tournamentMenuIndex--;
@@ -6230,7 +6227,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 4:
                 switch (keyCode) {
                     case -16:
-                    case -7:
+                    case KEY_SOFTR:
                         System.out.println("11111111222222");
                         // Back leaves modes 0 and 2 for the main menu. Mode 1 allows it only when
                         // tournamentScreen is 5, and then restarts 6.mid with Integer.MAX_VALUE as the
@@ -6250,7 +6247,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                         }
                         break;
-                    case -5:
+                    case KEY_OK:
                         switch (gameMode) {
                             case 0:
                                 // Without firstChoiceSelected, fire starts play: it stops the sound, calls resetRound(),
@@ -6345,8 +6342,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                         }
                         break;
-                    case -4:
-                    case 54:
+                    case KEY_RIGHT:
+                    case Canvas.KEY_NUM6:
                         // isSkillPractice() runs on every arrow key whether or not it returns true. Only when
                         // it does is moveSkillCursor called: 3 for -4/'6', 2 for -3/'4', 1 for -2/'8' and 0 for
                         // -1/'2'.
@@ -6355,15 +6352,15 @@ public class XSportsCvs extends Canvas implements Runnable
                             loadPracticeSkillPage();
                         }
                         break;
-                    case -3:
-                    case 52:
+                    case KEY_LEFT:
+                    case Canvas.KEY_NUM4:
                         if (isSkillPractice()) {
                             moveSkillCursor(2);
                             loadPracticeSkillPage();
                         }
                         break;
-                    case -2:
-                    case 56:
+                    case KEY_DOWN:
+                    case Canvas.KEY_NUM8:
                         if (isSkillPractice()) {
                             moveSkillCursor(1);
                             loadPracticeSkillPage();
@@ -6374,8 +6371,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             toggleChoiceSelection();
                         }
                         break;
-                    case -1:
-                    case 50:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
                         if (isSkillPractice()) {
                             moveSkillCursor(0);
                             loadPracticeSkillPage();
@@ -6385,7 +6382,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             toggleChoiceSelection();
                         }
                         break;
-                    case 35:
+                    case Canvas.KEY_POUND:
                         // Key '#' (35) only calls isSkillPractice() and discards its result.
                         isSkillPractice();
                         break;
@@ -6399,7 +6396,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         {
                             // Digit keys arrive as character codes, so '0' (48) gives 0 and '7'
                             // (55) gives 7. Every other key falls outside 0..9.
-                            int digit = keyCode - 48;
+                            int digit = keyCode - Canvas.KEY_NUM0;
                             // When skaterState is 7, only digit keys act, and only while inputResult is 0. Every
                             // other key, including back, is ignored.
                             if (skaterState == 7) {
@@ -6434,45 +6431,45 @@ public class XSportsCvs extends Canvas implements Runnable
                                             break;
                                     }
                                     break;
-                                case -7:
+                                case KEY_SOFTR:
                                     System.out.println("44444444444");
                                     changeScreen((byte) 2);
                                     break;
                                 // Keys 1, 3, 7 and 9 call handleJumpKey with 1, 3, 0 and 2, and only while
                                 // diagonalKeysEnabled is set. Keys 4 and 6 call handleTurnKey with 0 and 1, and only
                                 // while turnEnabled is set.
-                                case 49:
+                                case Canvas.KEY_NUM1:
                                     if (diagonalKeysEnabled) {
                                         handleJumpKey((byte) 1);
                                     }
                                     break;
-                                case 51:
+                                case Canvas.KEY_NUM3:
                                     if (diagonalKeysEnabled) {
                                         handleJumpKey((byte) 3);
                                     }
                                     break;
-                                case 52:
+                                case Canvas.KEY_NUM4:
                                     if (turnEnabled) {
                                         handleTurnKey((byte) 0);
                                     }
                                     break;
-                                case 53:
+                                case Canvas.KEY_NUM5:
                                     // Key 5 calls changeSpeed(2) only when isSkillActive() is false and speed is not 0.
                                     if (!isSkillActive() && speed != 0) {
                                         changeSpeed(2);
                                     }
                                     break;
-                                case 54:
+                                case Canvas.KEY_NUM6:
                                     if (turnEnabled) {
                                         handleTurnKey((byte) 1);
                                     }
                                     break;
-                                case 55:
+                                case Canvas.KEY_NUM7:
                                     if (diagonalKeysEnabled) {
                                         handleJumpKey((byte) 0);
                                     }
                                     break;
-                                case 57:
+                                case Canvas.KEY_NUM9:
                                     if (diagonalKeysEnabled) {
                                         handleJumpKey((byte) 2);
                                     }
@@ -6484,7 +6481,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
                     case 4:
                         // Fire goes to setRoundState(5) in mode 1 and to setRoundState(0) in every other mode.
-                        if (keyCode == -5) {
+                        if (keyCode == KEY_OK) {
                             if (gameMode == 1) {
                                 setRoundState((byte) 5);
                                 break;
@@ -6493,7 +6490,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
                         break;
                     case 5:
-                        if (keyCode == -5) {
+                        if (keyCode == KEY_OK) {
                             resetRound();
                             setRoundState((byte) 0);
                         }
@@ -6502,7 +6499,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         // Keys are taken here only once resultsFrameCount is at least 2.
                         if (resultsFrameCount >= 2) {
                             switch (keyCode) {
-                                case -5:
+                                case KEY_OK:
                                     // Without taskTimePhase, fire moves to screen 6.
                                     if (taskTimePhase) {
                                         if (taskSkills[0] == -1) {
@@ -6515,7 +6512,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                     }
                                     changeScreen((byte) 6);
                                     break;
-                                case -2:
+                                case KEY_DOWN:
                                     // resultsTopRow grows only while resultsTopRow + 7 is below resultRowCount, so
                                     // it stops at resultRowCount - 7. With resultRowCount at 10 it stops at 3, and with
                                     // resultRowCount at 7 or less it never moves. fillResultWindow() runs only when
@@ -6525,7 +6522,7 @@ public class XSportsCvs extends Canvas implements Runnable
                                         fillResultWindow();
                                     }
                                     break;
-                                case -1:
+                                case KEY_UP:
                                     if (resultsTopRow > 0) {
                                         resultsTopRow--;
                                         fillResultWindow();
@@ -6538,18 +6535,18 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                     case 7:
                         switch (keyCode) {
-                            case -5:
+                            case KEY_OK:
                                 taskTimePhase = false;
                                 setRoundState((byte) 5);
                                 break;
-                            case -2:
+                            case KEY_DOWN:
                                 // Same bound for taskListTopRow against taskCount, followed by fillTaskWindow().
                                 if (taskListTopRow + 7 < taskCount) {
                                     taskListTopRow++;
                                     fillTaskWindow();
                                 }
                                 break;
-                            case -1:
+                            case KEY_UP:
                                 if (taskListTopRow > 0) {
                                     taskListTopRow--;
                                     fillTaskWindow();
@@ -6565,7 +6562,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             case 6:
                 switch (keyCode) {
-                    case -5:
+                    case KEY_OK:
                         switch (gameMode) {
                             case 0:
                                 // Fire is ignored until resultFrameCount reaches 4. It then goes to screen 8, or
@@ -6615,10 +6612,10 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                         }
                         break;
-                    case -2:
-                    case -1:
-                    case 50:
-                    case 56:
+                    case KEY_DOWN:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
+                    case Canvas.KEY_NUM8:
                         switch (gameMode) {
                             case 0:
                                 if (resultFrameCount >= 4) {
@@ -6641,11 +6638,11 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             case 7:
                 switch (keyCode) {
-                    case -5:
+                    case KEY_OK:
                         changeScreen((byte) 10);
                         break;
-                    case -4:
-                    case 54:
+                    case KEY_RIGHT:
+                    case Canvas.KEY_NUM6:
                         // sceneFrame is raised with no upper bound.
                         sceneFrame++;
                         break;
@@ -6656,10 +6653,10 @@ public class XSportsCvs extends Canvas implements Runnable
             case 8:
                 switch (keyCode) {
                     case -16:
-                    case -7:
+                    case KEY_SOFTR:
                         changeScreen((byte) 2);
                         break;
-                    case -5:
+                    case KEY_OK:
                         // choiceSelection[0] restarts play in screen 5, choiceSelection[1] opens screen 9,
                         // and any other choice returns to the menu.
                         if (choiceSelection[0]) {
@@ -6678,10 +6675,10 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
                         changeScreen((byte) 2);
                         break;
-                    case -2:
-                    case -1:
-                    case 50:
-                    case 56:
+                    case KEY_DOWN:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
+                    case Canvas.KEY_NUM8:
                         moveChoiceSelection();
                         break;
                     default:
@@ -6694,7 +6691,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     byte[] optionMax = {3, 3, 1};
                     switch (keyCode) {
                         case -16:
-                        case -7:
+                        case KEY_SOFTR:
                             // Back from the category list returns to screen 8 or 6 when previousScreen holds
                             // one of them, and to the menu otherwise. Back from the option list
                             // returns to the category list.
@@ -6712,7 +6709,7 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                             shopView = 0;
                             break;
-                        case -5:
+                        case KEY_OK:
                             if (shopView == 0) {
                                 // Category 3 is the exit entry and leaves the shop the same way
                                 // back does.
@@ -6800,8 +6797,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                             shopView = 0;
                             break;
-                        case -4:
-                        case 54:
+                        case KEY_RIGHT:
+                        case Canvas.KEY_NUM6:
                             if (shopView == 1 && shopMessage == 0) {
                                 shopItemIndex++;
                                 if (shopItemIndex > optionMax[shopCategoryIndex]) {
@@ -6809,8 +6806,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 }
                             }
                             break;
-                        case -3:
-                        case 52:
+                        case KEY_LEFT:
+                        case Canvas.KEY_NUM4:
                             if (shopView == 1 && shopMessage == 0) {
                                 shopItemIndex--;
                                 if (shopItemIndex < 0) {
@@ -6818,8 +6815,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 }
                             }
                             break;
-                        case -2:
-                        case 56:
+                        case KEY_DOWN:
+                        case Canvas.KEY_NUM8:
                             if (shopView == 0) {
                                 shopCategorySelection[shopCategoryIndex] = false;
                                 shopCategoryIndex++;
@@ -6833,8 +6830,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                             toggleChoiceSelection();
                             break;
-                        case -1:
-                        case 50:
+                        case KEY_UP:
+                        case Canvas.KEY_NUM2:
                             if (shopView == 0) {
                                 shopCategorySelection[shopCategoryIndex] = false;
                                 shopCategoryIndex--;
@@ -6855,7 +6852,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 changeScreen((byte) 2);
                 break;
             case 11:
-                if (keyCode == -5) {
+                if (keyCode == KEY_OK) {
                     // With resultGrade at 0, fire goes to screen 10. Otherwise tournamentJustWon together with
                     // allTournamentsWon goes to screen 7, tournamentJustWon alone to screen 4 with
                     // setTournamentScreen(6), and neither to screen 4 with setTournamentScreen(3).
@@ -6879,8 +6876,8 @@ public class XSportsCvs extends Canvas implements Runnable
             case 12:
                 switch (keyCode) {
                     case -16:
-                    case -7:
-                    case -5:
+                    case KEY_SOFTR:
+                    case KEY_OK:
                         // Back or fire returns to the screen stored in previousScreen.
                         changeScreen(previousScreen);
                         break;
@@ -6892,13 +6889,13 @@ public class XSportsCvs extends Canvas implements Runnable
                 // settings screen
                 switch (keyCode) {
                     case -16:
-                    case -7:
+                    case KEY_SOFTR:
                         // Back returns to previousScreen first, then calls applySoundSetting(false) and saveSettings().
                         changeScreen(previousScreen);
                         applySoundSetting(false);
                         saveSettings();
                         break;
-                    case -5:
+                    case KEY_OK:
                         switch (optionsMenuIndex) {
                             case 0:
                                 // soundSetting toggles between 0 and 1. After applySoundSetting(false), 9.mid starts once
@@ -6963,8 +6960,8 @@ public class XSportsCvs extends Canvas implements Runnable
                                 break;
                         }
                         break;
-                    case -4:
-                    case 54:
+                    case KEY_RIGHT:
+                    case Canvas.KEY_NUM6:
                         if (optionsMenuIndex == 0) {
                             if (soundSetting == 0) {
                                 soundSetting = 1;
@@ -6993,8 +6990,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             toggleChoiceSelection();
                         }
                         break;
-                    case -3:
-                    case 52:
+                    case KEY_LEFT:
+                    case Canvas.KEY_NUM4:
                         if (optionsMenuIndex == 0) {
                             if (soundSetting == 0) {
                                 soundSetting = 1;
@@ -7022,8 +7019,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             toggleChoiceSelection();
                         }
                         break;
-                    case -2:
-                    case 56:
+                    case KEY_DOWN:
+                    case Canvas.KEY_NUM8:
                         if (!resetConfirmOpen) {
                             optionsMenuSelection[optionsMenuIndex] = false;
                             optionsMenuIndex++;
@@ -7038,8 +7035,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             optionsMenuSelection[optionsMenuIndex] = true;
                         }
                         break;
-                    case -1:
-                    case 50:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
                         if (!resetConfirmOpen) {
                             optionsMenuSelection[optionsMenuIndex] = false;
                             optionsMenuIndex--;
@@ -7060,13 +7057,13 @@ public class XSportsCvs extends Canvas implements Runnable
                 // help screen
                 switch (keyCode) {
                     case -16:
-                    case -7:
+                    case KEY_SOFTR:
                         // Back closes an open help page and leaves the help list showing.
                         if (helpView != 0) {
                             helpView = 0;
                         }
                         break;
-                    case -5:
+                    case KEY_OK:
                         // Fire on an open page does nothing. On the list it opens entry helpMenuIndex with
                         // helpPage at 0: entry 0 shows img_help_str_0.png, entry 1 starts on
                         // img_help_str_1.png, entry 2 draws through loadSkillManualPage(), and entry 3 loads no
@@ -7100,8 +7097,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                         }
                         break;
-                    case -4:
-                    case 54:
+                    case KEY_RIGHT:
+                    case Canvas.KEY_NUM6:
                         if (helpView != 0) {
                             switch (helpMenuIndex) {
                                 case 1:
@@ -7128,8 +7125,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                         }
                         break;
-                    case -3:
-                    case 52:
+                    case KEY_LEFT:
+                    case Canvas.KEY_NUM4:
                         if (helpView != 0) {
                             switch (helpMenuIndex) {
                                 case 1:
@@ -7148,8 +7145,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             }
                         }
                         break;
-                    case -2:
-                    case 56:
+                    case KEY_DOWN:
+                    case Canvas.KEY_NUM8:
                         if (helpView == 0) {
                             helpMenuSelection[helpMenuIndex] = false;
                             helpMenuIndex++;
@@ -7161,8 +7158,8 @@ public class XSportsCvs extends Canvas implements Runnable
                             helpMenuSelection[helpMenuIndex] = true;
                         }
                         break;
-                    case -1:
-                    case 50:
+                    case KEY_UP:
+                    case Canvas.KEY_NUM2:
                         if (helpView == 0) {
                             helpMenuSelection[helpMenuIndex] = false;
                             helpMenuIndex--;
@@ -7182,14 +7179,14 @@ public class XSportsCvs extends Canvas implements Runnable
                     case 0:
                         switch (keyCode) {
                             case -16:
-                            case -7:
+                            case KEY_SOFTR:
                                 // Back, or the last entry, resumes play: startRoundTimer(), then screen 5, then
                                 // reloadSkillFrames().
                                 startRoundTimer();
                                 changeScreen((byte) 5);
                                 reloadSkillFrames();
                                 break;
-                            case -5:
+                            case KEY_OK:
                                 switch (pauseMenuIndex) {
                                     case 0:
                                         changeScreen((byte) 12);
@@ -7212,12 +7209,12 @@ public class XSportsCvs extends Canvas implements Runnable
                                         break;
                                 }
                                 break;
-                            case -2:
-                            case 56:
+                            case KEY_DOWN:
+                            case Canvas.KEY_NUM8:
                                 movePauseCursorDown();
                                 break;
-                            case -1:
-                            case 50:
+                            case KEY_UP:
+                            case Canvas.KEY_NUM2:
                                 movePauseCursorUp();
                                 break;
                             default:
@@ -7230,12 +7227,12 @@ public class XSportsCvs extends Canvas implements Runnable
                     case 2:
                         switch (keyCode) {
                             case -16:
-                            case -7:
+                            case KEY_SOFTR:
                                 startRoundTimer();
                                 changeScreen((byte) 5);
                                 reloadSkillFrames();
                                 break;
-                            case -5:
+                            case KEY_OK:
                                 switch (pauseMenuIndex) {
                                     case 0:
                                         changeScreen((byte) 4);
@@ -7261,12 +7258,12 @@ public class XSportsCvs extends Canvas implements Runnable
                                         break;
                                 }
                                 break;
-                            case -2:
-                            case 56:
+                            case KEY_DOWN:
+                            case Canvas.KEY_NUM8:
                                 movePauseCursorDown();
                                 break;
-                            case -1:
-                            case 50:
+                            case KEY_UP:
+                            case Canvas.KEY_NUM2:
                                 movePauseCursorUp();
                                 break;
                             default:
@@ -7281,7 +7278,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 handleTutorialKey(keyCode);
                 break;
             case 19:
-                if (keyCode == -5 || keyCode == -6 || keyCode == 53) {
+                if (keyCode == KEY_OK || keyCode == KEY_SOFT1 || keyCode == Canvas.KEY_NUM5) {
                     // Position 273 returns to the menu with gmgIndex at 0. Position 243 opens
                     // gmgUrls[gmgimg1] when urlEnabled is "true" and then quits; if the request throws
                     // ConnectionNotFoundException, the screen stays. With "false" it sets gmgIndex
@@ -7304,20 +7301,20 @@ public class XSportsCvs extends Canvas implements Runnable
                     } else if (gmgSelect == 243) {
                         changeScreen((byte) 2);
                     }
-                } else if (keyCode == -2 || keyCode == 56) {
+                } else if (keyCode == KEY_DOWN || keyCode == Canvas.KEY_NUM8) {
                     // gmgSelect alternates between 243 and 273 in steps of 30.
                     if (gmgSelect >= 273) {
                         gmgSelect = 243;
                     } else {
                         gmgSelect += 30;
                     }
-                } else if (keyCode == -1 || keyCode == 50) {
+                } else if (keyCode == KEY_UP || keyCode == Canvas.KEY_NUM2) {
                     if (gmgSelect <= 243) {
                         gmgSelect = 273;
                     } else {
                         gmgSelect -= 30;
                     }
-                } else if (keyCode == -3 || keyCode == 52) {
+                } else if (keyCode == KEY_LEFT || keyCode == Canvas.KEY_NUM4) {
                     // gmgimg1 cycles over 0..imgCountInt-1 with wraparound. imgCountInt must be at
                     // least 1 for gmgimg1 to stay a valid index into gmgUrls.
                     if (gmgimg1 <= 0) {
@@ -7325,13 +7322,13 @@ public class XSportsCvs extends Canvas implements Runnable
                     } else {
                         gmgimg1--;
                     }
-                } else if (keyCode == -4 || keyCode == 54) {
+                } else if (keyCode == KEY_RIGHT || keyCode == Canvas.KEY_NUM6) {
                     if (gmgimg1 >= imgCountInt - 1) {
                         gmgimg1 = 0;
                     } else {
                         gmgimg1++;
                     }
-                } else if (keyCode == -7 && gmgIndex == 1) {
+                } else if (keyCode == KEY_SOFTR && gmgIndex == 1) {
                     gmgIndex = 0;
                     changeScreen((byte) 2);
                 }
@@ -7446,7 +7443,7 @@ public class XSportsCvs extends Canvas implements Runnable
      */
     private void handleTournamentPauseKey(int keyCode) {
         switch(keyCode) {
-        case -7:
+        case KEY_SOFTR:
         case -16:
             startRoundTimer();
             if(tutorialStep > 0) {
@@ -7456,7 +7453,7 @@ public class XSportsCvs extends Canvas implements Runnable
             }
             reloadSkillFrames();
             break;
-        case -5:
+        case KEY_OK:
             // The -5 key acts on the entry chosen with movePauseCursorUp and movePauseCursorDown. pauseMenuIndex only ranges over 0 to 5 here.
             switch(pauseMenuIndex) {
             case 0:
@@ -7488,19 +7485,19 @@ public class XSportsCvs extends Canvas implements Runnable
                 reloadSkillFrames();
             }
             break;
-        case -2:
-        case 56:
+        case KEY_DOWN:
+        case Canvas.KEY_NUM8:
             movePauseCursorDown();
             break;
-        case -1:
-        case 50:
+        case KEY_UP:
+        case Canvas.KEY_NUM2:
             movePauseCursorUp();
         }
     }
 
     private void handleTutorialKey(int keyCode) {
         // Codes 48 to 57 are '0' to '9', so '7' (55) gives 7. Any other key falls outside 0 to 9.
-        int digit = keyCode - 48;
+        int digit = keyCode - Canvas.KEY_NUM0;
         // While tutorialStep is 16, every key is consumed here and nothing reaches the switch below. A digit
         // is only taken while skaterFrozen is false and inputResult is 0.
         if(tutorialStep == 16) {
@@ -7520,7 +7517,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
             changeScreen((byte)17);
             return;
-        case -5:
+        case KEY_OK:
             switch(tutorialStep) {
             case 0:
                 // The choiceSelection flags are checked in order, and the first one that is true wins.
@@ -7641,8 +7638,8 @@ public class XSportsCvs extends Canvas implements Runnable
             }
 
             return;
-        case -4:
-        case 54:
+        case KEY_RIGHT:
+        case Canvas.KEY_NUM6:
             // Key '6' or -4 only leaves step 20, jumping to step 25 and clearing tuto2.
             if(tutorialStep == 20) {
                 tuto2 = 0;
@@ -7651,24 +7648,24 @@ public class XSportsCvs extends Canvas implements Runnable
             }
 
             return;
-        case -3:
-        case 52:
+        case KEY_LEFT:
+        case Canvas.KEY_NUM4:
             return;
-        case -2:
-        case 56:
+        case KEY_DOWN:
+        case Canvas.KEY_NUM8:
             if(tutorialStep == 0) {
                 moveChoiceSelection();
                 return;
             }
             return;
-        case -1:
-        case 50:
+        case KEY_UP:
+        case Canvas.KEY_NUM2:
             if(tutorialStep == 0) {
                 moveChoiceSelection();
                 return;
             }
             return;
-        case 53:
+        case Canvas.KEY_NUM5:
             switch(tutorialStep) {
             case 2:
                 if(tuto2 == 2) {
@@ -7687,7 +7684,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
             }
             return;
-        case 57:
+        case Canvas.KEY_NUM9:
             switch(tutorialStep) {
             // Key '9' at step 4 advances to step 5. It falls into the default case, which does
             // nothing more.
@@ -7719,11 +7716,11 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     /**
-     * Anchor 20 is TOP | LEFT (16 + 4). A null image draws nothing.
+     * A null image draws nothing.
      */
     private void drawImageTopLeft(Image image, int x, int y) {
         if(image != null) {
-            this.g.drawImage(image, x, y, 20);
+            this.g.drawImage(image, x, y, Graphics.TOP | Graphics.LEFT);
         }
     }
 
@@ -7893,9 +7890,8 @@ public class XSportsCvs extends Canvas implements Runnable
             case -1:
                 partImage = pickSkaterFrame(readyFrameIndices[0][0]);
                 if(Mirror) {
-                    // Transform 2 is the MIDP Sprite.TRANS_MIRROR value, so the image is flipped
-                    // left to right at the same anchor point.
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    // The image is flipped left to right at the same anchor point.
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7905,7 +7901,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 0:
                 partImage = pickSkaterFrame(readyFrameIndices[skaterAnimation][skaterFrame]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7914,7 +7910,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 1:
                 partImage = pickSkaterFrame(skatingFrameIndices[skaterFrame + skaterDirection * 9]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7923,7 +7919,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 2:
                 partImage = pickSkaterFrame(0);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7932,7 +7928,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 3:
                 partImage = pickSkaterFrame(skaterFrame);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7941,7 +7937,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 4:
                 partImage = pickSkaterFrame(skaterFrame);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -7950,7 +7946,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 5:
                 partImage = pickSkaterFrame(jumpFrameIndices[skaterFrame]);
                 if(Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -8006,7 +8002,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     // whenever Mirror is set.
                     if (partImage != null) {
                         if (Mirror) {
-                            g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, finalX, finalY, 20);
+                            g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, finalX, finalY, Graphics.TOP | Graphics.LEFT);
                         } else {
                             drawImageTopLeft(partImage, finalX, finalY);
                         }
@@ -8017,7 +8013,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.g.setColor(255, 255, 255);
                 partImage = pickSkaterFrame(jumpFrameIndices[0]);
                 if (Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -8027,7 +8023,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.g.setColor(255, 255, 255);
                 partImage = pickSkaterFrame(jumpFrameIndices[0]);
                 if (Mirror) {
-                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), 2, skaterScreenX, skaterScreenY, 20);
+                    g.drawRegion(partImage, 0, 0, partImage.getWidth(), partImage.getHeight(), Sprite.TRANS_MIRROR, skaterScreenX, skaterScreenY, Graphics.TOP | Graphics.LEFT);
                     return;
                 } else {
                     drawImageTopLeft(partImage, skaterScreenX, skaterScreenY);
@@ -8045,13 +8041,12 @@ public class XSportsCvs extends Canvas implements Runnable
     }
 
     private void drawReturnButton(int y) {
-        // Anchor 17 is HCENTER | TOP (1 + 16), so the image is centred on x 120. drawReturnButton and
-        // drawReturnOption draw the same thing.
-        this.drawImageAnchored(this.returnImages[0], 120, y + 213, 17);
+        // The image is centred on x 120. drawReturnButton and drawReturnOption draw the same thing.
+        this.drawImageAnchored(this.returnImages[0], 120, y + 213, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void drawReturnOption(int y) {
-        this.drawImageAnchored(this.returnImages[0], 120, y + 213, 17);
+        this.drawImageAnchored(this.returnImages[0], 120, y + 213, Graphics.TOP | Graphics.HCENTER);
     }
 
 
@@ -8233,14 +8228,14 @@ public class XSportsCvs extends Canvas implements Runnable
                 g.drawImage(titleLogoImages[1], 0, 0, 0);
                 if(!k_2()) {
                     drawImageTopLeft(introImages[7], 0, 121);
-                    drawImageAnchored(introImages[8], 120, 120+11, 17);
+                    drawImageAnchored(introImages[8], 120, 120+11, Graphics.TOP | Graphics.HCENTER);
                 } else {
                     drawImageTopLeft(titleLogoImages[1], 1, 121);
                 }
 
                 drawImageTopLeft(introImages[7], 0, 281);
                 if(frameCounter < 5) {
-                    drawImageAnchored(pressAnyKeyImages[0], 120, 250, 17);
+                    drawImageAnchored(pressAnyKeyImages[0], 120, 250, Graphics.TOP | Graphics.HCENTER);
                 }
                 // titleLogoImages[0] sits 10 px from the right edge and 30 px above the bottom.
                 drawImageTopLeft(titleLogoImages[0], (screenWidth-titleLogoImages[0].getWidth()-10), screenHeight-titleLogoImages[0].getHeight()-30);
@@ -8594,30 +8589,30 @@ public class XSportsCvs extends Canvas implements Runnable
         }
         fillScreenBlack();
         switch (frame) {
-        // Anchor 17 is HCENTER | TOP (1 | 16), so each image's top edge is centred on the given x.
+        // Each image's top edge is centred on the given x.
         // Frame 79 shows only endingImages[1]. Every other frame from 15 up adds endingImages[0] below it.
         case 79:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
             break;
         case 80:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
-            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, Graphics.TOP | Graphics.HCENTER);
             break;
         case 81:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
-            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, Graphics.TOP | Graphics.HCENTER);
             break;
         case 82:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
-            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, Graphics.TOP | Graphics.HCENTER);
             break;
         case 83:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
-            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, Graphics.TOP | Graphics.HCENTER);
             break;
         default:
-            drawImageAnchored(endingImages[1], screenWidth / 2, 69, 17);
-            drawImageAnchored(endingImages[0], screenWidth / 2, 179, 17);
+            drawImageAnchored(endingImages[1], screenWidth / 2, 69, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(endingImages[0], screenWidth / 2, 179, Graphics.TOP | Graphics.HCENTER);
             break;
         }
 
@@ -8695,7 +8690,7 @@ public class XSportsCvs extends Canvas implements Runnable
 					if (roundSecondsLeft <= 10 && roundSecondsLeft > 0) {
 						g.setColor(0xff0000);
 						g.fillRect(0, 220, 240, 12);
-						drawImageAnchored(timeOutImages[1], 120, 220, 17);
+						drawImageAnchored(timeOutImages[1], 120, 220, Graphics.TOP | Graphics.HCENTER);
 					}
 					drawNumber(timerDigitImages, roundSecondsLeft, 11, 245, 2, 1);
 					drawImageTopLeft(digitImages[10], 65, 265);
@@ -9365,7 +9360,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
 	// player label with a small arrow that bobs on odd ticks
 	private void drawSkaterMarker(int x, int y, int shift, int tick) {
-		// Anchor 17 is HCENTER | TOP. A negative odd tick gives -1 from %, so it never bobs.
+		// A negative odd tick gives -1 from %, so it never bobs.
 		int bob = 0;
 		if (tick % 2 == 1) {
 			bob = -3;
@@ -9375,7 +9370,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		g.setFont(smallBoldFont);
 		g.setColor(0xf8f8ff);
 		// language 0 gives English and 1 gives French; any other value gives Spanish.
-		g.drawString((language == 0) ? "You" : ((language == 1) ? "Vous" : "TÚ"), x - 5 + shift - 6 + 10 + 5, y - 17 - 6, 17);
+		g.drawString((language == 0) ? "You" : ((language == 1) ? "Vous" : "TÚ"), x - 5 + shift - 6 + 10 + 5, y - 17 - 6, Graphics.TOP | Graphics.HCENTER);
 
 		g.setColor(0xfe020b);
 		// Rows of width 12, 10, ..., 2 stack into a downward-pointing triangle.
@@ -9393,7 +9388,7 @@ public class XSportsCvs extends Canvas implements Runnable
 		if (tick % 2 == 0) {
 			g.setColor(0xfe020b);
 			g.setFont(smallBoldFont);
-			g.drawString((language == 0) ? "You Won" : ((language == 1) ? "vous avez gagné" : "usted ganó"), x + shift - 28, y, 17);
+			g.drawString((language == 0) ? "You Won" : ((language == 1) ? "vous avez gagné" : "usted ganó"), x + shift - 28, y, Graphics.TOP | Graphics.HCENTER);
 		}
 	}
 
@@ -9422,35 +9417,35 @@ public class XSportsCvs extends Canvas implements Runnable
 
         this.g.setFont(this.largeFont);
         this.g.setColor(255, 0, 0);
-        // Each drawString uses anchor 17 (HCENTER|TOP), so the label is centred on screenWidth/2.
+        // Each label is centred on screenWidth/2.
         if(this.language == 0) {
             if(this.judgementIndex == 8) {
                 this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 85, 17);
+                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 85, Graphics.TOP | Graphics.HCENTER);
             } else {
                 this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 75, 17);
+                this.g.drawString(judgeEN[this.judgementIndex], this.screenWidth / 2, 75, Graphics.TOP | Graphics.HCENTER);
             }
         } else if(this.language == 1) {
             if(this.judgementIndex == 8) {
                 this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 85, 17);
+                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 85, Graphics.TOP | Graphics.HCENTER);
             } else {
                 this.g.setFont(this.largeFont);
                 this.g.setColor(255, 0, 0);
-                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 75, 17);
+                this.g.drawString(judgeFR[this.judgementIndex], this.screenWidth / 2, 75, Graphics.TOP | Graphics.HCENTER);
             }
         } else if(this.judgementIndex == 8) {
             this.g.setFont(this.largeFont);
             this.g.setColor(255, 0, 0);
-            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 85, 17);
+            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 85, Graphics.TOP | Graphics.HCENTER);
         } else {
             this.g.setFont(this.largeFont);
             this.g.setColor(255, 0, 0);
-            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 75, 17);
+            this.g.drawString(judgeES[this.judgementIndex], this.screenWidth / 2, 75, Graphics.TOP | Graphics.HCENTER);
         }
 
         // The sign of scoreChange picks the icon: signImages[0] for positive, signImages[1] for
@@ -9491,10 +9486,10 @@ public class XSportsCvs extends Canvas implements Runnable
         this.g.fillRect(32, 254, 68, 2);
         this.g.fillRect(29, 185, 74, 2);
         this.g.fillRect(29, 257, 74, 2);
-        this.drawImageAnchored(this.tutorialImages[0], 66, 185, 33);
-        this.drawImageAnchored(this.tutorialImages[1], 66, 259, 17);
-        this.drawImageAnchored(this.tutorialImages[7], 103, 222, 6);
-        this.drawImageAnchored(this.tutorialImages[3], 29, 222, 10);
+        this.drawImageAnchored(this.tutorialImages[0], 66, 185, Graphics.BOTTOM | Graphics.HCENTER);
+        this.drawImageAnchored(this.tutorialImages[1], 66, 259, Graphics.TOP | Graphics.HCENTER);
+        this.drawImageAnchored(this.tutorialImages[7], 103, 222, Graphics.VCENTER | Graphics.LEFT);
+        this.drawImageAnchored(this.tutorialImages[3], 29, 222, Graphics.VCENTER | Graphics.RIGHT);
     }
 
     public void tutoMassageBox() {
@@ -9511,26 +9506,26 @@ public class XSportsCvs extends Canvas implements Runnable
         this.g.fillRect(22, 108, 192, 29);
         this.g.setFont(this.smallBoldFont);
         this.g.setColor(0xf8f8ff);
-        this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 120, 111, 17);
+        this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 120, 111, Graphics.TOP | Graphics.HCENTER);
     }
 
     public void tutoGoodPrt() {
         this.g.setColor(36, 36, 85);
-        this.g.fillRect(0, 28, 240, 4);
-        this.g.fillRect(0, 68, 240, 4);
+        this.g.fillRect(0, 28, SCREEN_WIDTH, 4);
+        this.g.fillRect(0, 68, SCREEN_WIDTH, 4);
         this.g.setColor(73, 73, 170);
         // Two 4px dark stripes (rows 28 and 68) frame a 36px band starting at row 32.
-        this.g.fillRect(0, 32, 240, 36);
+        this.g.fillRect(0, 32, SCREEN_WIDTH, 36);
         this.g.setFont(this.smallBoldFont);
         this.g.setColor(0xf8f8ff);
         // French and Spanish both show "BIEN!".
-        this.g.drawString((this.language == 0)?"GOOD!":"BIEN!", 120, 36, 17);
+        this.g.drawString((this.language == 0)?"GOOD!":"BIEN!", 120, 36, Graphics.TOP | Graphics.HCENTER);
     }
 
     public void drawNextPage() {
         this.drawCursor(264);
         this.loadNextImage();
-        this.drawImageAnchored(this.nextImages[0], 120, 265, 17);
+        this.drawImageAnchored(this.nextImages[0], 120, 265, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void drawTutorial() {
@@ -9542,8 +9537,8 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"  DO YOU WANT TO TRY":((this.language == 1)?" VOULEZ-VOUS ESSAYER":"\u00bfQUIERES PROBAR UN"), 120, 97, 17);
-            this.g.drawString((this.language == 0)?"A TUTORIAL GAME?":((this.language == 1)?" UN JEU DIDACTICIEL?":"TUTORIAL?"), 120, 117, 17);
+            this.g.drawString((this.language == 0)?"  DO YOU WANT TO TRY":((this.language == 1)?" VOULEZ-VOUS ESSAYER":"\u00bfQUIERES PROBAR UN"), 120, 97, Graphics.TOP | Graphics.HCENTER);
+            this.g.drawString((this.language == 0)?"A TUTORIAL GAME?":((this.language == 1)?" UN JEU DIDACTICIEL?":"TUTORIAL?"), 120, 117, Graphics.TOP | Graphics.HCENTER);
             // The highlight row follows the first set flag, choiceSelection[0] then choiceSelection[1].
             // When neither is set, the highlight goes to row 246, which has no text on this screen.
             if(this.choiceSelection[0]) {
@@ -9556,8 +9551,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"YES TRY TUTORIAL":((this.language == 1)?"ESSAYER DIDACTICIEL":"S\u00cd,PROBAR TUTORIAL"), 120, 172, 17);
-            this.g.drawString((this.language == 0)?"NO SKIP TUTORIAL":((this.language == 1)?"PASSER DIDACTICIEL":"NO,SALTAR TUTORIAL"), 120, 209, 17);
+            this.g.drawString((this.language == 0)?"YES TRY TUTORIAL":((this.language == 1)?"ESSAYER DIDACTICIEL":"S\u00cd,PROBAR TUTORIAL"), 120, 172, Graphics.TOP | Graphics.HCENTER);
+            this.g.drawString((this.language == 0)?"NO SKIP TUTORIAL":((this.language == 1)?"PASSER DIDACTICIEL":"NO,SALTAR TUTORIAL"), 120, 209, Graphics.TOP | Graphics.HCENTER);
             this.drawReturnOption(33);
             return;
         }
@@ -9565,12 +9560,12 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawBackground();
             this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, Graphics.TOP | Graphics.HCENTER);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 247, 169, 25);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         case 2: {
@@ -9585,7 +9580,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9616,7 +9611,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9628,7 +9623,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawkeypad();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
             // blink_flag runs 1,2,3,4,5,0, and the digits show while it is below 3. That is 3
             // frames out of every 6.
             this.blink_flag++;
@@ -9651,7 +9646,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawkeypad();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
             this.blink_flag++;
             if(5 < this.blink_flag) {
                 this.blink_flag = 0;
@@ -9670,7 +9665,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.g.fillRect(32, 108, 175, 25);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"PRESS THE 9 BUTTON":((this.language == 1)?"APPUYEZ SUR 9":"PULSE EL BOTON 9"), 120, 111, 17);
+            this.g.drawString((this.language == 0)?"PRESS THE 9 BUTTON":((this.language == 1)?"APPUYEZ SUR 9":"PULSE EL BOTON 9"), 120, 111, Graphics.TOP | Graphics.HCENTER);
             // Toggled on every frame spent in this state.
             this.tutopush_flag = !this.tutopush_flag;
             return;
@@ -9709,7 +9704,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawHud();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9722,7 +9717,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawHud();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
             this.tutoOkButton();
             return;
         }
@@ -9776,7 +9771,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9785,7 +9780,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9796,7 +9791,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawPlayScene();
             this.tutoMassageBox();
             this.g.setColor(0, 0, 0);
-            this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
             this.tutoOkButton();
             return;
         }
@@ -9820,7 +9815,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.tutoOkButton();
                 return;
             }
@@ -9829,12 +9824,12 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.drawPlayScene();
                 this.tutoMassageBox();
                 this.g.setColor(0, 0, 0);
-                this.drawImageAnchored(this.tutorialTextImage, 120, 16, 17);
+                this.drawImageAnchored(this.tutorialTextImage, 120, 16, Graphics.TOP | Graphics.HCENTER);
                 this.g.setColor(0, 0, 0);
                 this.g.fillRect(32, 108, 175, 25);
                 this.g.setFont(this.smallBoldFont);
                 this.g.setColor(0xf8f8ff);
-                this.g.drawString((this.language == 0)?"PRESS THE 6 BUTTON":((this.language == 1)?"APPUYEZ SUR 6":"PULSE EL BOTON 6"), 120, 111, 17);
+                this.g.drawString((this.language == 0)?"PRESS THE 6 BUTTON":((this.language == 1)?"APPUYEZ SUR 6":"PULSE EL BOTON 6"), 120, 111, Graphics.TOP | Graphics.HCENTER);
                 this.drawkeypad();
                 this.blink_flag++;
                 if(5 < this.blink_flag) {
@@ -9893,7 +9888,7 @@ public class XSportsCvs extends Canvas implements Runnable
             this.drawBackground();
             this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, Graphics.TOP | Graphics.HCENTER);
             this.g.setColor(0, 0, 0);
             // The three OK screens differ only in their black bands. Here both the top and bottom
             // bands are drawn, 27 draws only the top band and 28 only the bottom.
@@ -9901,31 +9896,31 @@ public class XSportsCvs extends Canvas implements Runnable
             this.g.fillRect(37, 75, 170, 17);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         case 27: {
             this.drawBackground();
             this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, Graphics.TOP | Graphics.HCENTER);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 75, 170, 17);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         case 28: {
             this.drawBackground();
             this.drawImageTopLeft(this.titleImage, 0, 0);
             this.g.setColor(0xffffff);
-            this.drawImageAnchored(this.tutorialTextImage, 129, 108, 17);
+            this.drawImageAnchored(this.tutorialTextImage, 129, 108, Graphics.TOP | Graphics.HCENTER);
             this.g.setColor(0, 0, 0);
             this.g.fillRect(37, 247, 169, 25);
             this.g.setFont(this.smallBoldFont);
             this.g.setColor(0xf8f8ff);
-            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, 17);
+            this.g.drawString((this.language == 0)?"PRESS OK BUTTON":((this.language == 1)?"APPUYEZ SUR OK":"PULSA EL BOT\u00d3N OK"), 129, 250, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         case 29: {
@@ -10255,9 +10250,9 @@ public class XSportsCvs extends Canvas implements Runnable
         drawImageTopLeft(rungTitleImages[3], 100, 203);
         g.setFont(smallBoldFont);
         g.setColor(15859202);
-        // Anchor 17 is Graphics.TOP | Graphics.HCENTER, so here and below the x given to
-        // drawString and to the anchored image calls is the horizontal centre.
-        g.drawString(language == 0 ? "CHAMPION" : language == 1 ? "CHAMPION" : "CAMPE\u00d3N", 75, 235, 17);
+        // Here and below the x given to drawString and to the anchored image calls is the
+        // horizontal centre.
+        g.drawString(language == 0 ? "CHAMPION" : language == 1 ? "CHAMPION" : "CAMPE\u00d3N", 75, 235, Graphics.TOP | Graphics.HCENTER);
         g.setColor(16777215);
         // four arrow-headed rungs of the ladder
         rungOffsetY = 0;
@@ -10313,13 +10308,13 @@ public class XSportsCvs extends Canvas implements Runnable
           case 0:
             g.setFont(smallBoldFont);
             g.setColor(16581122);
-            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 69, 17);
+            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 69, Graphics.TOP | Graphics.HCENTER);
             drawRungPointer(85, 70);
             break;
           case 1:
             g.setFont(smallBoldFont);
             g.setColor(16581122);
-            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 114, 17);
+            g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", 40, 114, Graphics.TOP | Graphics.HCENTER);
             drawRungPointer(85, 116);
             drawImageTopLeft(clearMarkImages[0], 101, 53);
             break;
@@ -10341,7 +10336,7 @@ public class XSportsCvs extends Canvas implements Runnable
         }
         drawCursor(264);
         loadNextImage();
-        drawImageAnchored(nextImages[0], 120, 265, 17);
+        drawImageAnchored(nextImages[0], 120, 265, Graphics.TOP | Graphics.HCENTER);
         return;
       }
       case 2:
@@ -10592,7 +10587,7 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setFont(smallBoldFont);
         g.setColor(16646667);
         g.drawString(language == 0 ? "PLAYER" : language == 1 ? "JOUEUR" : "JUGADOR", slideX + 51,
-            rowOffset + 74 - 20, 17);
+            rowOffset + 74 - 20, Graphics.TOP | Graphics.HCENTER);
         // textShift is -3 only when language is 6. For any other value the winner text is centred at
         // slideX + 237.
         int textShift = -3;
@@ -10602,20 +10597,20 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setFont(smallBoldFont);
         g.setColor(16777062);
         g.drawString(language == 0 ? "WINNER!" : language == 1 ? "GAGNANT!" : "\u00a1GANADOR!",
-            slideX + 194 - 12 + 55 + textShift, 212, 17);
+            slideX + 194 - 12 + 55 + textShift, 212, Graphics.TOP | Graphics.HCENTER);
         drawNextPage();
         return;
       }
       case 4:
         drawBackground();
         drawImageTopLeft(t_5, 2, 0);
-        drawImageAnchored(welcomeChampionImage, 120, 89, 17);
-        drawImageAnchored(dependingTitleImages[0], 120, 170, 17);
+        drawImageAnchored(welcomeChampionImage, 120, 89, Graphics.TOP | Graphics.HCENTER);
+        drawImageAnchored(dependingTitleImages[0], 120, 170, Graphics.TOP | Graphics.HCENTER);
         drawNumber(ynDigitImages, championStreak, 99, 209, 3, 0);
         drawCursor(247);
         g.setFont(smallBoldFont);
         g.setColor(16316671);
-        g.drawString(language == 0 ? "PLAY NOW" : language == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 248, 17);
+        g.drawString(language == 0 ? "PLAY NOW" : language == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", 120, 248, Graphics.TOP | Graphics.HCENTER);
         return;
       case 5: {
         drawBackground();
@@ -10639,7 +10634,7 @@ public class XSportsCvs extends Canvas implements Runnable
         drawImageTopLeft(goalScoreLabelImages[0], 30, 216);
         // This right-aligns the image 5 px inside a 240 px width. For example, a 40 px wide image
         // lands at x 195.
-        drawImageAnchored(returnImages[0], 240 - returnImages[0].getWidth() - 5, 265, 0);
+        drawImageAnchored(returnImages[0], SCREEN_WIDTH - returnImages[0].getWidth() - 5, 265, 0);
         // The halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] entry is doubled by the shift before use.
         drawNumber(digitImages, halfGoalScores[countTournamentsWon()][goalScoreMatchIndex] << 1, 169, 216, 3, 0);
         drawCursor(242);
@@ -10651,7 +10646,7 @@ public class XSportsCvs extends Canvas implements Runnable
         g.setFont(smallBoldFont);
         g.setColor(16316671);
         g.drawString(language == 0 ? "PLAY NOW" : language == 1 ? "JOUER MAINTENANT" : "JUGAR AHORA", textOffset + 120, 243,
-            17);
+            Graphics.TOP | Graphics.HCENTER);
         return;
       }
       case 6:
@@ -10674,20 +10669,20 @@ public class XSportsCvs extends Canvas implements Runnable
               default:
                 break;
             }
-            drawImageAnchored(nextTournamentImage, 120, 82, 17);
+            drawImageAnchored(nextTournamentImage, 120, 82, Graphics.TOP | Graphics.HCENTER);
             drawCursor(246);
             loadNextImage();
-            drawImageAnchored(nextImages[0], 120, 247, 17);
+            drawImageAnchored(nextImages[0], 120, 247, Graphics.TOP | Graphics.HCENTER);
             return;
           case 99:
             g.setFont(smallBoldFont);
             g.setColor(16766720);
             g.drawString(language == 0 ? "YOU CAN USE SKILLS"
-                : language == 1 ? "UTILISEZ DES TRICKS" : "USA LAS HABILIDADES", 120, 71, 17);
+                : language == 1 ? "UTILISEZ DES TRICKS" : "USA LAS HABILIDADES", 120, 71, Graphics.TOP | Graphics.HCENTER);
             g.drawString(language == 0 ? "BELOW IN " : language == 1 ? "CI-DESSOUS " : "DEBAJO DE PR\u00c1CT.DE ",
-                120, 86, 17);
+                120, 86, Graphics.TOP | Graphics.HCENTER);
             g.drawString(language == 0 ? "SKILL PRACTICE." : language == 1 ? "EN ENTR.TRICKS." : " HABILIDAD.", 120,
-                101, 17);
+                101, Graphics.TOP | Graphics.HCENTER);
             g.setFont(smallBoldFont);
             g.setColor(16316671);
             System.out.println("case 99:case 99:case 99:case 99: ");
@@ -10701,7 +10696,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 // skillLineIndex at that line's index, and after the loop it is left at the line count.
                 while (skillLineIndex < 6) {
                   loadSkillTexts();
-                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 7]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 7]], 120, 117 + skillLineIndex * 17 + 3, Graphics.TOP | Graphics.HCENTER);
                   skillLineIndex++;
                 }
                 break;
@@ -10709,7 +10704,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 skillLineIndex = 0;
                 while (skillLineIndex < 7) {
                   loadSkillTexts();
-                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 13]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 13]], 120, 117 + skillLineIndex * 17 + 3, Graphics.TOP | Graphics.HCENTER);
                   skillLineIndex++;
                 }
                 break;
@@ -10717,7 +10712,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 skillLineIndex = 0;
                 while (skillLineIndex < 8) {
                   loadSkillTexts();
-                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 20]], 120, 117 + skillLineIndex * 17 + 3, 17);
+                  g.drawString(localizedSkillNames[skillManualIndex[skillLineIndex + 20]], 120, 117 + skillLineIndex * 17 + 3, Graphics.TOP | Graphics.HCENTER);
                   skillLineIndex++;
                 }
                 break;
@@ -10725,28 +10720,28 @@ public class XSportsCvs extends Canvas implements Runnable
                 break;
             }
             drawCursor(266);
-            drawImageAnchored(nextImages[0], 120, 266, 17);
+            drawImageAnchored(nextImages[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
             return;
           case 100:
             switch (countTournamentsWon()) {
               case 1:
-                drawImageAnchored(az[0], 120, 80, 17);
+                drawImageAnchored(az[0], 120, 80, Graphics.TOP | Graphics.HCENTER);
                 break;
               case 2:
-                drawImageAnchored(az[1], 120, 77, 17);
+                drawImageAnchored(az[1], 120, 77, Graphics.TOP | Graphics.HCENTER);
                 break;
               case 3:
-                drawImageAnchored(az[2], 120, 49, 17);
+                drawImageAnchored(az[2], 120, 49, Graphics.TOP | Graphics.HCENTER);
                 break;
               default:
                 break;
             }
             drawCursor(246);
             loadNextImage();
-            drawImageAnchored(nextImages[0], 120, 247, 17);
-            drawImageAnchored(tournamentWinImages[0], 120, 129, 17);
+            drawImageAnchored(nextImages[0], 120, 247, Graphics.TOP | Graphics.HCENTER);
+            drawImageAnchored(tournamentWinImages[0], 120, 129, Graphics.TOP | Graphics.HCENTER);
             drawCursor(246);
-            drawImageAnchored(nextImages[0], 120, 247, 17);
+            drawImageAnchored(nextImages[0], 120, 247, Graphics.TOP | Graphics.HCENTER);
             return;
           default:
             return;
@@ -10783,7 +10778,7 @@ public class XSportsCvs extends Canvas implements Runnable
       this.g.setColor(16316671);
       // skillManualIndex maps the grid index to the entry used for the name and for the
       // manualPageScores, m_6, n_6 and manualPageSkills values below.
-      this.g.drawString(this.localizedSkillNames[this.skillManualIndex[this.skillGridCursor]], 133, 168, 17);
+      this.g.drawString(this.localizedSkillNames[this.skillManualIndex[this.skillGridCursor]], 133, 168, Graphics.TOP | Graphics.HCENTER);
       this.g.setColor(0);
       this.g.fillRect(43, 302, 180, 5);
       this.g.setColor(16777215);
@@ -10805,7 +10800,7 @@ public class XSportsCvs extends Canvas implements Runnable
       }
 
       // Right-aligns with a 5 px margin from x 240.
-      this.drawImageAnchored(this.returnImages[0], 240 - this.returnImages[0].getWidth() - 5, 272, 0);
+      this.drawImageAnchored(this.returnImages[0], SCREEN_WIDTH - this.returnImages[0].getWidth() - 5, 272, 0);
       int firstX = 0;
       int secondX = 0;
       int thirdX = 0;
@@ -11012,7 +11007,7 @@ public class XSportsCvs extends Canvas implements Runnable
 
          this.drawCursor(266);
          this.loadNextImage();
-         this.drawImageAnchored(this.nextImages[0], 120, 266, 17);
+         this.drawImageAnchored(this.nextImages[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
       } else {
          this.drawImageTopLeft(this.totalScoreLabelImage, 38, 145);
          this.drawImageTopLeft(this.coinsLabelImage, 49, 188);
@@ -11071,9 +11066,9 @@ public class XSportsCvs extends Canvas implements Runnable
          this.g.setFont(this.smallBoldFont);
          this.g.setColor(16316671);
          // language 0 and 1 have their own text, and every other value uses the third string.
-         this.g.drawString(this.language == 0 ? "ITEM SHOP" : (this.language == 1 ? "BOUTIQUE" : "TIENDA"), 120, 235, 17);
+         this.g.drawString(this.language == 0 ? "ITEM SHOP" : (this.language == 1 ? "BOUTIQUE" : "TIENDA"), 120, 235, Graphics.TOP | Graphics.HCENTER);
          this.loadNextImage();
-         this.drawImageAnchored(this.nextImages[0], 120, 266, 17);
+         this.drawImageAnchored(this.nextImages[0], 120, 266, Graphics.TOP | Graphics.HCENTER);
       }
 
       // resultFrameCount advances on every draw, so it is the frame counter the switches above step
@@ -11111,9 +11106,9 @@ public class XSportsCvs extends Canvas implements Runnable
 
          this.g.setFont(this.smallBoldFont);
          this.g.setColor(16316671);
-         this.g.drawString(this.language == 0 ? "HELMET" : (this.language == 1 ? "CASQUE" : "CASCO"), 120, 109, 17);
-         this.g.drawString(this.language == 0 ? "BOARD" : (this.language == 1 ? "SKATE" : "JUNTA"), 120, 144, 17);
-         this.g.drawString(this.language == 0 ? "PAD SET" : (this.language == 1 ? "PAD SET" : "MANDO"), 120, 179, 17);
+         this.g.drawString(this.language == 0 ? "HELMET" : (this.language == 1 ? "CASQUE" : "CASCO"), 120, 109, Graphics.TOP | Graphics.HCENTER);
+         this.g.drawString(this.language == 0 ? "BOARD" : (this.language == 1 ? "SKATE" : "JUNTA"), 120, 144, Graphics.TOP | Graphics.HCENTER);
+         this.g.drawString(this.language == 0 ? "PAD SET" : (this.language == 1 ? "PAD SET" : "MANDO"), 120, 179, Graphics.TOP | Graphics.HCENTER);
          this.drawReturnButton(35);
          return;
       }
@@ -11179,22 +11174,22 @@ public class XSportsCvs extends Canvas implements Runnable
       // each category holds four items
       switch(this.shopCategoryIndex) {
       case 0:
-         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex], this.screenWidth / 2 + 5, 132, 17);
-         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex], this.screenWidth / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex], this.screenWidth / 2 + 5, 132, Graphics.TOP | Graphics.HCENTER);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex], this.screenWidth / 2 + 5, 160, Graphics.TOP | Graphics.HCENTER);
          this.g.setColor(192, 192, 192);
-         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex], 129, 225, 200, Graphics.TOP | Graphics.HCENTER);
          break;
       case 1:
-         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 132, 17);
-         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 132, Graphics.TOP | Graphics.HCENTER);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 4], this.screenWidth / 2 + 5, 160, Graphics.TOP | Graphics.HCENTER);
          this.g.setColor(192, 192, 192);
-         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 4], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 4], 129, 225, 200, Graphics.TOP | Graphics.HCENTER);
          break;
       case 2:
-         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 132, 17);
-         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 160, 17);
+         this.drawImageAnchored(this.itemNameImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 132, Graphics.TOP | Graphics.HCENTER);
+         this.drawImageAnchored(this.itemDescriptionImages[this.shopItemIndex + 8], this.screenWidth / 2 + 5, 160, Graphics.TOP | Graphics.HCENTER);
          this.g.setColor(192, 192, 192);
-         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 8], 129, 225, 200, 17);
+         this.drawCenteredWrappedText(this.item_price[this.language][this.shopItemIndex + 8], 129, 225, 200, Graphics.TOP | Graphics.HCENTER);
          break;
       default:
          break;
@@ -11207,19 +11202,19 @@ public class XSportsCvs extends Canvas implements Runnable
          case 1:
             this.drawMessageBox(0);
             this.g.setColor(0);
-            this.drawImageAnchored(this.itemShopMessageImages[0], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[0], 129, 211, Graphics.TOP | Graphics.HCENTER);
             return;
          case 2:
          case 6:
             this.drawMessageBox(2);
             this.g.setColor(0);
-            this.drawImageAnchored(this.itemShopMessageImages[2], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[2], 129, 211, Graphics.TOP | Graphics.HCENTER);
             break;
          case 3:
          case 5:
             this.drawMessageBox(1);
             this.g.setColor(0);
-            this.drawImageAnchored(this.itemShopMessageImages[1], 129, 211, 17);
+            this.drawImageAnchored(this.itemShopMessageImages[1], 129, 211, Graphics.TOP | Graphics.HCENTER);
             return;
          default:
             break;
@@ -11236,8 +11231,8 @@ public class XSportsCvs extends Canvas implements Runnable
 
       this.g.setFont(this.smallBoldFont);
       this.g.setColor(16316671);
-      this.g.drawString(this.language == 0 ? "BUY" : (this.language == 1 ? "ACHETER" : "COMPRA"), 129, 240, 17);
-      this.g.drawString(this.language == 0 ? "BACK" : (this.language == 1 ? "RETOUR" : "ATR\u00c1S"), 129, 270, 17);
+      this.g.drawString(this.language == 0 ? "BUY" : (this.language == 1 ? "ACHETER" : "COMPRA"), 129, 240, Graphics.TOP | Graphics.HCENTER);
+      this.g.drawString(this.language == 0 ? "BACK" : (this.language == 1 ? "RETOUR" : "ATR\u00c1S"), 129, 270, Graphics.TOP | Graphics.HCENTER);
    }
 
    // message box background: 1 is gold, any other value red
@@ -11351,7 +11346,7 @@ public class XSportsCvs extends Canvas implements Runnable
       // Shifts the whole row left by one column width until the last column starts below 289,
       // which is 240 plus one column. With screenWidth=240, tileColumnCount is 5+2=7 and the offsets
       // 0..294 become -49..245.
-      while(this.backgroundColumnX[this.tileColumnCount - 1] >= 240 + this.tileWidth) {
+      while(this.backgroundColumnX[this.tileColumnCount - 1] >= SCREEN_WIDTH + this.tileWidth) {
          for(int i = 0; i < this.backgroundColumnX.length; ++i) {
             this.backgroundColumnX[i] -= this.tileWidth;
          }
@@ -12872,9 +12867,8 @@ public class XSportsCvs extends Canvas implements Runnable
             if (charIndex == -1) {
                 bottomY += this.lineHeight;
             }
-            // Anchor 17 is Graphics.TOP | Graphics.HCENTER, so 129 is the horizontal centre of
-            // each line.
-            drawWrappedText(text, 129, 225 - (bottomY - 225) / 2 - 3, 200, 17);
+            // 129 is the horizontal centre of each line.
+            drawWrappedText(text, 129, 225 - (bottomY - 225) / 2 - 3, 200, Graphics.TOP | Graphics.HCENTER);
             return;
         }
         int text_len = text.length();
@@ -12896,7 +12890,7 @@ public class XSportsCvs extends Canvas implements Runnable
         if (j2 == text_len) {
             textBottomY += this.lineHeight;
         }
-        drawWrappedText(text, 129, 225 - (textBottomY - 225) / 2 - 3, 200, 17);
+        drawWrappedText(text, 129, 225 - (textBottomY - 225) / 2 - 3, 200, Graphics.TOP | Graphics.HCENTER);
     }
 
     private void initItemPrices() {
