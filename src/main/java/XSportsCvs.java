@@ -654,7 +654,6 @@ public class XSportsCvs extends Canvas implements Runnable
      * resource leaves its row null, and non-numeric text throws.
      */
     private byte[][] loadByteTable(String path, byte[][] dest, int resID) {
-        dest = null;
         byte[][] table = new byte[29][];
 
         for (byte idx = 0; idx < 29; idx++) {
@@ -670,8 +669,7 @@ public class XSportsCvs extends Canvas implements Runnable
             }
         }
 
-        dest = table;
-        return dest;
+        return table;
     }
 
     /**
@@ -679,7 +677,6 @@ public class XSportsCvs extends Canvas implements Runnable
      * of the byte counter.
      */
     private short[][][] loadPairTable(String path, short[][][] dest, int resourceCount) {
-        dest = null;
         short[][][] table = new short[resourceCount][][];
 
         for (byte idx = 0; idx < resourceCount; idx++) {
@@ -696,8 +693,7 @@ public class XSportsCvs extends Canvas implements Runnable
             }
         }
 
-        dest = table;
-        return dest;
+        return table;
     }
 
     /**
@@ -7955,11 +7951,6 @@ public class XSportsCvs extends Canvas implements Runnable
             case 6:
                 int direction = 1;
                 int xOffset = 0;
-                int yAdjust = 0;
-                int totalHeight = 0;
-                int i = 0;
-                int frameOffsetX = 0;
-                int partWidth = 0;
                 // The skill22Frames[18] image is drawn before the parts, so the parts overlap it. Its x
                 // depends on isFacingLeft().
                 if (skill == 22 && skaterFrame >= 4 && skaterFrame <= 20) {
@@ -7981,8 +7972,7 @@ public class XSportsCvs extends Canvas implements Runnable
                     if (this.isFacingLeft() && j != 0) {
                         direction = -1;
                         if (partImage != null) {
-                            partWidth = partImage.getWidth();
-                            xOffset = skillFrameWidths[skill][skillPartFrameIndices[skill][skaterFrame]] - partWidth;
+                            xOffset = skillFrameWidths[skill][skillPartFrameIndices[skill][skaterFrame]] - partImage.getWidth();
                         }
                     }
 
@@ -8895,18 +8885,17 @@ public class XSportsCvs extends Canvas implements Runnable
 		int offset = 0;
 		int remaining = value;
 		int divisor = 1;
-		int len = digitCount;
-		int[] digits = new int[len];
+		int[] digits = new int[digitCount];
 
 		// divisor starts at 10^(digitCount-1). For example, digitCount = 3 and value 245 give divisor = 100
 		// and digits 2, 4, 5.
-		for (int u = 0; u < len - 1; u++) {
+		for (int u = 0; u < digitCount - 1; u++) {
 			divisor *= 10;
 		}
 
 		// If the value has more than digitCount digits, the first quotient exceeds 9 and indexes past the
 		// digit images. A negative value gives negative indexes.
-		for (int u = 0; u < len; u++) {
+		for (int u = 0; u < digitCount; u++) {
 			int digit = remaining / divisor;
 			int w = remaining % divisor;
 			divisor = divisor / 10;
@@ -8914,12 +8903,11 @@ public class XSportsCvs extends Canvas implements Runnable
 			digits[u] = digit;
 		}
 
-		int[] temp = digits;
 		for (int j = 0; j < digitCount; j++) {
 			if (j != 0) {
 				offset += spacing;
 			}
-			drawImageTopLeft(images[temp[j]], x + offset, y);
+			drawImageTopLeft(images[digits[j]], x + offset, y);
 		}
 	}
 
