@@ -3074,7 +3074,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Localised asset paths are prefixed with LANG_RES[language], so language must be a valid
                 // index into LANG_RES. An out-of-range value throws ArrayIndexOutOfBoundsException
                 // on any such load.
-                this.loadImageSequence(this.pressAnyKeyImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_press_any_key_")));
+                this.loadImageSequence(this.pressAnyKeyImages, this.LANG_RES[this.language] + "img_press_any_key_");
                 this.loadTitleImage(0);
                 return;
             }
@@ -3158,25 +3158,25 @@ public class XSportsCvs extends Canvas implements Runnable
                     this.loadTourImages();
                     this.loadClearImages();
                     this.matchImages = this.allocateImages(this.matchImages, 4);
-                    this.loadImagePack(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("match/match")), this.matchImages);
+                    this.loadImagePack(this.LANG_RES[this.language] + "match/match", this.matchImages);
                     this.loadGoalScoreLabelImages();
                     this.loadReturnImages();
                     this.loadTitleImage(8);
                     // Both loads share one try. If the first image fails, the second is never
                     // attempted, and nextTournamentImage and welcomeChampionImage keep their earlier values.
                     try {
-                        this.nextTournamentImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_nextTourment.png")));
-                        this.welcomeChampionImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_welcomeChampion.png")));
+                        this.nextTournamentImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_nextTourment.png");
+                        this.welcomeChampionImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_welcomeChampion.png");
                     }
                     catch (Exception ex7) {}
                 }
                 this.playNowImages = this.allocateImages(this.playNowImages, 1);
-                this.loadImageSequence(this.playNowImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_play_now_str_")));
+                this.loadImageSequence(this.playNowImages, this.LANG_RES[this.language] + "img_play_now_str_");
                 // A failed load here is swallowed. tournamentTitleImage and t_5 then keep their
                 // earlier values, and t_5 is skipped whenever tournamentTitleImage fails.
                 try {
-                    this.tournamentTitleImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_8.png")));
-                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_1.png")));
+                    this.tournamentTitleImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_8.png");
+                    this.t_5 = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_1.png");
                 }
                 catch (Exception ex8) {}
                 if (this.gameMode != 1) {
@@ -3200,7 +3200,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.itemTitleImages = this.allocateImages(this.itemTitleImages, 1);
                 // A failed load leaves itemTitleImages[0] as allocateImages(itemTitleImages, 1) left it.
                 try {
-                    this.itemTitleImages[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_item_str.png")));
+                    this.itemTitleImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "img_item_str.png");
                 }
                 catch (IOException ex3) {}
                 if (this.gameMode == 1) {
@@ -3230,26 +3230,26 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.tournamentResultImages = this.allocateImages(this.tournamentResultImages, 1);
                 this.loadImageSequence(this.tournamentResultImages, "challenge_result_");
                 this.newHighScoreImages = this.allocateImages(this.newHighScoreImages, 1);
-                this.loadImageSequence(this.newHighScoreImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("highscore_")));
+                this.loadImageSequence(this.newHighScoreImages, this.LANG_RES[this.language] + "highscore_");
                 if (this.gameMode == 1) {
                     this.loadMenuBackground(1);
-                    this.sumScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_SumScore.png")));
-                    this.lastScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_lastScore.png")));
-                    this.totalScoreLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_total_score_str_0.png")));
-                    this.coinsLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_Coin.png")));
-                    this.gradeLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_grade.png")));
-                    this.msImage = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
+                    this.sumScoreImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_SumScore.png");
+                    this.lastScoreImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_lastScore.png");
+                    this.totalScoreLabelImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_total_score_str_0.png");
+                    this.coinsLabelImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_Coin.png");
+                    this.gradeLabelImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_grade.png");
+                    this.msImage = this.loadPackEntry(this.LANG_RES[this.language] + "ms/ms", 3);
                 }
                 else {
                     this.loadMenuBackground(2);
-                    this.lastScoreImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_lastScore.png")));
-                    this.highScoreLabelImage = this.loadImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_high_score_str_0.png")));
-                    this.msImage = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
+                    this.lastScoreImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_lastScore.png");
+                    this.highScoreLabelImage = this.loadImage("/" + this.LANG_RES[this.language] + "img_high_score_str_0.png");
+                    this.msImage = this.loadPackEntry(this.LANG_RES[this.language] + "ms/ms", 3);
                 }
                 // A missing image ends the method just as the break would. upResultImage keeps its previous
                 // value.
                 try {
-                    this.upResultImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_upresult.png")));
+                    this.upResultImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_upresult.png");
                     break;
                 }
                 catch (Exception ex9) {
@@ -3263,7 +3263,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 // Filled only when the slot is still null, so an image already present there is
                 // kept.
                 if (this.endingMatchImages[0] == null) {
-                    this.endingMatchImages[0] = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("match/match")), 3);
+                    this.endingMatchImages[0] = this.loadPackEntry(this.LANG_RES[this.language] + "match/match", 3);
                 }
                 this.sceneFrame = 0;
                 this.resetScrollXs();
@@ -3277,9 +3277,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 this.loadReturnImages();
                 this.loadYesNoImages();
                 this.msImages = this.allocateImages(this.msImages, 1);
-                this.msImages[0] = this.loadPackEntry(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("ms/ms")), 3);
+                this.msImages[0] = this.loadPackEntry(this.LANG_RES[this.language] + "ms/ms", 3);
                 try {
-                    this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_9.png")));
+                    this.u_5 = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_9.png");
                     break;
                 }
                 catch (Exception ex4) {
@@ -3304,9 +3304,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 // The three messages load in order. A failure stops at the first missing file, and
                 // any later entries are not assigned here.
                 try {
-                    this.itemShopMessageImages[0] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_0.png")));
-                    this.itemShopMessageImages[1] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_1.png")));
-                    this.itemShopMessageImages[2] = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("itemr/item_shop_msg_2.png")));
+                    this.itemShopMessageImages[0] = Image.createImage("/" + this.LANG_RES[this.language] + "itemr/item_shop_msg_0.png");
+                    this.itemShopMessageImages[1] = Image.createImage("/" + this.LANG_RES[this.language] + "itemr/item_shop_msg_1.png");
+                    this.itemShopMessageImages[2] = Image.createImage("/" + this.LANG_RES[this.language] + "itemr/item_shop_msg_2.png");
                     break;
                 }
                 catch (IOException ex5) {
@@ -3316,7 +3316,7 @@ public class XSportsCvs extends Canvas implements Runnable
             case 10: {
                 this.playMusic("/3.mid", 1);
                 this.gameOverImages = this.allocateImages(this.gameOverImages, 1);
-                this.loadImageSequence(this.gameOverImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_game_over_")));
+                this.loadImageSequence(this.gameOverImages, this.LANG_RES[this.language] + "img_game_over_");
                 return;
             }
             case 11: {
@@ -3339,9 +3339,9 @@ public class XSportsCvs extends Canvas implements Runnable
                 // The three images share one try, so one missing file prevents the ones after it
                 // from loading.
                 try {
-                    this.t_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_4.png")));
-                    this.totalScoreLabelImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_total_score_str_0.png")));
-                    this.highScoreLabelImage = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_high_score_str_0.png")));
+                    this.t_5 = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_4.png");
+                    this.totalScoreLabelImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_total_score_str_0.png");
+                    this.highScoreLabelImage = Image.createImage("/" + this.LANG_RES[this.language] + "img_high_score_str_0.png");
                     break;
                 }
                 catch (Exception ex) {
@@ -3382,7 +3382,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 }
                 this.loadReturnImages();
                 this.mhsImages = this.allocateImages(this.mhsImages, 3);
-                this.loadImagePack(String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("mhs/mhs")), this.mhsImages);
+                this.loadImagePack(this.LANG_RES[this.language] + "mhs/mhs", this.mhsImages);
                 this.loadSkillIcons();
                 this.loadTitleImage(6);
                 break;
@@ -3411,7 +3411,7 @@ public class XSportsCvs extends Canvas implements Runnable
                         break;
                 }
                 this.pauseMenuImages = this.allocateImages(this.pauseMenuImages, 1);
-                this.loadImageSequence(this.pauseMenuImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_main_str_")));
+                this.loadImageSequence(this.pauseMenuImages, this.LANG_RES[this.language] + "img_main_str_");
                 // A failed title load is swallowed, leaving u_5 at its earlier value.
                 // loadMenuBackground(...) has already run for the current gameMode by then.
                 try {
@@ -3423,12 +3423,12 @@ public class XSportsCvs extends Canvas implements Runnable
                         }
                         case 1: {
                             this.loadMenuBackground(1);
-                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_1.png")));
+                            this.u_5 = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_1.png");
                             break;
                         }
                         case 2: {
                             this.loadMenuBackground(0);
-                            this.u_5 = Image.createImage(String.valueOf(new StringBuffer().append("/").append(this.LANG_RES[this.language]).append("img_top_title_str_2.png")));
+                            this.u_5 = Image.createImage("/" + this.LANG_RES[this.language] + "img_top_title_str_2.png");
                             break;
                         }
                         default:
@@ -3438,7 +3438,7 @@ public class XSportsCvs extends Canvas implements Runnable
                 catch (Exception ex2) {}
                 this.loadReturnImages();
                 this.scheduleImages = this.allocateImages(this.scheduleImages, 1);
-                this.loadImageSequence(this.scheduleImages, String.valueOf(new StringBuffer().append(this.LANG_RES[this.language]).append("img_schedule_str_")));
+                this.loadImageSequence(this.scheduleImages, this.LANG_RES[this.language] + "img_schedule_str_");
                 return;
             }
             case 18: {
