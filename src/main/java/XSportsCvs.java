@@ -13,25 +13,22 @@ import javax.microedition.media.Manager;
 import javax.microedition.media.Player;
 
 /**
- * This is both the drawing surface and the Runnable, so the thread started on it reads and writes
- * the same fields that the paint code uses.
+ * The game's canvas. It is both the drawing surface and the Runnable, so the thread started on it
+ * reads and writes the same fields that the paint code uses. It runs its own frame loop on runner,
+ * and reads its "more games" list from application properties when it is built.
  * <p>
- * Canvas that also runs its own frame loop on runner, and reads its "more games" list from
- * application properties when it is built.
+ * drawPaint renders every screen, choosing which one by the value of screen. keyProc reads keyCode
+ * and acts according to the value in screen, passing the next screen value to changeScreen(byte)
+ * and sub-steps to setRoundState(byte) and setTournamentScreen(byte).
  * <p>
- * Canvas that renders every screen from drawPaint, choosing which one by the value of screen.
+ * Settings and progress are read and written in rms.data at fixed indices, so the indices used in
+ * the loaders and savers must stay in step.
  * <p>
- * Canvas that reads and writes its settings and progress in rms.data at fixed indices, so the
- * indices used in the loaders and savers must stay in step.
+ * skaterState holds the skater's state, -1 to 8, and skaterDirection holds the direction, 0 to 3.
+ * setSkaterState(byte) is where skaterState is changed.
  * <p>
- * Game canvas. skaterState holds the current state, -1 to 8, and skaterDirection holds the
- * direction, 0 to 3. setSkaterState(byte) is where skaterState is changed here.
- * <p>
- * Game canvas. keyProc reads keyCode and acts according to the value in screen, passing the next screen
- * value to changeScreen(byte) and sub-steps to setRoundState(byte) and setTournamentScreen(byte).
- * <p>
- * Draws the game canvas. The language field is used throughout: 0 is English, 1 is French, and any
- * other value is Spanish.
+ * The language field is used throughout: 0 is English, 1 is French, and any other value is
+ * Spanish.
  * <p>
  * drawTournamentScreen() draws only through the public field g, so g must hold the current Graphics
  * before drawTournamentScreen() runs.
