@@ -62,8 +62,7 @@ public class XSportsCvs extends Canvas implements Runnable
 	/**
 	 * Static fields such as Mirror keep their value for the life of the VM, so they carry over to
 	 * any new canvas.
-	 */
-	/**
+	 * <p>
 	 * Shared by every instance. pickSkaterFrame(int) sets it for each state it draws and leaves it
 	 * unchanged otherwise.
 	 */
@@ -86,8 +85,7 @@ public class XSportsCvs extends Canvas implements Runnable
 	/**
 	 * The cursor is drawn 3 pixels higher, so the start value of 243 puts it at y 240, next to BUY
 	 * at y 245.
-	 */
-	/**
+	 * <p>
 	 * Starts on 243, one of the two positions 243 and 273 on screen 19.
 	 */
 	public static int gmgSelect = 243;
@@ -174,9 +172,9 @@ public class XSportsCvs extends Canvas implements Runnable
 	/**
 	 * English judgement captions. The French array keeps the same order, so PERFECT and PARFAIT
 	 * share index 0.
-	 */
-	/**
-	 * Judgement labels indexed by judgementIndex. drawJudgementLabel() draws index 8 at y 85, every other at y 75.
+	 * <p>
+	 * Judgement labels indexed by judgementIndex. drawJudgementLabel() draws index 8 at y 85, every
+	 * other at y 75.
 	 */
 	public static final String[] judgeEN = {
 		"PERFECT","GREAT","GOOD","BAD","5","6","","TURN","LOW SPEED","9","10"
